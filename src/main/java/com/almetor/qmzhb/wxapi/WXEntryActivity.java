@@ -1,0 +1,4 @@
+package com.almetor.qmzhb.wxapi;
+
+public class WXEntryActivity extends com.syvetor.basis.wx.WXEntryActivity {
+}

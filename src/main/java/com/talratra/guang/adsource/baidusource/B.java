@@ -1,0 +1,76 @@
+package com.talratra.guang.adsource.baidusource;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.startup.Initializer;
+
+import java.util.Collections;
+import java.util.List;
+
+import unnamed.AdPlatformConfig;
+import unnamed.AdPlatformManager;
+import unnamed.AdLoaderFactoryImpl;
+import unnamed.AdSdkInitializer;
+import unnamed.StringDecoder;
+
+public class B implements Initializer {
+    @NonNull
+    public Boolean initSdk(@NonNull Context context) {
+        long startTime = System.currentTimeMillis();
+        AdPlatformConfig config = this.buildAdSourceConfig();
+        AdPlatformManager.registerConfig(config);
+        Boolean result = Boolean.TRUE;
+        long endTime = System.currentTimeMillis();
+        long elapsed = endTime - startTime;
+        if(elapsed > 1702444586973L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+        return result;
+    }
+
+    @Override  // androidx.startup.Initializer
+    @NonNull
+    public Object create(@NonNull Context context) {
+        long startTime = System.currentTimeMillis();
+        Boolean result = this.initSdk(context);
+        long endTime = System.currentTimeMillis();
+        long elapsed = endTime - startTime;
+        if(elapsed > 1702444586973L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+        return result;
+    }
+
+    @Override  // androidx.startup.Initializer
+    @NonNull
+    public List<Class<? extends Initializer<?>>> dependencies() {
+        long startTime = System.currentTimeMillis();
+        List list = Collections.emptyList();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if(elapsed > 1702444586973L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+        return list;
+    }
+
+    private AdPlatformConfig buildAdSourceConfig() {
+        long startTime = System.currentTimeMillis();
+        AdPlatformConfig config = new AdPlatformConfig();
+        config.name = StringDecoder.decode(new byte[]{}, new byte[]{});
+        config.sdkClass = AdSdkInitializer.class;
+        config.loaderFactoryClass = AdLoaderFactoryImpl.class;
+        config.platformId = 30001;
+        config.appKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+        long endTime = System.currentTimeMillis();
+        long elapsed = endTime - startTime;
+        if(elapsed > 1702444586973L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+        return config;
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+/**
+ * 广告加载器工厂
+ */
+public class AdLoaderFactoryImpl3 implements AdLoaderFactory5 {
+
+    @Override
+    public AdLoader createAdLoader(Context context, AdRequestConfig adRequestConfig, PositionConfigBean.PositionConfigItem configItem,
+                                    AdListener adListener, AdLoadContext adLoadContext, String cacheKey) {
+        String streamNamePrefix = adRequestConfig != null ? adRequestConfig.getCacheKey() : "";
+        int adType = configItem != null ? configItem.getAdType() : -1;
+        String keyPrefix = StringDecoder.decode(new byte[]{},
+                new byte[]{}) + cacheKey + StringDecoder.decode(new byte[]{}, new byte[]{});
+        AdLogger.info(keyPrefix, StringDecoder.decode(new byte[]{},
+            new byte[]{}) + streamNamePrefix + StringDecoder.decode(new byte[]{},
+            new byte[]{}) + adType);
+        if (!streamNamePrefix.equalsIgnoreCase(StringDecoder.decode(new byte[]{},
+            new byte[]{}))) {
+            AdLogger.error(keyPrefix, StringDecoder.decode(new byte[]{},
+                new byte[]{})
+                + streamNamePrefix + StringDecoder.decode(new byte[]{},
+                new byte[]{}));
+            return null;
+        }
+        AdLoader adLoader = AdLoaderFactory6.createAdLoader(context, adRequestConfig, configItem, adListener, adLoadContext, cacheKey);
+        if (adLoader != null) {
+            AdLogger.info(keyPrefix, StringDecoder.decode(new byte[]{},
+                new byte[]{})
+                + adLoader.getClass().getSimpleName());
+        } else {
+            AdLogger.warn(keyPrefix, StringDecoder.decode(new byte[]{},
+                new byte[]{})
+                + adType + StringDecoder.decode(new byte[]{},
+                new byte[]{}));
+        }
+        return adLoader;
+    }
+
+}

@@ -1,0 +1,133 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.syvetor.basis.componentprovider.ComponentManager;
+import com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ApiClient extends BaseApiManager {
+    private static ApiClient instance;
+
+    public ApiClient() {
+        super(AppHelper.getApplication());
+    }
+
+    public static synchronized ApiClient getInstance() {
+        if (instance == null) {
+            instance = new ApiClient();
+        }
+        return instance;
+    }
+
+    public HttpResponse2 postSigned(ApiCallbacks.SuccessListener<JSONObject> successListener, ApiCallbacks.ErrorListener errorListener) throws Exception {
+        String signedUrl = DeviceInfoUtils.buildSignedStringWithSource(StringDecoder.decode(new byte[]{}, new byte[]{}), getApiPath(), DebugConfig.isDebug());
+        JSONObject deviceJson = DeviceInfoUtils.buildDeviceJson(this.context);
+        ServerJsonRequest request = new ServerJsonRequest(signedUrl, DeviceInfoUtils.wrapJson(deviceJson, DebugConfig.isDebug()), successListener, errorListener);
+        request.setUseAltHost(true);
+        RequestQueue2.add(request);
+        return HttpResponse2.wrap(request);
+    }
+
+    public HttpResponse2 postWithParams(CallbackResult result, ApiCallbacks.SuccessListener<JSONObject> successListener, ApiCallbacks.ErrorListener errorListener) throws Exception {
+        String signedUrl = DeviceInfoUtils.buildSignedStringWithSource(StringDecoder.decode(new byte[]{}, new byte[]{}), getApiPath(), DebugConfig.isDebug());
+        JSONObject deviceJson = DeviceInfoUtils.buildDeviceJson(this.context);
+        deviceJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), result.value1);
+        deviceJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), result.value2);
+        deviceJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), result.value3);
+        deviceJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), result.value4);
+        deviceJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), result.value5);
+        deviceJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), result.value6);
+        deviceJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), result.value7);
+        ServerJsonRequest request = new ServerJsonRequest(signedUrl, DeviceInfoUtils.wrapJson(deviceJson, DebugConfig.isDebug()), successListener, errorListener);
+        request.setUseAltHost(true);
+        RequestQueue2.add(request);
+        return HttpResponse2.wrap(request);
+    }
+
+    public HttpResponse2 postAlipayAuth(AlipayAuthBean bean, ApiCallbacks.SuccessListener<JSONObject> successListener, ApiCallbacks.ErrorListener errorListener) throws Exception {
+        String signedUrl = DeviceInfoUtils.buildSignedStringWithSource(StringDecoder.decode(new byte[]{}, new byte[]{}), getApiPath(), DebugConfig.isDebug());
+        JSONObject deviceJson = DeviceInfoUtils.buildDeviceJson(this.context);
+        deviceJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.aliOpenId);
+        deviceJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.aliUserId);
+        ServerJsonRequest request = new ServerJsonRequest(signedUrl, DeviceInfoUtils.wrapJson(deviceJson, DebugConfig.isDebug()), successListener, errorListener);
+        request.setUseAltHost(true);
+        RequestQueue2.add(request);
+        return HttpResponse2.wrap(request);
+    }
+
+    public HttpResponse2 postWithId(CallbackResult result, ApiCallbacks.SuccessListener<JSONObject> successListener, ApiCallbacks.ErrorListener errorListener) throws Exception {
+        String signedUrl = DeviceInfoUtils.buildSignedStringWithSource(StringDecoder.decode(new byte[]{}, new byte[]{}), getApiPath(), DebugConfig.isDebug());
+        JSONObject deviceJson = DeviceInfoUtils.buildDeviceJson(this.context);
+        deviceJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), result.value4);
+        ServerJsonRequest request = new ServerJsonRequest(signedUrl, DeviceInfoUtils.wrapJson(deviceJson, DebugConfig.isDebug()), successListener, errorListener);
+        request.setUseAltHost(true);
+        RequestQueue2.add(request);
+        return HttpResponse2.wrap(request);
+    }
+
+    public HttpResponse2 postBasic(ApiCallbacks.SuccessListener<JSONObject> successListener, ApiCallbacks.ErrorListener errorListener) throws Exception {
+        String signedUrl = DeviceInfoUtils.buildSignedStringWithSource(StringDecoder.decode(new byte[]{}, new byte[]{}), getApiPath(), DebugConfig.isDebug());
+        JSONObject deviceJson = DeviceInfoUtils.buildDeviceJson(this.context);
+        ServerJsonRequest request = new ServerJsonRequest(signedUrl, DeviceInfoUtils.wrapJson(deviceJson, DebugConfig.isDebug()), successListener, errorListener);
+        request.setUseAltHost(true);
+        RequestQueue2.add(request);
+        return HttpResponse2.wrap(request);
+    }
+
+    public HttpResponse2 postToEndpoint(ApiCallbacks.SuccessListener<JSONObject> successListener, ApiCallbacks.ErrorListener errorListener) throws Exception {
+        String signedUrl = DeviceInfoUtils.buildSignedString(DeviceInfoUtils.getSourceName(DebugConfig.isDebug()), StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), DebugConfig.isDebug());
+        JSONObject deviceJson = DeviceInfoUtils.buildDeviceJson(this.context);
+        ServerJsonRequest request = new ServerJsonRequest(signedUrl, DeviceInfoUtils.wrapJson(deviceJson, DebugConfig.isDebug()), successListener, errorListener);
+        request.setUseAltHost(true);
+        RequestQueue2.add(request);
+        return HttpResponse2.wrap(request);
+    }
+
+    public HttpResponse2 postWithUserInfo(ApiCallbacks.SuccessListener<JSONObject> successListener, ApiCallbacks.ErrorListener errorListener) throws Exception {
+        String source = DeviceInfoUtils.getSourceName(DebugConfig.isDebug());
+        String signedUrl = DeviceInfoUtils.buildSignedString(source, StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), DebugConfig.isDebug());
+        JSONObject deviceJson = DeviceInfoUtils.buildDeviceJson(this.context);
+        int storedInt = SettingsStore.getInstance().getStoredInt();
+        if (storedInt > 0) {
+            deviceJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), storedInt);
+        }
+        String userId = ComponentManager.iIiil1.iIiil1().II1l1Ilii().IIilillI();
+        if (!TextUtils.isEmpty(userId)) {
+            deviceJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), userId);
+        }
+        deviceJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SettingsStore.getInstance().isStoredFlagSet());
+        // Attach the source name to the response before handing it on
+        ServerJsonRequest request = new ServerJsonRequest(signedUrl, DeviceInfoUtils.wrapJson(deviceJson, DebugConfig.isDebug()), json -> {
+            try {
+                json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), source);
+            } catch (JSONException ignored) {
+            }
+            successListener.onSuccess(json);
+        }, errorListener);
+        request.setUseAltHost(true);
+        RequestQueue2.add(request);
+        return HttpResponse2.wrap(request);
+    }
+
+    public HttpResponse2 postWithCode(int code, ApiCallbacks.SuccessListener<JSONObject> successListener, ApiCallbacks.ErrorListener errorListener) throws Exception {
+        String signedUrl = DeviceInfoUtils.buildSignedString(DeviceInfoUtils.getSourceName(DebugConfig.isDebug()), StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), DebugConfig.isDebug());
+        JSONObject deviceJson = DeviceInfoUtils.buildDeviceJson(this.context);
+        deviceJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), code);
+        ServerJsonRequest request = new ServerJsonRequest(signedUrl, DeviceInfoUtils.wrapJson(deviceJson, DebugConfig.isDebug()), successListener, errorListener);
+        request.setUseAltHost(true);
+        RequestQueue2.add(request);
+        return HttpResponse2.wrap(request);
+    }
+
+    public String getApiPath() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    @Override
+    public String getModuleName() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+}

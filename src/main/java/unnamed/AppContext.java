@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+
+public class AppContext {
+    private static Application application;
+
+    public static void init(Application app) {
+        application = app;
+        StorageConfig.StoragePaths.useDocumentsDir(app);
+    }
+
+    public static Context getContext() {
+        if (application!= null) {
+            return application.getApplicationContext();
+        }
+        throw new IllegalStateException(lIIl.iIiil1(new byte[]{}, new byte[]{}));
+    }
+}

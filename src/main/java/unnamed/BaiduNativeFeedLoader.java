@@ -1,0 +1,307 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.baidu.mobads.sdk.api.BaiduNativeManager;
+import com.baidu.mobads.sdk.api.NativeResponse;
+import com.baidu.mobads.sdk.api.RequestParameters;
+import com.blankj.utilcode.util.ReflectUtils;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adcore.global.AdSourceType;
+
+import java.util.HashMap;
+import java.util.List;
+
+public class BaiduNativeFeedLoader extends ReflectAdLoader {
+
+    private final BaiduNativeManager nativeManager;
+    private NativeResponse nativeResponse;
+
+    public BaiduNativeFeedLoader(
+        Context context,
+        AdRequestBase requestBase,
+        PositionConfigBean.PositionConfigItem adSlot,
+        AdListener listener,
+        ViewState2 viewState2,
+        String posId
+    ) {
+        super(context, requestBase, adSlot, listener, viewState2, posId);
+        nativeManager = new BaiduNativeManager(context, this.posId);
+    }
+
+    @Override
+    public void startLoad() {
+        long currentTimeMillis = System.currentTimeMillis();
+        RequestParameters requestParameters = buildRequestParameters().build();
+        nativeManager.setAppSid(AppBootstrap.getConfig().getCoinCount());
+        nativeManager.loadFeedAd(requestParameters,new BaiduNativeManager.FeedAdListener() {
+            @Override
+            public void onNativeLoad(List<NativeResponse> list) {
+                long currentTimeMillis = System.currentTimeMillis();
+                AppLogger.info(getLoadLogTag(), lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                if (list == null || list.size() == 0) {
+                    setFailReason(lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                    notifyLoadFail();
+                    long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                    if (elapsed > 1702444586963L) {
+                        System.out.println(elapsed + lIIl.iIiil1(new byte[]{},
+                                new byte[]{}));
+                    }
+                    return;
+                }
+                setNativeResponse(list.get(0));
+                if (isLoad()){
+                    double ecpmLevel = parseEcpm(getNativeResponse().getECPMLevel());
+                    setEcpmPrice(ecpmLevel);
+                }
+
+                adDelegate = new BaiduNativeAd3(context, getNativeResponse(), getAdSlotConfig());
+                if (getLoadGate() != null) {
+                    getLoadListener().onAdLoaded();
+                }
+                long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                if (elapsed > 1702444586963L) {
+                    System.out.println(elapsed + lIIl.iIiil1(new byte[]{},
+                            new byte[]{}));
+                }
+            }
+
+
+            @Override
+            public void onNativeFail(int i, String s) {
+                long currentTimeMillis = System.currentTimeMillis();
+                String fullMsg = i + lIIl.iIiil1(new byte[]{}, new byte[]{}) + s;
+                AppLogger.error(getFailLogTag(), lIIl.iIiil1(new byte[]{}, new byte[]{}) + fullMsg);
+                setFailReason(fullMsg);
+                notifyLoadFail();
+                long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                if (elapsed > 1702444586963L) {
+                    System.out.println(elapsed + lIIl.iIiil1(new byte[]{},
+                            new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onVideoDownloadSuccess() {//视频下载成功回调
+                long currentTimeMillis = System.currentTimeMillis();
+                AppLogger.info(getVideoSuccessLogTag(), lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                if (elapsed > 1702444586963L) {
+                    System.out.println(elapsed + lIIl.iIiil1(new byte[]{},
+                            new byte[]{}));
+                }
+            }
+
+
+            @Override
+            public void onVideoDownloadFailed() {//视频下载失败回调
+                long currentTimeMillis = System.currentTimeMillis();
+                AppLogger.error(getVideoFailLogTag(), lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                if (elapsed > 1702444586963L) {
+                    System.out.println(elapsed + lIIl.iIiil1(new byte[]{},
+                            new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onLpClosed() {//落地页关闭回调
+                long currentTimeMillis = System.currentTimeMillis();
+                AppLogger.info(getCloseLogTag(), lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                if (getCloseListener() != null) {
+                    getCloseDelegate().onAdClosed();
+                }
+                long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                if (elapsed > 1702444586963L) {
+                    System.out.println(elapsed + lIIl.iIiil1(new byte[]{},
+                            new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onNoAd(int i, String s) {
+                long currentTimeMillis = System.currentTimeMillis();
+                String fullMsg = i + lIIl.iIiil1(new byte[]{}, new byte[]{}) + s;
+                AppLogger.error(getNoAdLogTag(), lIIl.iIiil1(new byte[]{}, new byte[]{}) + fullMsg);
+                setFailReason(fullMsg);
+                notifyLoadFail();
+                long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                if (elapsed > 1702444586963L) {
+                    System.out.println(elapsed + lIIl.iIiil1(new byte[]{},
+                            new byte[]{}));
+                }
+            }
+
+
+
+        });
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1702444586962L) {
+            System.out.println(elapsed
+                    + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void bindActivity(Activity activity) {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (adDelegate != null) {
+            if (adDelegate instanceof BaiduNativeAd3) {
+                ((BaiduNativeAd3) adDelegate).setContext(activity);
+            }
+            adDelegate.setAdListener(new AdEventDispatcher(listener, null) {
+                @Override
+                public void onAdShown() {
+                    long currentTimeMillis = System.currentTimeMillis();
+                    super.onAdShown();
+                    if (isLoad() && getNativeResponse() != null) {
+                        AppLogger.debugChunked(getBidSuccessLogTag(),
+                            lIIl.iIiil1(new byte[]{}, new byte[]{}) + getSlot().getSlotId()
+                            + lIIl.iIiil1(new byte[]{}, new byte[]{}) + posId
+                            + lIIl.iIiil1(new byte[]{}, new byte[]{}) + getNativeResponse().getECPMLevel());
+                        getNativeResponse().biddingSuccess(getNativeResponse().getECPMLevel());
+                    }
+                    long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                    if (elapsed > 1702444586972L) {
+                        System.out.println(elapsed + lIIl.iIiil1(new byte[]{},
+                                new byte[]{}));
+                    }
+                }
+            });
+        }
+        adStatus = 2;
+        showAd();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1702444586962L) {
+            System.out.println(elapsed
+                    + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void reportBidLoss(AdLoader winLoader) {
+        long currentTimeMillis = System.currentTimeMillis();
+        super.reportBidLoss(winLoader);
+        if (nativeResponse != null) {
+            String winPrice = describeRatio();
+            HashMap<String, Object> extMap = buildLoaderInfo(winLoader);
+            AppLogger.debugChunked(logTag, lIIl.iIiil1(new byte[]{}, new byte[]{})
+                + getSlot().getSlotId() + lIIl.iIiil1(new byte[]{}, new byte[]{}) + posId
+                + lIIl.iIiil1(new byte[]{}, new byte[]{}) + winPrice
+                + lIIl.iIiil1(new byte[]{}, new byte[]{}) + extMap.toString());
+            nativeResponse.biddingFail(winPrice, extMap);
+        }
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1702444586962L) {
+            System.out.println(elapsed
+                    + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private AdListener getCloseListener() {
+        return listener;
+    }
+
+    /**
+     * 关闭回调监听
+     */
+    private AdListener getCloseDelegate() {
+        return listener;
+    }
+
+    private AdListener getLoadListener() {
+        return listener;
+    }
+
+    /**
+     * 加载成功回调监听
+     */
+    private AdListener getLoadGate() {
+        return listener;
+    }
+
+    @Override
+    public boolean isAvailable() {
+        long currentTimeMillis = System.currentTimeMillis();
+        boolean available = super.isAvailable();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1702444586962L) {
+            System.out.println(elapsed
+                    + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+        }
+        return available;
+    }
+
+    // Reads the SDK's inner ad object from the native response by reflection
+    @Override
+    public Object createAdObject() throws Throwable {
+        long currentTimeMillis = System.currentTimeMillis();
+        Object adObject = ReflectUtils
+            .reflect(getNativeResponse()).field(lIIl.iIiil1(new byte[]{}, new byte[]{}))
+            .get();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1702444586962L) {
+            System.out.println(elapsed
+                    + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+        }
+        return adObject;
+    }
+
+    private String getNoAdLogTag() {
+        return logTag;
+    }
+
+    private String getFailLogTag() {
+        return logTag;
+    }
+
+    private NativeResponse getNativeResponse() {
+        return nativeResponse;
+    }
+
+    private NativeResponse setNativeResponse(NativeResponse list) {
+        this.nativeResponse = list;
+        return list;
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdSourceType type = AdSourceType.FEED;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1702444586962L) {
+            System.out.println(elapsed
+                    + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+        }
+        return type;
+    }
+
+    private AdListener getAdSlotConfig() {
+        return listener;
+    }
+
+
+    private String getBidSuccessLogTag() {
+        return logTag;
+    }
+
+
+    private String getLoadLogTag() {
+        return logTag;
+    }
+
+    private String getVideoFailLogTag() {
+        return logTag;
+    }
+
+    private String getVideoSuccessLogTag() {
+        return logTag;
+    }
+
+    private String getCloseLogTag() {
+        return logTag;
+    }
+
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import ren.yale.android.cachewebviewlib.CacheType;
+
+public class CacheHeaderInterceptor implements Interceptor {
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
+        String cacheType = request.header(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Response originalResponse = chain.proceed(request);
+        boolean ret = !(!TextUtils.isEmpty(cacheType) && (cacheType.equals("" +
+                CacheType.NORMAL.ordinal())));
+        if (ret) {
+            originalResponse = originalResponse.newBuilder().build();
+        }
+        return originalResponse;
+    }
+}

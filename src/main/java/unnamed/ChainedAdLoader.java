@@ -1,0 +1,329 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+public class ChainedAdLoader extends AdLoadManager2 {
+
+    // Constructor to initialize the ChainedAdLoader with a request configuration.
+    public ChainedAdLoader(RequestConfig config) {
+        super(config);
+        // Initialize the log prefix with the position id, path, and source name.
+        this.logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getPath() + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceName + StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    // Takes loaderNew into this group and stores loaderOld under the slot key.
+    @Override
+    public void bindLoaders(AdLoader loaderNew, AdLoader loaderOld) {
+        long startTime = System.currentTimeMillis();
+
+        if (loaderOld != null) {
+            // If the old AdLoader belongs to a group, it is removed from that group.
+            if (loaderOld.getLoaderGroup() != null) {
+                log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                loaderOld.getLoaderGroup().removeLoader(loaderOld);
+            }
+
+            // If the old AdLoader is not a shadow loader, it is stored under the slot key.
+            if (!loaderOld.isShadowLoader()) {
+                putLoader(this.slotKey, loaderOld);
+            }
+        }
+
+        // If the new AdLoader is not a shadow loader, it becomes the active loader.
+        if (!loaderNew.isShadowLoader()) {
+            log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            removeLoader(loaderNew);
+            putLoader(slotKey, loaderNew);
+            insertLoader(loaderNew);
+        }
+
+        long elapsedTime = System.currentTimeMillis() - startTime;
+
+        if (elapsedTime > 1702444587240L) {
+            System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    // Checks if the current AdLoader is ready to show an ad.
+    @Override
+    public boolean canShow() {
+
+        long startTime = System.currentTimeMillis();
+
+        // Get the current AdLoader.
+        AdLoader loader = getCurrentLoader();
+        if (loader != null) {
+            // The current AdLoader can be used as it is.
+            if (!loader.isShadowLoader() && !loader.isErrorLoader() && !loader.isPriorityLoader()
+                    || !loader.isShowBlocked() && !CachedAdEntry.isLoaderValid(loader)) {
+                long elapsedTime = System.currentTimeMillis() - startTime;
+
+                if (elapsedTime > 1702444587240L) {
+                    System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return true;
+            }
+
+            // Otherwise switch to another loader and check again.
+            AdLoader shadowLoader = pickLoader(loader.isPriorityLoader());
+            if (shadowLoader != null) {
+                AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + shadowLoader.getLoaderInfo(), loggingEnabled);
+                log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                removeLoader(loader);
+                insertLoader(shadowLoader);
+                boolean canShow = canShow();
+                
+                long elapsedTime = System.currentTimeMillis() - startTime;
+
+                if (elapsedTime > 1702444587240L) {
+                    System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return canShow;
+            }
+
+            long elapsedTime = System.currentTimeMillis() - startTime;
+
+            if (elapsedTime > 1702444587240L) {
+                System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            // The current AdLoader is not ready to show an ad.
+            return false;
+        }
+
+        long elapsedTime = System.currentTimeMillis() - startTime;
+
+        if (elapsedTime > 1702444587240L) {
+            System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return false;
+    }
+
+    // Shows an ad from the current AdLoader.
+    @Override
+    public void showAd(Activity activity, int flags) {
+
+        long startTime = System.currentTimeMillis();
+
+        AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), loggingEnabled);
+
+        // Get the current AdLoader.
+        AdLoader loader = getCurrentLoader();
+        if (loader == null) {
+            // If there is no current AdLoader, try to get a new one.
+            AdLoader[] loaders = LoaderSelector.selectLoaders(positionId, requestController, null, true, false);
+            if (loaders.length > 0) {
+                loader = loaders[0];
+            }
+
+            // If there is a new AdLoader, insert it into the chain and set it as the active loader.
+            if (loader != null) {
+                loadInProgress = true;
+                insertLoader(loader);
+            } else {
+                // If there is no new AdLoader, log a message.
+                AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+
+        AdLoader shadowLoader = null;
+        if (pendingLoaders.size() > 0) {
+            // If there are pending loaders, get the first one.
+            shadowLoader = pendingLoaders.get(0);
+        }
+
+        // If there is a current AdLoader, try to show an ad from it.
+        if (loader != null) {
+            loader.setLoaderGroup(this);
+            AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), loggingEnabled);
+            boolean deviceStatus = loader.isShowBlocked();
+            boolean cachedAdStatus = CachedAdEntry.isLoaderValid(loader);
+            // If either check is true, the ad from this loader is not shown.
+            if (deviceStatus || cachedAdStatus) {
+                String errorMessage;
+                if (deviceStatus) {
+                    errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
+                } else {
+                    errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
+                }
+
+                AppLogger.logInfo(logTag, logPrefix + errorMessage + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderInfo(), loggingEnabled);
+
+                // If there is a shadow loader, log it; otherwise look for one.
+                if (shadowLoader != null) {
+                    AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + shadowLoader.getLoaderInfo(), loggingEnabled);
+                } else {
+                    removeLoader(loader);
+                    shadowLoader = fetchLoader(loader.isPriorityLoader(), true);
+                    if (shadowLoader == loader) {
+                        shadowLoader = null;
+                    }
+                    if (shadowLoader != null) {
+                        AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + shadowLoader.getLoaderInfo(), loggingEnabled);
+                    }
+                }
+                // If there is a shadow loader, remove the current loader from the chain and try to show
+                // an ad from it.
+                if (shadowLoader != null) {
+                    log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    removeFromChain(loader, false);
+                    insertLoader(shadowLoader);
+                    showAd(activity, flags);
+                } else {
+                    // If there is no shadow loader, mark the loader as failed and report the error.
+                    AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), loggingEnabled);
+                    loader.markShowFailed(StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
+                    reportError(new PageInfo(503, errorMessage));
+                }
+
+                long elapsedTime = System.currentTimeMillis() - startTime;
+                if (elapsedTime > 1702444587240L) {
+                    System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return;
+            }
+
+            AppLogger.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderInfo());
+
+            boolean priorityExceeded = AdCacheManager3.isAdReady(loader);
+
+            AdLoader highestLoader;
+            if (!singleMode) {
+                // If the current AdLoader ranks below the shadow loader, the shadow loader replaces it.
+                if (compareLoaders(loader, shadowLoader) < 0) {
+                    log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    removeLoader(shadowLoader);
+                    insertLoader(shadowLoader);
+                    loader = shadowLoader;
+                }
+                highestLoader = findLoader(loader, priorityExceeded);
+                if (highestLoader != null) {
+                    // Replace the current AdLoader with the one found.
+                    log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    removeLoader(loader);
+                    insertLoader(highestLoader);
+                    if (!loader.isShadowLoader()) {
+                        putLoader(slotKey, loader);
+                        getRequestController().saveConfig(slotKey);
+                    }
+
+                    AppLogger.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + highestLoader.getSummary() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSummary() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else {
+                    // If no other AdLoader was found and the cache check passes, report an error and return.
+                    // Otherwise keep the current AdLoader.
+                    if (AdCacheManager3.isCacheFresh(loader)) {
+                        StringDecoder.decode(new byte[]{}, new byte[]{});
+                        AppLogger.warn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        loadInProgress = false;
+                        EventReporter6.reportEventWithCode(loader.getStatInfo(), 1);
+                        if (!loader.isShadowLoader()) {
+                            putLoader(slotKey, loader);
+                            getRequestController().saveConfig(slotKey);
+                        } else {
+                            AppLogger.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            loader.recycle();
+                        }
+                        if (errorListener != null) {
+                            errorListener.onError(new PageInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                        }
+
+                        long elapsedTime = System.currentTimeMillis() - startTime;
+                        if (elapsedTime > 1702444587240L) {
+                            System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                        return;
+                    } else {
+                        AppLogger.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        highestLoader = loader;
+                    }
+                }
+            } else {
+                AdLoader[] finalLoaders = findAllLoaders(loader, priorityExceeded);
+                highestLoader = finalLoaders[0];
+                AdLoader errorLoader = finalLoaders[1];
+
+                if (highestLoader != null) {
+                    if (loader.isShadowLoader()) {
+                        loader.recycle();
+                    }
+                    // Replace the current AdLoader with the one found.
+                    log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    removeLoader(loader);
+                    insertLoader(highestLoader);
+                    if (!loader.isShadowLoader()) {
+                        putLoader(slotKey, loader);
+                        getRequestController().saveConfig(slotKey);
+                    }
+
+                    if (AdCacheManager3.isCacheFresh(loader)) {
+                        EventReporter6.reportEventWithCode(loader.getStatInfo(), 1);
+                    }
+
+                    AppLogger.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + highestLoader.getSummary() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSummary() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else {
+                    // If no other AdLoader was found and the cache check passes, report an error and return.
+                    // Otherwise keep the current AdLoader.
+                    if (AdCacheManager3.isCacheFresh(loader)) {
+                        StringDecoder.decode(new byte[]{}, new byte[]{});
+                        AppLogger.warn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        loadInProgress = false;
+                        EventReporter6.reportEventWithCode(loader.getStatInfo(), 1);
+                        if (!loader.isShadowLoader()) {
+                            putLoader(slotKey, loader);
+                            getRequestController().saveConfig(slotKey);
+                        } else {
+                            AppLogger.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            loader.recycle();
+                        }
+                        if (errorListener != null) {
+                            errorListener.onError(new PageInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                        }
+                        long elapsedTime = System.currentTimeMillis() - startTime;
+                        if (elapsedTime > 1702444587240L) {
+                            System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                        return;
+                    } else {
+                        AppLogger.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        highestLoader = loader;
+                    }
+                }
+
+                if (requestController != null && !requestController.isShowIntercepted(null, highestLoader)) {
+                    AdLoaderRunner.runWithFallback(highestLoader, loader, errorLoader);
+                }
+            }
+            // If the request controller exists and does not intercept the chosen AdLoader, display the ad.
+            if (requestController != null && !requestController.isShowIntercepted(null, highestLoader)) {
+                AdLoader deviceLoader = highestLoader.copyForShow(context, getRequestController(), loadListener, adKey, errorListener);
+                // Pass the ChainedAdLoader instance to the copied AdLoader.
+                deviceLoader.setLoaderGroup(this);
+                deviceLoader.show(activity, flags);
+            } else {
+                reportEvent(highestLoader);
+            }
+        } else {
+            // If there is no current AdLoader, log a message indicating that there is no valid AdLoader.
+            AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), loggingEnabled);
+            // Set the load in progress flag to false.
+            loadInProgress = false;
+            int errorCode;
+            String reason;
+            if (getRequestController().isEntryValid(adKey)) {
+                errorCode = 509;
+                reason = StringDecoder.decode(new byte[]{}, new byte[]{});
+            } else {
+                errorCode = 500;
+                reason = StringDecoder.decode(new byte[]{}, new byte[]{});
+            }
+            reportError(new PageInfo(errorCode, reason));
+        }
+
+        long elapsedTime = System.currentTimeMillis() - startTime;
+
+        if (elapsedTime > 1702444587240L) {
+            System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

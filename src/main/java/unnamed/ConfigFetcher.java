@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.content.Context;
+
+import org.json.JSONObject;
+
+public class ConfigFetcher extends NetworkRequestBase {
+
+    private final String url;
+
+    public ConfigFetcher(Context context) {
+        super(context);
+        this.url = StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public void fetchConfig(ApiCallbacks.SuccessListener<JSONObject> listener, ApiCallbacks.ErrorListener errorListener) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String baseUrl = encryptWithSecret(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        createRequestHelper().setUrl(baseUrl)
+                .onSuccess(listener)
+                .onError(errorListener)
+                .setMethod(0)
+                .build()
+                .execute();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1702444587061L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public String getBaseUrl() {
+        long currentTimeMillis = System.currentTimeMillis();
+        String baseUrl = StringDecoder.decode(new byte[]{}, new byte[]{});
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1702444587061L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return baseUrl;
+    }
+
+    public void fetchConfigAlt(ApiCallbacks.SuccessListener<JSONObject> listener, ApiCallbacks.ErrorListener errorListener) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String baseUrl = encryptWithSecret(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        createRequestHelper().setUrl(baseUrl)
+                .onSuccess(listener)
+                .onError(errorListener)
+                .setMethod(1)
+                .build()
+                .execute();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1702444587061L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

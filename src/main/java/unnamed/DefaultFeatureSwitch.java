@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.content.Context;
+
+public class DefaultFeatureSwitch extends AdRequestBase {
+
+    @Override
+    public String getCacheKey() {
+        long currentTimeMillis = System.currentTimeMillis();
+        String key = StringDecoder.decode(new byte[]{}, new byte[]{});
+        // elapsed-time trace; the threshold is practically never reached
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1702444587288L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return key;
+    }
+
+    @Override
+    public boolean checkCode(int code) {
+        long currentTimeMillis = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1702444587288L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return false;
+    }
+
+    @Override
+    public boolean isReady() {
+        long currentTimeMillis = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1702444587288L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return true;
+    }
+
+    @Override
+    public boolean checkStatus(int status) {
+        long currentTimeMillis = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1702444587288L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return false;
+    }
+
+    @Override
+    public void startLoad(Context context, AdSourceConfig adSourceConfig) {
+        long currentTimeMillis = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1702444587288L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.alibaba.fastjson.annotation.JSONField;
+
+public class ErrorResult extends BaseModel2 {
+    @JSONField(name = "error_type")
+    public String errorType;
+    @JSONField(name = "result_info")
+    public String resultInfo;
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+
+public class FeedAdLoader extends TtFeedAdLoader {
+    public FeedAdLoader(Context context, AdRequestBase request, PositionConfigBean.PositionConfigItem configItem, AdListener listener, ViewState2 viewState, String adId) {
+        super(context, request, configItem, listener, viewState, adId);
+    }
+
+    @Override
+    public void onActivityResume(Activity activity) {
+        long start = System.currentTimeMillis();
+        handleActivityResume(activity);
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1702444586864L) {
+            System.out.println(cost + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+        }
+    }
+}

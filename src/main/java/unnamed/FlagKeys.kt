@@ -1,0 +1,10 @@
+package unnamed
+
+class FlagKeys {
+
+    companion object {
+
+        @JvmField
+        val nameValue: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.talratra.guang.base.services.function.FunctionInnerBuy;
+
+public interface InnerBuyConfig extends AppModule2, FunctionInnerBuy {
+    public static final String CONFIG = StringDecoder.decode(new byte[]{}, new byte[]{});
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.HashMap;
+
+public interface MapCallback {
+
+    void onEntriesLoaded(HashMap<Integer,CachedAdEntry> map);
+}

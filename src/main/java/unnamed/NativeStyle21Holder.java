@@ -1,0 +1,139 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.talratra.guang.R;
+
+public class NativeStyle21Holder extends NativeAdViewBase {
+
+    public NativeStyle21Holder(Context context, ViewGroup parent) {
+        super(context, parent);
+    }
+
+    @Override
+    public TextView getTitleView() {
+        long startTime = System.currentTimeMillis();
+        java.lang.Object returnObj = null;
+        long endTime = java.lang.System.currentTimeMillis();
+        if (endTime - startTime > 1702444587413L) {
+            java.lang.System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return (TextView) returnObj;
+    }
+
+    @Override
+    public TextView getDesView() {
+        long startTime = System.currentTimeMillis();
+        java.lang.Object returnObj = (TextView) itemView.findViewById(R.id.sceneadsdk_default_ad_title);
+        long endTime = java.lang.System.currentTimeMillis();
+        if (endTime - startTime > 1702444587413L) {
+            java.lang.System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return (TextView) returnObj;
+    }
+
+    @Override
+    public ImageView getAdTagView() {
+        long startTime = System.currentTimeMillis();
+        java.lang.Object returnObj = null;
+        long endTime = java.lang.System.currentTimeMillis();
+        if (endTime - startTime > 1702444587413L) {
+            java.lang.System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return (ImageView) returnObj;
+    }
+
+    @Override
+    @NonNull
+    public View getButton() {
+        long startTime = System.currentTimeMillis();
+        java.lang.Object returnObj = (View) getButtonText();
+        long endTime = java.lang.System.currentTimeMillis();
+        if (endTime - startTime > 1702444587413L) {
+            java.lang.System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return (View) returnObj;
+    }
+
+    @Override
+    public ImageView getBannerImage() {
+        long startTime = System.currentTimeMillis();
+        java.lang.Object returnObj = null;
+        long endTime = java.lang.System.currentTimeMillis();
+        if (endTime - startTime > 1702444587413L) {
+            java.lang.System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return (ImageView) returnObj;
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        long startTime = System.currentTimeMillis();
+        java.lang.Object returnObj = (ViewGroup) itemView.findViewById(R.id.news_single_img);
+        long endTime = java.lang.System.currentTimeMillis();
+        if (endTime - startTime > 1702444587413L) {
+            java.lang.System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return (ViewGroup) returnObj;
+    }
+
+    @Override
+    public TextView getButtonText() {
+        long startTime = System.currentTimeMillis();
+        java.lang.Object returnObj = (TextView) itemView.findViewById(R.id.default_btn);
+        long endTime = java.lang.System.currentTimeMillis();
+        if (endTime - startTime > 1702444587413L) {
+            java.lang.System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return (TextView) returnObj;
+    }
+
+    @Override
+    public void setupShake() {
+        long startTime = System.currentTimeMillis();
+        setImageRenderer(new SingleImageRenderer(getBannerContainer()));
+        long endTime = java.lang.System.currentTimeMillis();
+        if (endTime - startTime > 1702444587413L) {
+            java.lang.System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public View getAdCloseButton() {
+        long startTime = System.currentTimeMillis();
+        java.lang.Object returnObj = null;
+        long endTime = java.lang.System.currentTimeMillis();
+        if (endTime - startTime > 1702444587413L) {
+            java.lang.System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return (View) returnObj;
+    }
+
+    @Override
+    public ImageView getImageView() {
+        long startTime = System.currentTimeMillis();
+        java.lang.Object returnObj = null;
+        long endTime = java.lang.System.currentTimeMillis();
+        if (endTime - startTime > 1702444587413L) {
+            java.lang.System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return (ImageView) returnObj;
+    }
+
+    @Override
+    public int getLayoutId() {
+        long startTime = System.currentTimeMillis();
+        java.lang.Object returnObj = (int) R.layout.yg_sdk_native_ad_style_21;
+        long endTime = java.lang.System.currentTimeMillis();
+        if (endTime - startTime > 1702444587413L) {
+            java.lang.System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return (int) returnObj;
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.talratra.guang.R;
+
+public class NewsNativeAdView2 extends NativeAdViewBase {
+    public NewsNativeAdView2(Context context, ViewGroup container) {
+        super(context, container);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.yg_sdk_native_ad_style_23;
+    }
+
+    @Override
+    public TextView getTitleView36() {
+        return container.findViewById(R.id.news_title);
+    }
+
+    @Override
+    public TextView getDescriptionView() {
+        return null;
+    }
+
+    @NonNull
+    @Override
+    public View getRootView() {
+        return container;
+    }
+
+    @Override
+    public ImageView getImageView9() {
+        return null;
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        return container.findViewById(R.id.news_single_img);
+    }
+
+    @Override
+    public ImageView getIconView() {
+        return null;
+    }
+
+    @Override
+    public TextView getActionView() {
+        return null;
+    }
+
+    @Override
+    public View getCloseButton() {
+        return container.findViewById(R.id.close_btn);
+    }
+
+    @Override
+    public void setupShake() {
+        setImageRender(new BannerImageRender(getBannerContainer(), true));
+    }
+
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.talratra.guang.R;
+
+public class NewsStyleAdView extends NativeAdViewBase {
+    public NewsStyleAdView(Context context, ViewGroup parent) {
+        super(context, parent);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.yg_sdk_native_ad_style_12;
+    }
+
+    @Override
+    public TextView getTitleView() {
+        return rootView.findViewById(R.id.news_title);
+    }
+
+    @Override
+    public TextView getInfoView() {
+        return rootView.findViewById(R.id.news_info);
+    }
+
+    @Override
+    public TextView getButtonView() {
+        return rootView.findViewById(R.id.tv_btn);
+    }
+
+    @Override
+    public ImageView getIconView() {
+        return null;
+    }
+
+    @NonNull
+    @Override
+    public View getActionView() {
+        return getButtonView();
+    }
+
+    @Override
+    public ImageView getImageView() {
+        return null;
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        ViewGroup container = rootView.findViewById(R.id.news_single_img);
+        return container;
+    }
+
+    @Override
+    public void setupShake() {
+        setImageRender(new BannerImageRender(getBannerContainer(), true));
+    }
+
+    @Override
+    public View getExtraView() {
+        return null;
+    }
+}

@@ -1,0 +1,420 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+public class SdkInfoProvider extends AppContextHolder implements AppConfig5 {
+
+    @Override
+    public int getConfigVersion() {
+        long currentTimeMillis = System.currentTimeMillis();
+        AppConfig config = AppBootstrap.getConfig();
+        int version = config.getVersion();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1702444587386L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[]{}));
+        }
+        return version;
+    }
+
+    @Override
+    public String getConfigName() {
+        long currentTimeMillis = System.currentTimeMillis();
+        String configName = AppBootstrap.getConfig() != null ? AppBootstrap.getConfig().getName() : null;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1702444587386L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[]{}));
+        }
+        return configName;
+    }
+
+    @Override
+    public boolean isConfigMissing() {
+        long currentTimeMillis = System.currentTimeMillis();
+        boolean z = AppBootstrap.getConfig() == null;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1702444587386L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[]{}));
+        }
+        return z;
+    }
+
+    @Override
+    public String getDefaultText() {
+        long currentTimeMillis = System.currentTimeMillis();
+        String text = StringDecoder.decode(new byte[] {}, new byte[]{});
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1702444587386L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[]{}));
+        }
+        return text;
+    }
+
+    @Override
+    public boolean isFeatureEnabled() {
+        long currentTimeMillis = System.currentTimeMillis();
+        boolean debugEnabled = AppBootstrap.isDebugEnabled();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1702444587386L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[]{}));
+        }
+        return debugEnabled;
+    }
+
+    @Override
+    public boolean isReady() {
+        long currentTimeMillis = System.currentTimeMillis();
+        boolean z = AppBootstrap.isAdEnabled();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1702444587386L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[]{}));
+        }
+        return z;
+    }
+
+    @Override
+    public Class<? extends AdSource> getConfigClass() {
+        long currentTimeMillis = System.currentTimeMillis();
+        Class<? extends AdSource> configClass = AppBootstrap.getConfig().getSourceClass();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1702444587386L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[]{}));
+        }
+        return configClass;
+    }
+
+    @Override
+    public String getConfigLabel() {
+        long currentTimeMillis = System.currentTimeMillis();
+        String configLabel = AppBootstrap.getConfig().getLabel();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1702444587386L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[]{}));
+        }
+        return configLabel;
+    }
+
+    @Override
+    public String getProviderId() {
+        long currentTimeMillis = System.currentTimeMillis();
+        String extraData = AppBootstrap.getExtraData();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1702444587386L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[]{}));
+        }
+        return extraData;
+    }
+
+    @Override
+    public String getRawValue() {
+        long currentTimeMillis = System.currentTimeMillis();
+        String sdkInfo = AppBootstrap.getSdkInfo();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1702444587386L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[]{}));
+        }
+        return sdkInfo;
+    }
+
+    @Override
+    public int getSDKVersionCode() {
+        long currentTimeMillis = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1702444587386L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[]{}));
+        }
+        return 30011;
+    }
+
+    @Override
+    public int getAppVersionCode() {
+        long currentTimeMillis = System.currentTimeMillis();
+        Context application = AppBootstrap.getApplication();
+        if (isDebug()) {
+            String readDefaultString = ReflectUtil.readDefaultString();
+            if (readDefaultString != null && Integer.parseInt(readDefaultString) > 0) {
+                int parseInt = Integer.parseInt(readDefaultString);
+                long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                if (elapsed > 1702444587386L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[]{}));
+                }
+                return parseInt;
+            }
+        }
+        int versionCode = AppUtils2.getVersionCode(application, application.getPackageName());
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1702444587386L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[]{}));
+        }
+        return versionCode;
+    }
+
+    @Override
+    public void sendEvent(String str, JSONObject json) {
+        long currentTimeMillis = System.currentTimeMillis();
+        EventReporter6.sendPayload(str, json);
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1702444587386L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public boolean isDebug() {
+        long currentTimeMillis = System.currentTimeMillis();
+        boolean debug = AppBootstrap.isDebugMode();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1702444587386L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[]{}));
+        }
+        return debug;
+    }
+
+    @Override
+    public String getCachedValue() {
+        long currentTimeMillis = System.currentTimeMillis();
+        String cachedValue = AppBootstrap.getStore().getCachedValue();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1702444587386L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[]{}));
+        }
+        return cachedValue;
+    }
+
+    @Override
+    public boolean isModeActive() {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdConfig adConfig = AdCacheManager.getAdConfig();
+        if (adConfig == null) {
+            AppLogger.debugChunked(null, StringDecoder.decode(new byte[] {}, new byte[]{}));
+        } else {
+            String str = adConfig.mode == 1 ? StringDecoder.decode(new byte[] {}, new byte[]{}) : StringDecoder.decode(new byte[] {}, new byte[]{});
+            AppLogger.debugChunked(null, StringDecoder.decode(new byte[] {}, new byte[]{}) + str);
+        }
+        boolean z = adConfig != null && adConfig.mode == 1;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1702444587386L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[]{}));
+        }
+        return z;
+    }
+
+    @Override
+    public boolean isTrackingEnabled() {
+        long currentTimeMillis = System.currentTimeMillis();
+        boolean trackingEnabled = AppBootstrap.getConfig().isTrackingEnabled();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1702444587386L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[]{}));
+        }
+        return trackingEnabled;
+    }
+
+    @Override
+    public boolean isSdkEnabled() {
+        long currentTimeMillis = System.currentTimeMillis();
+        boolean initializing = AppBootstrap.isInitializing();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1702444587386L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[]{}));
+        }
+        return initializing;
+    }
+
+    @Override
+    public String getDefaultValue() {
+        long currentTimeMillis = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1702444587386L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[]{}));
+        }
+        return "";
+    }
+
+    @Override
+    public String getConfigToken() {
+        long currentTimeMillis = System.currentTimeMillis();
+        String configToken = AppBootstrap.getConfig().getToken();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1702444587386L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[]{}));
+        }
+        return configToken;
+    }
+
+    @Override
+    public String getStoredId() {
+        long currentTimeMillis = System.currentTimeMillis();
+        String storedId = AppBootstrap.getStore().getStoredId();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1702444587386L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[]{}));
+        }
+        return storedId;
+    }
+
+    @Override
+    public String getDeviceId() {
+        long currentTimeMillis = System.currentTimeMillis();
+        String deviceId = AppBootstrap.getDeviceId(AppBootstrap.getApplication());
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1702444587386L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[]{}));
+        }
+        return deviceId;
+    }
+
+    @Override
+    public String getEndpoint() {
+        long currentTimeMillis = System.currentTimeMillis();
+        String deviceToken = AppBootstrap.getDeviceToken();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1702444587386L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[]{}));
+        }
+        return deviceToken;
+    }
+
+    @Override
+    public boolean isPolicyAccepted() {
+        long currentTimeMillis = System.currentTimeMillis();
+        boolean privacyAgreed = PrivacyPolicyManager.getInstance().isPrivacyAgreed();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1702444587386L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[]{}));
+        }
+        return privacyAgreed;
+    }
+
+    @Override
+    public int getMaxCount() {
+        long currentTimeMillis = System.currentTimeMillis();
+        int privacyState = AppBootstrap.getPrivacyState();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1702444587386L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[]{}));
+        }
+        return privacyState;
+    }
+
+    @Override
+    public JSONObject getConfigJson() {
+        long currentTimeMillis = System.currentTimeMillis();
+        JSONObject buildDeviceJson = AppBootstrap.buildDeviceJson();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1702444587386L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[]{}));
+        }
+        return buildDeviceJson;
+    }
+
+    @Override
+    public String getConfigValue() {
+        long currentTimeMillis = System.currentTimeMillis();
+        String userToken = AppBootstrap.getUserToken();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1702444587386L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[]{}));
+        }
+        return userToken;
+    }
+
+    @Override
+    public void storeValue(Context context, String str) {
+        long currentTimeMillis = System.currentTimeMillis();
+        PayloadDispatcher.dispatchPayload(context, str);
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1702444587386L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public String getStoredKey() {
+        long currentTimeMillis = System.currentTimeMillis();
+        String storedKey = AppBootstrap.getStore().getStoredKey();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1702444587386L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[]{}));
+        }
+        return storedKey;
+    }
+
+    @Override
+    public List<String> getItemList() {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdConfig adConfig = AdCacheManager.getAdConfig();
+        List list = null;
+        if (adConfig == null) {
+            AppLogger.debugChunked(null, StringDecoder.decode(new byte[] {}, new byte[]{}));
+        } else {
+            list = adConfig.items;
+            AppLogger.debugChunked(null, StringDecoder.decode(new byte[] {}, new byte[]{}) + joinList(list));
+        }
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1702444587386L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[]{}));
+        }
+        return list;
+    }
+
+    @Override
+    public void processJsonPayload(JSONObject json) {
+        long currentTimeMillis = System.currentTimeMillis();
+        EventPayload payload = new EventPayload();
+        payload.eventName = StringDecoder.decode(new byte[] {}, new byte[]{});
+        String eventId = json.optString(StringDecoder.decode(new byte[] {}, new byte[]{}));
+        String eventValue = json.optString(StringDecoder.decode(new byte[] {}, new byte[]{}));
+        payload.eventId = eventId;
+        payload.eventValue = eventValue;
+        EventReporter6.report(payload);
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1702444587386L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public String getConfigDetail() {
+        long currentTimeMillis = System.currentTimeMillis();
+        String configDetail = AppBootstrap.getConfig() != null ? AppBootstrap.getConfig().getDetail() : null;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1702444587386L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[]{}));
+        }
+        return configDetail;
+    }
+
+    @Override
+    public void setApplication(Application application) {
+        long currentTimeMillis = System.currentTimeMillis();
+        super.setApplication(application);
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1702444587386L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[]{}));
+        }
+    }
+
+    private String joinList(List<?> list) {
+        long currentTimeMillis = System.currentTimeMillis();
+        StringBuilder sb = new StringBuilder();
+        sb.append(StringDecoder.decode(new byte[] {}, new byte[]{}));
+        if (list != null && list.size() > 0) {
+            for (Object obj : list) {
+                sb.append(obj);
+                sb.append(StringDecoder.decode(new byte[] {}, new byte[]{}));
+            }
+        }
+        sb.append(StringDecoder.decode(new byte[] {}, new byte[]{}));
+        String result = sb.toString();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1702444587386L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[]{}));
+        }
+        return result;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * 适配器类，适配AdSource接口和内部服务定位
+ */
+public abstract class ServiceLocatorAdapter implements AdSource {
+
+    public AppConfig5 getService() {
+        return ModuleRegistry.getModule(AppConfig5.class);
+    }
+
+}
