@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of the string-hiding call: see StringDecoder. */
+public class AdLogHandler extends StringDecoder {
+}
