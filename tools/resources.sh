@@ -22,9 +22,9 @@ unpack() { # $1 = aar, $2 = where its classes go
         unzip -qo "$1" -d "$dir"
         # aapt1 reads ids declared as <item type="id">, not as <id>
         find "$dir" -path '*/res/values*' -name '*.xml' -exec sed -i 's/<id name=/<item type="id" name=/g' {} +
-        [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$2" -x 'META-INF/*'
+        [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$2"
         for jar in "$dir"/libs/*.jar; do
-            [ -f "$jar" ] && unzip -qo "$jar" -d "$2" -x 'META-INF/*'
+            [ -f "$jar" ] && unzip -qo "$jar" -d "$2"
         done
     fi
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
