@@ -37,7 +37,11 @@ public class DWebView extends WebView {
         super.addJavascriptInterface(new Object() {
             @JavascriptInterface
             public String call(String method, String args, String callbackName) {
-                return DWebView.this.call(method, args, pageCallback(callbackName));
+                try {
+                    return DWebView.this.call(method, args, pageCallback(callbackName));
+                } catch (IllegalArgumentException unknownMethod) {
+                    return null;
+                }
             }
         }, BRIDGE_NAME);
     }
