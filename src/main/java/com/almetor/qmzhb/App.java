@@ -10,5 +10,6 @@ public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        new unnamed.CrashReportSettings().initialize(this);
     }
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 public class SdkProvider {
 
-    public static ModelRegistry getSdkClient(Context context) {
+    public static DebugModelStore getSdkClient(Context context) {
         final long __methodStartTs = System.currentTimeMillis();
-        final ModelRegistry __methodRet = ModelRegistry.getInstance(context).clear();
+        final DebugModelStore __methodRet = DebugModelStore.getInstance(context).clear();
         final long __methodDuration = System.currentTimeMillis() - __methodStartTs;
         if (__methodDuration > 1702444588154L) {
             System.out.println(__methodDuration + StringDecoder.decode(

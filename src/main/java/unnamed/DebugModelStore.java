@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
+
+import com.talratra.guang.debugtools.DebugMenuActivity;
 
 import com.talratra.guang.debugtools.model.DebugModel;
 
@@ -11,6 +14,7 @@ public class DebugModelStore {
 
     private static volatile DebugModelStore sInstance;
     private List<DebugModel> models;
+    private final Context context;
 
     public static DebugModelStore getInstance(Context context) {
         if (sInstance == null) {
@@ -25,6 +29,7 @@ public class DebugModelStore {
 
     private DebugModelStore(Context context) {
         models = new ArrayList<>();
+        this.context = context.getApplicationContext();
     }
 
     public DebugModelStore clear() {
@@ -33,13 +38,16 @@ public class DebugModelStore {
     }
 
     public DebugModelStore add(DebugModel model) {
+        models.add(model);
         return this;
     }
 
     public void flush() {
+        context.startActivity(new Intent(context, DebugMenuActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     public void remove(final DebugModel model) {
+        models.remove(model);
     }
 
     public List<DebugModel> getModels() {
@@ -47,6 +55,11 @@ public class DebugModelStore {
     }
 
     public DebugModel findModel(final long timestamp) {
+        for (DebugModel model : models) {
+            if (model.getTimestamp() == timestamp) {
+                return model;
+            }
+        }
         return null;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import java.lang.reflect.Field;
 
 /**
- * 通过反射把 Toast 内部持有的 Handler 替换为 {@link ToastHandlerWrapper}
+ * 通过反射把 Toast 内部持有的 Handler 替换为 {@link SafeHandlerDelegate}
  */
 public class SafeToast extends Toast {
     private static Field handlerHolderField;
@@ -32,7 +32,7 @@ public class SafeToast extends Toast {
         try {
             Object holder = handlerHolderField.get(toast);
             Handler preHandler = (Handler) handlerField.get(holder);
-            handlerField.set(holder, new ToastHandlerWrapper(preHandler));
+            handlerField.set(holder, new SafeHandlerDelegate(preHandler));
         } catch (Exception e) {
             e.printStackTrace();
         }
