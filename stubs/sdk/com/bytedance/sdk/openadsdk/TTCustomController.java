@@ -1,20 +1,12 @@
-// Stand-in for the Pangle (CSJ) ad SDK's TTCustomController (privacy switches the app overrides).
+// Stand-in for the Pangle (CSJ) ad SDK's TTCustomController (privacy answers the app gives the SDK).
 package com.bytedance.sdk.openadsdk;
 
 public abstract class TTCustomController {
-    public boolean alist() {
-        return true;
-    }
+    public abstract boolean alist();
 
-    public boolean isCanUsePhoneState() {
-        return true;
-    }
+    public abstract boolean isCanUsePhoneState();
 
-    public String getDevImei() {
-        return null;
-    }
+    public abstract String getDevImei();
 
-    public String getDevOaid() {
-        return null;
-    }
+    public abstract String getDevOaid();
 }

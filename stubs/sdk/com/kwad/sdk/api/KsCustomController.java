@@ -1,28 +1,16 @@
-// Stand-in for the Kuaishou ad SDK's KsCustomController (privacy switches the app overrides).
+// Stand-in for the Kuaishou ad SDK's KsCustomController (privacy answers the app gives the SDK).
 package com.kwad.sdk.api;
 
 public abstract class KsCustomController {
-    public boolean canUsePhoneState() {
-        return true;
-    }
+    public abstract boolean canUsePhoneState();
 
-    public boolean canUseOaid() {
-        return true;
-    }
+    public abstract boolean canUseOaid();
 
-    public boolean canReadInstalledPackages() {
-        return true;
-    }
+    public abstract boolean canReadInstalledPackages();
 
-    public String getImei() {
-        return null;
-    }
+    public abstract String getImei();
 
-    public String getOaid() {
-        return null;
-    }
+    public abstract String getOaid();
 
-    public String getAndroidId() {
-        return null;
-    }
+    public abstract String getAndroidId();
 }
