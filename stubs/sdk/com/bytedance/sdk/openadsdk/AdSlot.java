@@ -8,7 +8,7 @@ public class AdSlot {
         codeId = builder.codeId;
     }
 
-    public String getCodeId() {
+    String getCodeId() {
         return codeId;
     }
 

@@ -10,7 +10,7 @@ public class KsScene {
         this.posId = posId;
     }
 
-    public long getPosId() {
+    long getPosId() {
         return posId;
     }
 
