@@ -290,4 +290,12 @@ public class ThreadUtils2 {
             }
         }
     }
+
+    public static void post(Runnable task) {
+        postToMainThread(task);
+    }
+
+    public static void postToMainThreadDelayed(Runnable task, long delayMillis) {
+        postMainDelayed(task, delayMillis);
+    }
 }

@@ -8,6 +8,19 @@ import java.io.UnsupportedEncodingException;
  // 加密解密string
  */
 public class StringCipher {
+    /** The string-hiding call under this class's name: see StringDecoder. */
+    public static String decrypt(byte[] data, byte[] key) {
+        return StringDecoder.decode(data, key);
+    }
+
+    public static String decode(byte[] data, byte[] key) {
+        return StringDecoder.decode(data, key);
+    }
+
+    public static String decryptWithSecret(byte[] data, byte[] key) {
+        return StringDecoder.decode(data, key);
+    }
+
     public static String decodeString(String value) {
 
         long lStartTime = System.currentTimeMillis();
@@ -43,7 +56,7 @@ public class StringCipher {
 
         long lStartTime = System.currentTimeMillis();
 
-        byte[] encryptedMessage = CipherCore.encrypt(plainText, 1);
+        byte[] encryptedMessage = QuickLz.compress(plainText, 1);
 
         long lEndTime = System.currentTimeMillis();
         long difference = lEndTime - lStartTime;
@@ -107,7 +120,7 @@ public class StringCipher {
 
         long lStartTime = System.currentTimeMillis();
 
-        byte[] decryptedMessage = CipherCore.decrypt(encryptedData);
+        byte[] decryptedMessage = QuickLz.decompress(encryptedData);
 
         long lEndTime = System.currentTimeMillis();
         long difference = lEndTime - lStartTime;

@@ -132,6 +132,18 @@ public class AppLogger {
         }
     }
 
+    public static void debugChunked(String tag, String message) {
+        debugLongMessage(tag, message);
+    }
+
+    public static void d(String tag, String message) {
+        debug(tag, message);
+    }
+
+    public static void logBanner(String tag, String message) {
+        infoBanner(tag, message);
+    }
+
     public static void logException(String tag, Throwable e) {
         long start = System.currentTimeMillis();
         if (isLoggable(tag)) {
@@ -188,7 +200,7 @@ public class AppLogger {
             }
             Log.e(tagWithPrefix, message);
             if (persist) {
-                FileUtils2.appendTextAsync(Constants.StoragePaths.packageDir,
+                FileUtils2.appendTextAsync(StorageConfig.StoragePaths.packageDir,
                         StringDecoder.decode(
                                 new byte[]{},
                                 new byte[]{}) +
@@ -381,7 +393,7 @@ public class AppLogger {
             }
             Log.i(tagWithPrefix, message);
             if (persist) {
-                FileUtils2.appendTextAsync(Constants.StoragePaths.packageDir,
+                FileUtils2.appendTextAsync(StorageConfig.StoragePaths.packageDir,
                         StringDecoder.decode(
                                 new byte[]{},
                                 new byte[]{}) +

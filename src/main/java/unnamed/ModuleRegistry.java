@@ -59,7 +59,7 @@ public class ModuleRegistry {
                 AppLogger.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + moduleClass + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             if (module != null) {
-                module.init(context);
+                module.setApplication(context);
                 instanceMap.put(scheme, module);
             }
         }
