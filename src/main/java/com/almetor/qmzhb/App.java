@@ -2,6 +2,10 @@ package com.almetor.qmzhb;
 
 import android.app.Application;
 
+import unnamed.AppContext;
+import unnamed.MmkvProvider;
+import unnamed.ModuleRegistry;
+
 /**
  * The app's start: runs the tree's own start-up code in the order it implies.
  */
@@ -10,5 +14,9 @@ public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        AppContext.init(this);
+        ModuleRegistry.initModules(this);
+        // the first step of AppInitializer2.init(), which does not build yet
+        MmkvProvider.getInstance().init();
     }
 }

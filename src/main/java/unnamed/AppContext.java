@@ -11,6 +11,14 @@ public class AppContext {
         StorageConfig.StoragePaths.useDocumentsDir(app);
     }
 
+    public static Application getApplication() {
+        return application;
+    }
+
+    public static Application getApp() {
+        return application;
+    }
+
     public static Context getContext() {
         if (application!= null) {
             return application.getApplicationContext();

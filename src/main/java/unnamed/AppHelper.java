@@ -235,5 +235,11 @@ public class AppHelper {
         return uuid;
     }
 
+    public static boolean isAlipayInstalled() {
+        return AppUtils2.isPackageInstalled(getApplication(), "com.eg.android.AlipayGphone");
+    }
 
+    public static boolean isWeChatInstalled(Context context) {
+        return AppUtils2.isPackageInstalled(context, "com.tencent.mm");
+    }
 }

@@ -52,9 +52,9 @@ public final class SpStore {
     }
 
     public static void clearDefaults() {
-        SpStore.openDefault(AppHelper.getApplication());
-        SpStore.openCache(AppHelper.getApplication());
-        SpStore.openSettings(AppHelper.getApplication());
+        SpStore.openDefault(AppHelper.getApplication()).clear2();
+        SpStore.openCache(AppHelper.getApplication()).clear2();
+        SpStore.openSettings(AppHelper.getApplication()).clear2();
     }
 
     public static SpStore openSettings(final Context context) {

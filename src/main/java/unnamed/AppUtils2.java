@@ -205,7 +205,7 @@ public class AppUtils2 {
         try {
             PackageInfo pi = pm.getPackageInfo(context.getPackageName(), 0);
             long firstInstallTime = pi.firstInstallTime;
-            AdLogger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + firstInstallTime
+            AppLogger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + firstInstallTime
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + pi.lastUpdateTime);
             installTime = firstInstallTime;
         } catch (Exception e) {

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** MmkvProvider under another name. */
+public class StorageProvider extends MmkvProvider {
+
+    private StorageProvider() {
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class StoreTest {
+
+    @Test
+    public void valueStoredThroughMmkvStoreIsReadBack() {
+        MmkvStore.saveLongValue(42L);
+        assertEquals(42L, MmkvStore.getLongValue());
+        MmkvStore.saveCachedString("cached");
+        assertEquals("cached", MmkvStore.getCachedString());
+    }
+}
