@@ -1,0 +1,288 @@
+package com.talratra.guang.adcore.ad.loader;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.SystemClock;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.global.AdSourceType;
+
+import unnamed.AdErrorListener;
+import unnamed.AdListener;
+import unnamed.AdPositionConfig;
+import unnamed.AdRequestBase;
+import unnamed.AdRequestController;
+import unnamed.PageInfo;
+import unnamed.ViewState2;
+
+/**
+ * The base of every ad source: one ad of one platform for one position. A subclass loads the
+ * platform's ad in {@link #loadAd()} and shows it in {@link #showAd(Activity)}; the base keeps the
+ * state that the loader chains, caches and bidding read (price, load and show state, the chain
+ * links) and reports a failed load to the listener.
+ */
+public abstract class AdLoader {
+
+    public static final int STATUS_IDLE = 0;
+    public static final int STATUS_LOADING = 1;
+    public static final int STATUS_LOADED = 2;
+    public static final int STATUS_FAILED = 3;
+    public static final int STATUS_SHOWN = 4;
+    public static final int STATUS_DESTROYED = 5;
+
+    public final Context hostContext;
+    public final AdRequestBase adRequest;
+    public final PositionConfigBean.PositionConfigItem positionConfigItem;
+    public AdListener adListener;
+    public final ViewState2 viewState;
+    /** the app's ad position this loader serves */
+    public final String positionId;
+    /** the platform's code of the ad */
+    public final String codeId;
+    public final String logTag;
+    /** statistics of this load, handed to the reporters */
+    public final AdPositionConfig adReportHelper = new AdPositionConfig();
+
+    public double ecpm;
+    public int priority;
+    public int winPrice;
+    public boolean bidding;
+    public boolean biddingEnabled;
+    public volatile boolean loadStarted;
+    public volatile boolean loadSucceeded;
+    public volatile boolean loadFinished;
+    public volatile boolean pending;
+    public boolean filled;
+    public boolean eligible = true;
+    public int status = STATUS_IDLE;
+    public String errorMessage;
+    public long loadedAt;
+    public int expireMinutes;
+    public AdRequestController controller;
+
+    private volatile boolean shown;
+    private volatile boolean closed;
+    private AdLoader nextLoader;
+    private AdLoader prevLoader;
+
+    public AdLoader(Context context, AdRequestBase adRequest, PositionConfigBean.PositionConfigItem positionConfigItem,
+                    AdListener adListener, ViewState2 viewState, String positionId) {
+        this.hostContext = context;
+        this.adRequest = adRequest;
+        this.positionConfigItem = positionConfigItem;
+        this.adListener = adListener;
+        this.viewState = viewState;
+        this.positionId = positionId;
+        this.codeId = positionConfigItem != null ? positionConfigItem.getAdId() : null;
+        this.logTag = getClass().getSimpleName();
+        if (positionConfigItem != null) {
+            this.ecpm = positionConfigItem.getEcpmPrice();
+        }
+    }
+
+    /** Requests the platform's ad. */
+    public abstract void loadAd();
+
+    /** Shows the loaded ad in the activity. */
+    public abstract void showAd(Activity activity);
+
+    public abstract AdSourceType getAdSourceType();
+
+    /** Starts the load once. */
+    public void startLoad() {
+        if (loadStarted) {
+            return;
+        }
+        loadStarted = true;
+        status = STATUS_LOADING;
+        adReportHelper.setStartTime(SystemClock.uptimeMillis());
+        loadAd();
+    }
+
+    /** Shows the ad once; the priority is the caller's rank of this loader. */
+    public void show(Activity activity, int priority) {
+        if (shown) {
+            return;
+        }
+        shown = true;
+        status = STATUS_SHOWN;
+        adReportHelper.setPriority(priority);
+        showAd(activity);
+    }
+
+    public boolean isReady() {
+        return loadSucceeded && !shown && !closed && !isExpired();
+    }
+
+    public void destroy() {
+        status = STATUS_DESTROYED;
+        closed = true;
+        adListener = null;
+    }
+
+    /** Records why the load failed; {@link #handleLoadError()} reports it. */
+    public void recordFailure(String message) {
+        this.errorMessage = message;
+    }
+
+    /** Ends a failed load and tells the listener. */
+    public void handleLoadError() {
+        loadFinished = true;
+        loadSucceeded = false;
+        status = STATUS_FAILED;
+        adReportHelper.setEndTime(SystemClock.uptimeMillis());
+        AdListener listener = this.adListener;
+        if (listener instanceof AdErrorListener) {
+            PageInfo error = new PageInfo();
+            error.setPages(-1);
+            error.setTitle(errorMessage);
+            ((AdErrorListener) listener).onError(error);
+        } else if (listener != null) {
+            listener.onAdFailed(errorMessage);
+        }
+    }
+
+    /** Tells the platform that this ad lost the bidding to the winner. */
+    public void reportBiddingFail(AdLoader winner) {
+    }
+
+    public void bindActivity(Activity activity) {
+    }
+
+    /** The platform's raw data of the ad (JSON or a map), for the reports. */
+    public Object getExtraData() throws Throwable {
+        return null;
+    }
+
+    /** The platform's own info object of the loaded ad. */
+    public Object getAdInfo() throws Throwable {
+        return null;
+    }
+
+    public boolean canLoad() {
+        return true;
+    }
+
+    public boolean canReport() {
+        return true;
+    }
+
+    /** A loader below this one in price has loaded. */
+    public void onLowerLoaded(AdLoader lowerLoader) {
+        setPrevLoader(lowerLoader);
+    }
+
+    /** A loader above this one in price has loaded. */
+    public void onHigherLoaded(AdLoader higherLoader) {
+        setNextLoader(higherLoader);
+    }
+
+    /** Called before {@link #dispatchLoadInfo()} when the load info is set. */
+    public void prepareLoadInfo() {
+    }
+
+    /** Called when the load info (position code, eCPM) is set. */
+    public void dispatchLoadInfo() {
+    }
+
+    public AdRequestBase getAdSource() {
+        return adRequest;
+    }
+
+    public AdRequestController getController() {
+        return controller;
+    }
+
+    public AdPositionConfig getStatistics() {
+        return adReportHelper;
+    }
+
+    public String getAdId() {
+        return codeId;
+    }
+
+    public String getPositionId() {
+        return positionId;
+    }
+
+    public String getSourceId() {
+        return adRequest != null ? adRequest.getCacheKey() : null;
+    }
+
+    public String getSourceName() {
+        return positionConfigItem != null ? positionConfigItem.getAdPlatform() : null;
+    }
+
+    public int getAdType() {
+        return positionConfigItem != null ? positionConfigItem.getAdType() : 0;
+    }
+
+    public double getEcpm() {
+        return ecpm;
+    }
+
+    public void setBidPrice(double price) {
+        this.ecpm = price;
+    }
+
+    public int getPriority() {
+        return priority;
+    }
+
+    public boolean isBidding() {
+        return bidding;
+    }
+
+    public boolean isBiddingEnabled() {
+        return biddingEnabled;
+    }
+
+    public void setBiddingEnabled(boolean biddingEnabled) {
+        this.biddingEnabled = biddingEnabled;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public boolean isLoaded() {
+        return loadSucceeded;
+    }
+
+    public boolean isShown() {
+        return shown;
+    }
+
+    public boolean isClosed() {
+        return closed;
+    }
+
+    public int getExpireMinutes() {
+        return expireMinutes;
+    }
+
+    public boolean isExpired() {
+        return loadedAt > 0 && expireMinutes > 0
+                && System.currentTimeMillis() - loadedAt > expireMinutes * 60_000L;
+    }
+
+    public AdLoader getNextLoader() {
+        return nextLoader;
+    }
+
+    public void setNextLoader(AdLoader nextLoader) {
+        this.nextLoader = nextLoader;
+    }
+
+    public AdLoader getPrevLoader() {
+        return prevLoader;
+    }
+
+    public void setPrevLoader(AdLoader prevLoader) {
+        this.prevLoader = prevLoader;
+    }
+}

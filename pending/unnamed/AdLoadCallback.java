@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import java.util.List;
+
+/**
+ * Loads the ad items of one position in priority order and keeps their state.
+ */
+public interface AdLoadCallback {
+
+    void setLoaders(List<AdItem> loaders);
+
+    void setLogTag(String logTag);
+
+    void load(AdLoader loader, boolean multiFlow);
+
+    void cancelRequest(AdLoader loader, boolean dispatchNext);
+
+    void retry();
+
+    void reset();
+
+    void markStopped();
+
+    void destroy();
+
+    boolean isValid(AdLoader loader);
+
+    boolean isAllExpired();
+
+    boolean isHigherPriority(AdLoader current, AdLoader compare);
+
+    String describeState(AdLoader loader);
+}

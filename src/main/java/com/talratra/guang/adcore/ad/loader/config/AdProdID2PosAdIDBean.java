@@ -1,0 +1,11 @@
+package com.talratra.guang.adcore.ad.loader.config;
+
+/**
+ * Maps a product id to the ad position id that serves it (parsed from JSON).
+ */
+public class AdProdID2PosAdIDBean {
+
+    public String productID;
+
+    public String positionId;
+}
