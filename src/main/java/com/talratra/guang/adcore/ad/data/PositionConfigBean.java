@@ -8,29 +8,17 @@ import java.util.Map;
  * (waterfall items in adConfig, bidding items in bidConfigs). The server gives it as JSON or
  * protobuf; a stored copy is marked configFromCache.
  */
-public class PositionConfigBean {
+public class PositionConfigBean extends PositionInfo {
 
-    private ArrayList<PositionConfigItem> adConfig;
-    private ArrayList<PositionConfigItem> bidConfigs;
-    private int adPositionType;
-    private String adPositionTypeName;
-    private String adPosName;
-    private String cpAdPosId;
-    private String vAdPosId;
-    private String vadPosName;
+    private ArrayList<PositionConfigBean.PositionConfigItem> adConfig;
+    private ArrayList<PositionConfigBean.PositionConfigItem> bidConfigs;
     private String adPoolId;
     private String adPoolName;
-    private String crowdId;
     private String audienceId;
-    private String moduleId;
-    private String moduleName;
-    private String stgId;
-    private String stgName;
     private String limitStg;
     private boolean usePreStg;
     private ArrayList<String> limitAdId;
     private ArrayList<String> limitPlatform;
-    private int ecpmLimit;
     private int showLimit;
     private double bidEcpmLimit;
     private int intervalTime;
@@ -39,82 +27,29 @@ public class PositionConfigBean {
     private boolean enableCacheHighEcpmAdPool;
     private boolean cacheEmptyAutoPush;
     private boolean cacheNotEmptyAutoBidding;
-    private int muted;
-    private String ip;
     private boolean algStrategy;
     private boolean autoStrategy;
     private boolean bidStrategy;
-    private int autoStrategyType;
-    private String autoStrategyId;
-    private int bidStrategyType;
     private Map<String, Double> predictEcpmMap;
     private String predictId;
     private boolean configFromCache;
     private boolean localCacheConfig;
     private String useLocalStgReason;
 
-    public ArrayList<PositionConfigItem> getAdConfig() {
+    public ArrayList<PositionConfigBean.PositionConfigItem> getAdConfig() {
         return adConfig;
     }
 
-    public void setAdConfig(ArrayList<PositionConfigItem> adConfig) {
+    public void setAdConfig(ArrayList<PositionConfigBean.PositionConfigItem> adConfig) {
         this.adConfig = adConfig;
     }
 
-    public ArrayList<PositionConfigItem> getBidConfigs() {
+    public ArrayList<PositionConfigBean.PositionConfigItem> getBidConfigs() {
         return bidConfigs;
     }
 
-    public void setBidConfigs(ArrayList<PositionConfigItem> bidConfigs) {
+    public void setBidConfigs(ArrayList<PositionConfigBean.PositionConfigItem> bidConfigs) {
         this.bidConfigs = bidConfigs;
-    }
-
-    public int getAdPositionType() {
-        return adPositionType;
-    }
-
-    public void setAdPositionType(int adPositionType) {
-        this.adPositionType = adPositionType;
-    }
-
-    public String getAdPositionTypeName() {
-        return adPositionTypeName;
-    }
-
-    public void setAdPositionTypeName(String adPositionTypeName) {
-        this.adPositionTypeName = adPositionTypeName;
-    }
-
-    public String getAdPosName() {
-        return adPosName;
-    }
-
-    public void setAdPosName(String adPosName) {
-        this.adPosName = adPosName;
-    }
-
-    public String getCpAdPosId() {
-        return cpAdPosId;
-    }
-
-    public void setCpAdPosId(String cpAdPosId) {
-        this.cpAdPosId = cpAdPosId;
-    }
-
-    public String getVAdPosId() {
-        return vAdPosId;
-    }
-
-    public void setVAdPosId(String vAdPosId) {
-        this.vAdPosId = vAdPosId;
-    }
-
-    public String getVadPosName() {
-        return vadPosName;
-    }
-
-    public void setVadPosName(String vadPosName) {
-        this.vadPosName = vadPosName;
     }
 
     public String getAdPoolId() {
@@ -133,52 +68,12 @@ public class PositionConfigBean {
         this.adPoolName = adPoolName;
     }
 
-    public String getCrowdId() {
-        return crowdId;
-    }
-
-    public void setCrowdId(String crowdId) {
-        this.crowdId = crowdId;
-    }
-
     public String getAudienceId() {
         return audienceId;
     }
 
     public void setAudienceId(String audienceId) {
         this.audienceId = audienceId;
-    }
-
-    public String getModuleId() {
-        return moduleId;
-    }
-
-    public void setModuleId(String moduleId) {
-        this.moduleId = moduleId;
-    }
-
-    public String getModuleName() {
-        return moduleName;
-    }
-
-    public void setModuleName(String moduleName) {
-        this.moduleName = moduleName;
-    }
-
-    public String getStgId() {
-        return stgId;
-    }
-
-    public void setStgId(String stgId) {
-        this.stgId = stgId;
-    }
-
-    public String getStgName() {
-        return stgName;
-    }
-
-    public void setStgName(String stgName) {
-        this.stgName = stgName;
     }
 
     public String getLimitStg() {
@@ -211,14 +106,6 @@ public class PositionConfigBean {
 
     public void setLimitPlatform(ArrayList<String> limitPlatform) {
         this.limitPlatform = limitPlatform;
-    }
-
-    public int getEcpmLimit() {
-        return ecpmLimit;
-    }
-
-    public void setEcpmLimit(int ecpmLimit) {
-        this.ecpmLimit = ecpmLimit;
     }
 
     public int getShowLimit() {
@@ -285,22 +172,6 @@ public class PositionConfigBean {
         this.cacheNotEmptyAutoBidding = cacheNotEmptyAutoBidding;
     }
 
-    public int getMuted() {
-        return muted;
-    }
-
-    public void setMuted(int muted) {
-        this.muted = muted;
-    }
-
-    public String getIp() {
-        return ip;
-    }
-
-    public void setIp(String ip) {
-        this.ip = ip;
-    }
-
     public boolean isAlgStrategy() {
         return algStrategy;
     }
@@ -323,30 +194,6 @@ public class PositionConfigBean {
 
     public void setBidStrategy(boolean bidStrategy) {
         this.bidStrategy = bidStrategy;
-    }
-
-    public int getAutoStrategyType() {
-        return autoStrategyType;
-    }
-
-    public void setAutoStrategyType(int autoStrategyType) {
-        this.autoStrategyType = autoStrategyType;
-    }
-
-    public String getAutoStrategyId() {
-        return autoStrategyId;
-    }
-
-    public void setAutoStrategyId(String autoStrategyId) {
-        this.autoStrategyId = autoStrategyId;
-    }
-
-    public int getBidStrategyType() {
-        return bidStrategyType;
-    }
-
-    public void setBidStrategyType(int bidStrategyType) {
-        this.bidStrategyType = bidStrategyType;
     }
 
     public Map<String, Double> getPredictEcpmMap() {
@@ -395,7 +242,7 @@ public class PositionConfigBean {
     }
 
     /** One ad of one platform that the position may load. */
-    public static class PositionConfigItem {
+    public static class PositionConfigItem extends PositionInfo {
 
         private String adId;
         private String adName;
@@ -403,7 +250,6 @@ public class PositionConfigBean {
         private int adStyle;
         private int adType;
         private String adTypeName;
-        private int adPositionType;
         private String adProductID;
         private String adPositionID;
         private double ecpmPrice;
@@ -417,22 +263,6 @@ public class PositionConfigBean {
         private boolean useIcon;
         private String recordShowCountKey;
         private int maxShowCount;
-        private String cpAdPosId;
-        private String vAdPosId;
-        private String vadPosName;
-        private String adPosName;
-        private String adPositionTypeName;
-        private String stgId;
-        private String stgName;
-        private String crowdId;
-        private String moduleId;
-        private String moduleName;
-        private int ecpmLimit;
-        private int muted;
-        private String ip;
-        private String autoStrategyId;
-        private int autoStrategyType;
-        private int bidStrategyType;
 
         public String getAdId() {
             return adId;
@@ -480,14 +310,6 @@ public class PositionConfigBean {
 
         public void setAdTypeName(String adTypeName) {
             this.adTypeName = adTypeName;
-        }
-
-        public int getAdPositionType() {
-            return adPositionType;
-        }
-
-        public void setAdPositionType(int adPositionType) {
-            this.adPositionType = adPositionType;
         }
 
         public String getAdProductID() {
@@ -592,134 +414,6 @@ public class PositionConfigBean {
 
         public void setMaxShowCount(int maxShowCount) {
             this.maxShowCount = maxShowCount;
-        }
-
-        public String getCpAdPosId() {
-            return cpAdPosId;
-        }
-
-        public void setCpAdPosId(String cpAdPosId) {
-            this.cpAdPosId = cpAdPosId;
-        }
-
-        public String getVAdPosId() {
-            return vAdPosId;
-        }
-
-        public void setVAdPosId(String vAdPosId) {
-            this.vAdPosId = vAdPosId;
-        }
-
-        public String getVadPosName() {
-            return vadPosName;
-        }
-
-        public void setVadPosName(String vadPosName) {
-            this.vadPosName = vadPosName;
-        }
-
-        public String getAdPosName() {
-            return adPosName;
-        }
-
-        public void setAdPosName(String adPosName) {
-            this.adPosName = adPosName;
-        }
-
-        public String getAdPositionTypeName() {
-            return adPositionTypeName;
-        }
-
-        public void setAdPositionTypeName(String adPositionTypeName) {
-            this.adPositionTypeName = adPositionTypeName;
-        }
-
-        public String getStgId() {
-            return stgId;
-        }
-
-        public void setStgId(String stgId) {
-            this.stgId = stgId;
-        }
-
-        public String getStgName() {
-            return stgName;
-        }
-
-        public void setStgName(String stgName) {
-            this.stgName = stgName;
-        }
-
-        public String getCrowdId() {
-            return crowdId;
-        }
-
-        public void setCrowdId(String crowdId) {
-            this.crowdId = crowdId;
-        }
-
-        public String getModuleId() {
-            return moduleId;
-        }
-
-        public void setModuleId(String moduleId) {
-            this.moduleId = moduleId;
-        }
-
-        public String getModuleName() {
-            return moduleName;
-        }
-
-        public void setModuleName(String moduleName) {
-            this.moduleName = moduleName;
-        }
-
-        public int getEcpmLimit() {
-            return ecpmLimit;
-        }
-
-        public void setEcpmLimit(int ecpmLimit) {
-            this.ecpmLimit = ecpmLimit;
-        }
-
-        public int getMuted() {
-            return muted;
-        }
-
-        public void setMuted(int muted) {
-            this.muted = muted;
-        }
-
-        public String getIp() {
-            return ip;
-        }
-
-        public void setIp(String ip) {
-            this.ip = ip;
-        }
-
-        public String getAutoStrategyId() {
-            return autoStrategyId;
-        }
-
-        public void setAutoStrategyId(String autoStrategyId) {
-            this.autoStrategyId = autoStrategyId;
-        }
-
-        public int getAutoStrategyType() {
-            return autoStrategyType;
-        }
-
-        public void setAutoStrategyType(int autoStrategyType) {
-            this.autoStrategyType = autoStrategyType;
-        }
-
-        public int getBidStrategyType() {
-            return bidStrategyType;
-        }
-
-        public void setBidStrategyType(int bidStrategyType) {
-            this.bidStrategyType = bidStrategyType;
         }
     }
 }
