@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * The quiz's common videos: the idle loop between questions and the right/wrong result videos, read from
+ * the urls the page sent (ConfigStore2) under these keys.
+ */
+public class AnswerVideoConfig {
+
+    public static final String KEY_IDLE = "idleVideoUrl";
+    public static final String KEY_CORRECT = "correctVideoUrl";
+    public static final String KEY_WRONG = "wrongVideoUrl";
+
+    private static final AnswerVideoConfig instance = new AnswerVideoConfig();
+
+    public static AnswerVideoConfig getInstance() {
+        return instance;
+    }
+
+    public void preloadVideos() {
+        ConfigStore2.getInstance().flushSingles();
+    }
+
+    public String getIdleVideoUrl() {
+        return ConfigStore2.getInstance().getStored(KEY_IDLE);
+    }
+
+    public String getCorrectVideoUrl() {
+        return ConfigStore2.getInstance().getStored(KEY_CORRECT);
+    }
+
+    public String getWrongVideoUrl() {
+        return ConfigStore2.getInstance().getStored(KEY_WRONG);
+    }
+}
