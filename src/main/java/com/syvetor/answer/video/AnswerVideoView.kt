@@ -31,8 +31,7 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.random.Random
-import unnamed.AnswerDataManager
-import unnamed.AnswerTracker
+import unnamed.AdStateManager
 import unnamed.AnswerVideoConfig
 import unnamed.AnswerVideoController
 import unnamed.StringDecryptor
@@ -43,6 +42,7 @@ import unnamed.VideoPlayerConfigManager
 import unnamed.VideoPlayerFactory
 import unnamed.VideoProgressManager
 import unnamed.VideoRenderFactory
+import unnamed.WebViewBridge
 import xyz.doikki.videoplayer.player.MyVideoView
 
 /**
@@ -170,8 +170,8 @@ class AnswerVideoView : FrameLayout, AnswerVideoController, MyVideoView.Il1l, My
     override fun onWebAnswerResult(answerWebCallbackBean: AnswerWebCallbackBean?) {
         answerWebCallbackBean?.let { dataBean ->
             //更新答题数据
-            AnswerDataManager.getInstance().setAnswerExamTotal(dataBean.answerExamTotal)
-            AnswerDataManager.getInstance().setCorrectTotal(dataBean.correctTotal)
+            AdStateManager.getInstance().setAnswerExamTotal(dataBean.answerExamTotal)
+            AdStateManager.getInstance().setCorrectTotal(dataBean.correctTotal)
             //更新待播放题目队列
             if (!dataBean.exams.isNullOrEmpty()) {
                 dataBean.exams.forEach {
@@ -190,7 +190,7 @@ class AnswerVideoView : FrameLayout, AnswerVideoController, MyVideoView.Il1l, My
     }
 
     private fun bindQuestion(exam: ExamGroupDto.ExamItem) {
-        questionNumView?.text = "${AnswerDataManager.getInstance().getQuestionNumber()}"
+        questionNumView?.text = "${AdStateManager.getInstance().getNextExamIndex()}"
         questionContentView?.text = exam.question ?: ""
         var correctAnswerIs1 = false
         if (!exam.answerVos.isNullOrEmpty() && exam.answerVos.size >= 2) {
@@ -204,7 +204,7 @@ class AnswerVideoView : FrameLayout, AnswerVideoController, MyVideoView.Il1l, My
         selection2View?.resetAnswerState()
 
         //是否显示红包
-        if (AnswerDataManager.getInstance().isRedPocketEnabled()) {
+        if (AdStateManager.getInstance().shouldShowVideoAd()) {
             redPocketEnabled = true
             if (redPocketDrawable == null) {
                 redPocketDrawable = AppCompatResources.getDrawable(context, R.drawable.gz_answer_red_pocket_icon)
@@ -218,7 +218,7 @@ class AnswerVideoView : FrameLayout, AnswerVideoController, MyVideoView.Il1l, My
                     StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
                     StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
                     Glide.with(redPocketIv.context)
-                        .load(AnswerDataManager.getInstance().getRedPocketIconUrl())
+                        .load(AdStateManager.getInstance().getAdIconUrl())
                         .override(redPocketIv.width, redPocketIv.height)
                         .error(redPocketDrawable)
                         .into(redPocketIv)
@@ -398,6 +398,31 @@ class AnswerVideoView : FrameLayout, AnswerVideoController, MyVideoView.Il1l, My
         hintEnabled = enabled
     }
 
+    override fun resetAnswer() {
+        synchronized(lock) {
+            resultReady.set(true)
+            if (webResultReady.get()) {
+                nextQuestion()
+            }
+        }
+    }
+
+    override fun dispatchTouch(event: MotionEvent) {
+        iiI1lIllI(event)
+    }
+
+    override fun setMuted(muted: Boolean) {
+        videoView?.setMute(muted)
+    }
+
+    override fun setAudioEnabled(enabled: Boolean) {
+        videoView?.setMute(!enabled)
+    }
+
+    override fun release() {
+        videoView?.lli1lI1l()
+    }
+
     override fun iiI1lIllI(event: MotionEvent) {
         super.dispatchTouchEvent(event)
     }
@@ -433,7 +458,7 @@ class AnswerVideoView : FrameLayout, AnswerVideoController, MyVideoView.Il1l, My
         }
         if (!hintEnabled) {
             //提示关闭时直接进行埋点
-            AnswerTracker.trackAnswer(webView, exam, clickedIndex, false, redPocketEnabled, animating)
+            WebViewBridge.pushGroupDetail(webView, exam, clickedIndex, false, redPocketEnabled, animating)
             StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
             StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
             answering = false
@@ -450,7 +475,7 @@ class AnswerVideoView : FrameLayout, AnswerVideoController, MyVideoView.Il1l, My
                 playVideo(AnswerVideoConfig.getInstance().getWrongVideoUrl(), MODE_HINT)
             }
             //埋点
-            AnswerTracker.trackAnswer(webView, exam, clickedIndex, true, redPocketEnabled, animating)
+            WebViewBridge.pushGroupDetail(webView, exam, clickedIndex, true, redPocketEnabled, animating)
             //hint enabled 正确错误都设置结果返回ready
             answerDone.set(true)
             //取消提醒出现的定时器
@@ -519,7 +544,7 @@ class AnswerVideoView : FrameLayout, AnswerVideoController, MyVideoView.Il1l, My
         }
         if (type == MODE_QUESTION) {
             //埋点
-            AnswerTracker.trackQuestionPlay(webView, examItem, redPocketEnabled)
+            WebViewBridge.pushGroupState(webView, examItem, redPocketEnabled)
             startAutoShowTimer()
         }
         StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
