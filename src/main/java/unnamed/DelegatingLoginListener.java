@@ -31,6 +31,9 @@ public class DelegatingLoginListener implements WxLoginCallback {
     @Override
     public void onUserInfo(UserInfo userInfo) {
         long heapStart = System.currentTimeMillis();
+        if (delegate != null) {
+            delegate.onUserInfo(userInfo);
+        }
         long heapEnd = System.currentTimeMillis();
         if (heapEnd - heapStart > 1702444586854L) {
             System.out.println(heapEnd - heapStart + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -1,0 +1,28 @@
+package com.talratra.guang.pack.dialog;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+
+import com.talratra.guang.R;
+
+/**
+ * Asks the user to agree to the privacy policy; the answer goes to one of the two actions.
+ */
+public class PrivacyPolicyDialog {
+
+    private final Activity activity;
+
+    public PrivacyPolicyDialog(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void show(Runnable onAgree, Runnable onDisagree) {
+        new AlertDialog.Builder(activity)
+                .setTitle(R.string.privacy_policy_title)
+                .setMessage(R.string.privacy_policy_message)
+                .setCancelable(false)
+                .setPositiveButton(R.string.privacy_agree, (dialog, which) -> onAgree.run())
+                .setNegativeButton(R.string.privacy_disagree, (dialog, which) -> onDisagree.run())
+                .show();
+    }
+}
