@@ -1645,7 +1645,7 @@ public class FileUtils2
   }
 
   /**
-   * 将文本写入存储卡中的文件，结果始终返回false
+   * 将文本写入存储卡中的文件，写入成功时返回true
    *
    * @param mContext
    * @param fileName
@@ -1660,6 +1660,7 @@ public class FileUtils2
         + rootFolder + StringDecoder.decode(new byte[]{}, new byte[]{})
         + rootFolder + fileName;
     FileWriter writer = null;
+    boolean written = false;
     try {
       File mFile = new File(dir);
       File p = mFile.getParentFile();
@@ -1676,6 +1677,7 @@ public class FileUtils2
       writer.write(text);
       AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
           StringDecoder.decode(new byte[]{}, new byte[]{}) + dir + StringDecoder.decode(new byte[]{}, new byte[]{}) + text);
+      written = true;
     } catch (IOException e) {
       e.printStackTrace();
     } finally {
@@ -1688,7 +1690,7 @@ public class FileUtils2
       }
     }
     long tmsCostMs = System.currentTimeMillis()  - costMs ;if(tmsCostMs > 1702444587665L)System.out.println(tmsCostMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
-    return false;
+    return written;
   }
 
   /**

@@ -31,7 +31,7 @@ import java.io.OutputStreamWriter;
 public class FileUtils3 {
 
     public static void appendLogEntry(String filePath, String entry) {
-        String entryLog = DateUtils2.formatCurrentDate() + " " + entry;
+        String entryLog = DateFormatUtil.formatDefault(new java.util.Date()) + " " + entry;
         appendToFile(filePath, entryLog);
     }
 
@@ -313,7 +313,7 @@ public class FileUtils3 {
                 if (uri != null) {
                     try (OutputStream outputStream = resolver.openOutputStream(uri)) {
                         if (outputStream != null) {
-                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                            bitmap.compress(bitmapFormat, 100, outputStream);
                             ToastUtils2.showToast(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     } catch (IOException e) {

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * A notification channel's id and user-visible name (NotificationHelper2).
+ */
+public class ChannelInfo {
+    public final String channelId;
+    public final String channelName;
+
+    public ChannelInfo(String channelId, String channelName) {
+        this.channelId = channelId;
+        this.channelName = channelName;
+    }
+}
