@@ -17,7 +17,7 @@ public class FileCache2 extends CacheFileFactory {
         // 直接指定子目录的缓存文件夹
         final File tempDir = getCacheDir2(subDir);
         // 在后台删除目录中除当前文件以外的其它文件
-        BackgroundExecutor.getInstance().execute(() -> {
+        TaskExecutor.getInstance().execute(() -> {
             File[] files = tempDir.listFiles();
             if (files != null) {
                 for (File file : files) {
@@ -43,14 +43,14 @@ public class FileCache2 extends CacheFileFactory {
     }
 
     @Override
-    public File getFile(DownloadTask2 task) {
+    public File getFile(DownloadTask task) {
         final File tempDir = prepareDir(toFileName(task.getUrl()));
         tempDir.mkdirs();
         return new File(tempDir, toFileName(task.getUrl()));
     }
 
     @Override
-    public File getPreviewFile(DownloadTask2 task) {
+    public File getPreviewFile(DownloadTask task) {
         final File tempDir = prepareDir(toDirName(task.getUrl()));
         tempDir.mkdirs();
         return new File(tempDir, toDirName(task.getUrl()));

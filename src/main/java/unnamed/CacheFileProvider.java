@@ -7,8 +7,7 @@ import java.io.File;
 public class CacheFileProvider extends CacheFileFactory {
 
     private File cacheDirectory() {
-        ContextProvider provider = ContextProvider.getInstance();
-        Context context = provider.getContext();
+        Context context = AppContext.getApplication();
         File baseDir = context.getExternalCacheDir();
         if (baseDir == null) {
             baseDir = context.getCacheDir();
@@ -18,7 +17,7 @@ public class CacheFileProvider extends CacheFileFactory {
     }
 
     @Override
-    public File getFile(DownloadTask2 task) {
+    public File getFile(DownloadTask task) {
         File directory = cacheDirectory();
         File current = cacheDirectory();
         FileUtils4.deleteRecursively(current.getAbsolutePath());
@@ -29,7 +28,7 @@ public class CacheFileProvider extends CacheFileFactory {
     }
 
     @Override
-    public File getCacheFile(DownloadTask2 task) {
+    public File getCacheFile(DownloadTask task) {
         File directory = cacheDirectory();
         File current = cacheDirectory();
         FileUtils4.deleteRecursively(current.getAbsolutePath());
