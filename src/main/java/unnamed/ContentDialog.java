@@ -60,7 +60,7 @@ public class ContentDialog extends Dialog {
             super.show();
         } catch (Exception e) {
             if (DebugConfig.isDebug()) {
-                Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), e.getMessage());
+                AppLogger2.error(StringDecoder.decode(new byte[]{}, new byte[]{}), e.getMessage());
             }
         }
     }
