@@ -49,9 +49,13 @@ public abstract class AdLoader {
     public boolean bidding;
     public boolean biddingEnabled;
     public volatile boolean loadStarted;
-    public volatile boolean loadSucceeded;
+    public volatile boolean loaded;
     public volatile boolean loadFinished;
     public volatile boolean pending;
+    public volatile boolean cancelled;
+    public boolean skipped;
+    public boolean cacheable;
+    public boolean bidReady;
     public boolean filled;
     public boolean eligible = true;
     public int status = STATUS_IDLE;
@@ -110,8 +114,21 @@ public abstract class AdLoader {
         showAd(activity);
     }
 
+    /** Drops the load in flight: its late result is not used. */
+    public void cancelLoad() {
+        cancelled = true;
+        pending = false;
+        if (status == STATUS_LOADING) {
+            status = STATUS_IDLE;
+        }
+    }
+
+    public boolean isLoading() {
+        return status == STATUS_LOADING;
+    }
+
     public boolean isReady() {
-        return loadSucceeded && !shown && !closed && !isExpired();
+        return loaded && !shown && !closed && !isExpired();
     }
 
     public void destroy() {
@@ -120,15 +137,15 @@ public abstract class AdLoader {
         adListener = null;
     }
 
-    /** Records why the load failed; {@link #handleLoadError()} reports it. */
-    public void recordFailure(String message) {
+    /** Records why the load failed; {@link #handleLoadFailure()} reports it. */
+    public void setErrorMessage(String message) {
         this.errorMessage = message;
     }
 
     /** Ends a failed load and tells the listener. */
-    public void handleLoadError() {
+    public void handleLoadFailure() {
         loadFinished = true;
-        loadSucceeded = false;
+        loaded = false;
         status = STATUS_FAILED;
         adReportHelper.setEndTime(SystemClock.uptimeMillis());
         AdListener listener = this.adListener;
@@ -157,6 +174,11 @@ public abstract class AdLoader {
     /** The platform's own info object of the loaded ad. */
     public Object getAdInfo() throws Throwable {
         return null;
+    }
+
+    /** Whether the platform can bid for this ad in real time. */
+    public boolean supportsBidding() {
+        return false;
     }
 
     public boolean canLoad() {
@@ -201,6 +223,16 @@ public abstract class AdLoader {
         return codeId;
     }
 
+    /** The key of this ad: its platform and code. */
+    public String getAdKey() {
+        return getSourceName() + ":" + codeId;
+    }
+
+    /** A line about this loader for the logs. */
+    public String getDebugInfo() {
+        return logTag + " " + getSourceName() + " " + codeId + " ecpm=" + ecpm + " status=" + status;
+    }
+
     public String getPositionId() {
         return positionId;
     }
@@ -221,8 +253,8 @@ public abstract class AdLoader {
         return ecpm;
     }
 
-    public void setBidPrice(double price) {
-        this.ecpm = price;
+    public void setEcpm(double ecpm) {
+        this.ecpm = ecpm;
     }
 
     public int getPriority() {
@@ -250,7 +282,7 @@ public abstract class AdLoader {
     }
 
     public boolean isLoaded() {
-        return loadSucceeded;
+        return loaded;
     }
 
     public boolean isShown() {
