@@ -12,6 +12,7 @@ import unnamed.AdListener;
 import unnamed.AdPositionConfig;
 import unnamed.AdRequestBase;
 import unnamed.AdRequestController;
+import unnamed.AdSourceTypeMap;
 import unnamed.PageInfo;
 import unnamed.ViewState2;
 
@@ -90,7 +91,10 @@ public abstract class AdLoader {
     /** Shows the loaded ad in the activity. */
     public abstract void showAd(Activity activity);
 
-    public abstract AdSourceType getAdSourceType();
+    /** The kind of ad, looked up from the platform and the ad type. */
+    public AdSourceType getAdSourceType() {
+        return AdSourceTypeMap.resolveSourceType(this);
+    }
 
     /** Starts the load once. */
     public void startLoad() {
