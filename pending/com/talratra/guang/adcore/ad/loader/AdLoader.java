@@ -64,7 +64,6 @@ public abstract class AdLoader {
     public long loadedAt;
     public int expireMinutes;
     public AdRequestController controller;
-    public PositionConfigBean positionConfig;
 
     private volatile boolean shown;
     private volatile boolean closed;
@@ -214,14 +213,6 @@ public abstract class AdLoader {
 
     public AdRequestBase getAdSource() {
         return adRequest;
-    }
-
-    public PositionConfigBean getPositionConfig() {
-        return positionConfig;
-    }
-
-    public void setPositionConfig(PositionConfigBean positionConfig) {
-        this.positionConfig = positionConfig;
     }
 
     public AdRequestController getController() {
