@@ -29,6 +29,9 @@ public class HighEcpmPositionConfigBean {
 
         public int stepCount;
 
+        /** why the server could not give the pool */
+        public String errorMsg;
+
         public boolean isSuccess() {
             return true;
         }
@@ -38,8 +41,6 @@ public class HighEcpmPositionConfigBean {
     }
 
     public static class ErrorPositionConfigItem extends HighEcpmPositionConfigItem {
-
-        public String errorMsg;
 
         @Override
         public boolean isSuccess() {
