@@ -5,4 +5,44 @@ package unnamed;
  * SdkInfoProvider implements it.
  */
 public interface AppConfig5 extends AppModule2 {
+
+    int getMode();
+
+    String getDeviceId();
+
+    boolean useDefaultDeviceId();
+
+    String getProductId();
+
+    String getChannel();
+
+    String getSubChannel();
+
+    String getSdkVersionName();
+
+    int getSDKVersionCode();
+
+    String getAppId();
+
+    String getAppType();
+
+    String getAndroidId();
+
+    String getDeviceName();
+
+    String getExtraParam();
+
+    String getLaunchType();
+
+    String getAppSecret();
+
+    boolean isDebug();
+
+    boolean isImeiDisabled();
+
+    String getPresetUniqueId();
+
+    String getIdentifierKey();
+
+    boolean isSecureSettingIdDisabled();
 }

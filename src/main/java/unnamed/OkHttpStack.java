@@ -53,22 +53,22 @@ public class OkHttpStack implements HttpStackAdapter {
 
     @SuppressWarnings("deprecation")
     private static RequestBody buildRequestBody(Request<?> request) throws AuthFailureError {
-        byte[] body = request.lliiI();
+        byte[] body = request.getBody();
 
         if (body == null) {
             return null;
         }
 
-        return RequestBody.create(MediaType.parse(request.i1IIIill()), body);
+        return RequestBody.create(MediaType.parse(request.getBodyContentType()), body);
     }
 
     private static void applyMethod(okhttp3.Request.Builder builder, Request<?> request)
             throws IOException, AuthFailureError {
-        switch (request.l1iil()) {
+        switch (request.getMethod()) {
             case -1: {
-                byte[] postBody = request.liI11i11l();
+                byte[] postBody = request.getPostBody();
                 if (postBody != null) {
-                    builder.post(RequestBody.create(MediaType.parse(request.IIl1lII()), postBody));
+                    builder.post(RequestBody.create(MediaType.parse(request.getPostBodyContentType()), postBody));
                 }
                 break;
             }
@@ -120,7 +120,7 @@ public class OkHttpStack implements HttpStackAdapter {
     @Override
     public HttpResponse performRequest(Request<?> request, Map<String, String> additionalHeaders)
             throws IOException, AuthFailureError {
-        int timeoutMs = request.iI1IlI1();
+        int timeoutMs = request.getTimeoutMs();
         OkHttpClient client = httpClient.newBuilder()
                 .readTimeout(timeoutMs, TimeUnit.MILLISECONDS)
                 .connectTimeout(timeoutMs, TimeUnit.MILLISECONDS)
@@ -128,7 +128,7 @@ public class OkHttpStack implements HttpStackAdapter {
                 .build();
 
         okhttp3.Request.Builder okHttpRequestBuilder = new okhttp3.Request.Builder();
-        Map<String, String> headers = request.Ililii1li();
+        Map<String, String> headers = request.getHeaders();
         for (final String name : headers.keySet()) {
             okHttpRequestBuilder.addHeader(name, headers.get(name));
         }
@@ -137,7 +137,7 @@ public class OkHttpStack implements HttpStackAdapter {
         }
 
         applyMethod(okHttpRequestBuilder, request);
-        Call call = client.newCall(okHttpRequestBuilder.url(request.IIiIili1I()).build());
+        Call call = client.newCall(okHttpRequestBuilder.url(request.getUrl()).build());
         Response okHttpResponse = call.execute();
         StatusLine responseStatus = new BasicStatusLine(toProtocolVersion(okHttpResponse.protocol()),
                 okHttpResponse.code(), okHttpResponse.message());

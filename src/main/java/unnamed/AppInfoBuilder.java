@@ -270,6 +270,19 @@ public class AppInfoBuilder {
         }
     }
 
+    /** The server address: the system property "server.address", else this machine on BuildConfig.PORT. */
+    public static String getTypedHost() {
+        return System.getProperty("server.address", "http://127.0.0.1:" + BuildConfig.PORT + "/");
+    }
+
+    public static String getTypedPrefix() {
+        return getTypedHost();
+    }
+
+    public static String buildSignature(String prefix, String middle, String suffix) {
+        return buildUrlWithTimestamp(prefix, middle, suffix);
+    }
+
     public static String buildUrlWithTimestamp(String prefix, String middle, String suffix) {
         long css = System.currentTimeMillis();
         StringBuilder builder = new StringBuilder();
@@ -382,7 +395,7 @@ public class AppInfoBuilder {
                 deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getSubChannel());
                 deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getSdkVersionName());
                 deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getSDKVersionCode());
-                deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppUtils2.getAppVersionName(context, context.getPackageName()));
+                deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppUtils2.getVersionName(context, context.getPackageName()));
                 deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getAppId());
                 deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getAppType());
                 try {

@@ -22,8 +22,8 @@ public class JsonRequestHelper {
                                                            @NonNull ResultCallback4<ResponseWrapper<T>> resultCallback) {
         long timeId = System.currentTimeMillis();
         baseApi.createRequestHelper()
-                .encryptWithSecret(baseApi.decryptWithSecret(url))
-                .withBody(buildJsonObject(dataBuilder))
+                .setUrl(baseApi.decryptWithSecret(url))
+                .setBody(buildJsonObject(dataBuilder))
                 .onSuccess(new ApiCallbacks.SuccessListener() {
                     @Override
                     public void onSuccess(Object o) {
@@ -77,7 +77,7 @@ public class JsonRequestHelper {
                         }
                     }
                 })
-                .setTimeout(timeoutMillis)
+                .setRetryPolicy(new RequestRetryPolicy(timeoutMillis, 1, 1.0f))
                 .build()
                 .execute();
         timeId = System.currentTimeMillis() - timeId;

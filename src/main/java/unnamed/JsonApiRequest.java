@@ -155,6 +155,10 @@ public class JsonApiRequest {
         }
     }
 
+    public final void execute() {
+        sendPlain();
+    }
+
     public final void sendPlain() {
         final long st = System.currentTimeMillis();
         {
@@ -566,6 +570,18 @@ public class JsonApiRequest {
                     }
                 }
             }
+        }
+
+        public ApiRequestBuilder setBody(JSONObject jsonObject) {
+            return setJsonObject(jsonObject);
+        }
+
+        public ApiRequestBuilder onSuccess(ApiCallbacks.SuccessListener<JSONObject> successListener) {
+            return setSuccessListener(successListener);
+        }
+
+        public ApiRequestBuilder onError(ApiCallbacks.ErrorListener errorListener) {
+            return setErrorListener(errorListener);
         }
 
         public ApiRequestBuilder setMethod(int method) {

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.ParseError;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.talratra.guang.base.net.YGServerError;
 
 import java.util.HashMap;
@@ -152,12 +153,12 @@ public class TimedJsonRequest extends BaseRequest2 {
     }
 
     @Override
-    public ApiCallbacks<JSONObject> parseNetworkResponse(Ii11i1I11 response) {
+    public ApiCallbacks<JSONObject> parseNetworkResponse(NetworkResponse response) {
         long currentTimeMillis = System.currentTimeMillis();
         ApiCallbacks<JSONObject> result;
         try {
-            String jsonString = FileUtils2.decompressToString(response.Il1l);
-            result = ApiCallbacks.success(new JSONObject(jsonString), lili1l.ii1l1(response));
+            String jsonString = FileUtils2.decompressToString(response.data);
+            result = ApiCallbacks.success(new JSONObject(jsonString), HttpHeaderParser.parseCacheHeaders(response));
         } catch (Exception e) {
             ApiCallbacks<JSONObject> error = ApiCallbacks.error(new ParseError(e));
             long elapsed = System.currentTimeMillis() - currentTimeMillis;

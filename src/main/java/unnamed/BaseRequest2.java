@@ -1,0 +1,27 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+
+/** A BaseRequest whose body is a JSON object. */
+public class BaseRequest2<T> extends BaseRequest<T> {
+
+    private final JSONObject requestBody;
+
+    public BaseRequest2(int method, String url, JSONObject requestBody, ApiCallbacks.SuccessListener<T> listener,
+                        ApiCallbacks.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
+        this.requestBody = requestBody;
+    }
+
+    @Override
+    public String getBodyContentType() {
+        return "application/json; charset=utf-8";
+    }
+
+    @Override
+    public byte[] getBody() {
+        return requestBody == null ? null : requestBody.toString().getBytes(StandardCharsets.UTF_8);
+    }
+}

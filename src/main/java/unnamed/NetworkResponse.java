@@ -1,0 +1,9 @@
+package unnamed;
+
+/** A Volley network response as the app's requests parse it (see BaseRequest). */
+public class NetworkResponse extends com.android.volley.NetworkResponse {
+
+    public NetworkResponse(com.android.volley.NetworkResponse response) {
+        super(response.statusCode, response.data, response.notModified, response.networkTimeMs, response.allHeaders);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** The request listeners (ApiCallbacks) under another name. */
+public class RequestCallbacks<T> extends ApiCallbacks<T> {
+
+    public interface SuccessCallback extends ApiCallbacks.SuccessListener<Object> {
+    }
+
+    public interface FailureCallback extends ApiCallbacks.ErrorListener {
+    }
+
+    private RequestCallbacks() {
+        super(null, null, null);
+    }
+}

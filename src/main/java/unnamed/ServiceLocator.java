@@ -1,0 +1,9 @@
+package unnamed;
+
+/** ModuleRegistry under another name. */
+public class ServiceLocator extends ModuleRegistry {
+
+    public static <T extends AppModule2> T getService(Class<T> clazz) {
+        return getModule(clazz);
+    }
+}
