@@ -35,6 +35,18 @@ public final class AdRequestChain extends BaseJsonRequest<AdRequestChain, String
         super(builder);
     }
 
+    public static Builder<AdRequestChain, String> of(Context context) {
+        return builder(context);
+    }
+
+    public static Builder<AdRequestChain, String> with(Context context) {
+        return builder(context);
+    }
+
+    public static Builder<AdRequestChain, String> create(Context context) {
+        return builder(context);
+    }
+
     public static Builder<AdRequestChain, String> builder(Context context) {
         long startTimestamp = System.currentTimeMillis();
 

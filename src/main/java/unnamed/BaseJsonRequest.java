@@ -57,8 +57,8 @@ public abstract class BaseJsonRequest<T extends BaseJsonRequest<T, U>, U> {
 
     public String buildBody(boolean encrypt) throws JSONException {
         long currentTime = System.currentTimeMillis();
-        JSONObject object = RequestParamsUtils.buildDeviceInfo(context);
-        object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ServerTimeUtils.getServerTime());
+        JSONObject object = AppInfoBuilder.buildDeviceInfo(context);
+        object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ClockSync.getServerTime());
         String json = encrypt ? Convert.encrypt(object) : Convert.encode(object);
         object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
         RequestSigner2.signRequest(object);
@@ -163,6 +163,20 @@ public abstract class BaseJsonRequest<T extends BaseJsonRequest<T, U>, U> {
             return this;
         }
 
+        public BaseJsonRequest.Builder<T, U> url(String url) {
+            return setUrl(url);
+        }
+
+        public BaseJsonRequest.Builder<T, U> onSuccess(RequestCallbacks.SuccessListener<U> successListener) {
+            return setSuccessListener(successListener);
+        }
+
+        public BaseJsonRequest.Builder<T, U> onError(RequestCallbacks.ErrorListener errorListener) {
+            return setErrorListener(errorListener);
+        }
+
+        public abstract T build();
+
         public BaseJsonRequest.Builder<T, U> setUrl(String url) {
             long currentTime = System.currentTimeMillis();
             this.url = url;
@@ -217,9 +231,9 @@ public abstract class BaseJsonRequest<T extends BaseJsonRequest<T, U>, U> {
         long currentTime = System.currentTimeMillis();
         JSONObject jsonObject;
         if (arrayParams != null && arrayParams.length() > 0) {
-            jsonObject = RequestParamsUtils.wrapArrayInJson(arrayParams);
+            jsonObject = AppInfoBuilder.wrapArrayInJson(arrayParams);
         } else {
-            jsonObject = RequestParamsUtils.buildParamsWrapper(this.params);
+            jsonObject = AppInfoBuilder.wrapInJson(this.params);
         }
         long endTime = System.currentTimeMillis();
         if (endTime - currentTime > 1702444587636L) {

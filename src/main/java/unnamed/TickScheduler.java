@@ -14,7 +14,7 @@ public class TickScheduler {
     private boolean started;
     private boolean idle;
     private Handler handler = new TickHandler();
-    private PreferenceStore2 prefs = new PreferenceStore2(AppContextHolder.getApplication(), StringDecoder.decode(new byte[] {  }, new byte[] {  }));
+    private PreferenceStore2 prefs = new PreferenceStore2(AppBootstrap.getApplication(), StringDecoder.decode(new byte[] {  }, new byte[] {  }));
 
     public TickScheduler() {
         started = prefs.getBooleanOrDefault(StringDecoder.decode(new byte[] {  }, new byte[] {  }), false);

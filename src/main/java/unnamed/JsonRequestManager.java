@@ -93,7 +93,7 @@ public class JsonRequestManager {
         long startTime = System.currentTimeMillis();
         ApiCallbacks.SuccessListener<JSONObject> successListener = new ApiCallbacks.SuccessListener<JSONObject>() {
             @Override
-            public void onResponse(JSONObject response) {
+            public void onSuccess(JSONObject response) {
                 long callStart = System.currentTimeMillis();
                 long callElapsed = System.currentTimeMillis() - callStart;
                 if (callElapsed > 1702444587427L) {
