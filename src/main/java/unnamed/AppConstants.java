@@ -9,5 +9,6 @@ public final class AppConstants {
     public static final String BASE_URL = KeyDecoder.decode(new byte[]{},
             new byte[]{});
     public static final int SERVER_PORT = 30011;
+    public static final int retryCount = 0;
     
 }

@@ -18,6 +18,10 @@ public class PrefsStore implements ToggleStore {
       return store.commit2();
    }
 
+   public String getString(String key, String defaultValue) {
+      return SpStore.openSettings(AppHelper.getApplication()).getString(key, defaultValue);
+   }
+
    public static class InstanceHolder {
 
       private static final PrefsStore instance = new PrefsStore();
