@@ -21,6 +21,7 @@ import com.syvetor.web.view.QuanWebView
 import java.util.concurrent.atomic.AtomicBoolean
 import org.json.JSONObject
 import unnamed.AdStateManager
+import unnamed.AnswerVideoController
 import unnamed.ConfigStore2
 import unnamed.DisplayUtils
 import unnamed.ResourcePreloader
@@ -91,12 +92,12 @@ class VideoQuanWebView : QuanWebView, VideoContainer {
         touchPassThrough = true
 
         for (disableTouchAreasBean in disableTouchAreas) {
-            val left = DisplayUtils.dpToPxRounded(disableTouchAreasBean.x).toFloat()
+            val left = DisplayUtils.dpToPx(disableTouchAreasBean.x).toFloat()
             val right =
-                left + DisplayUtils.dpToPxRounded(disableTouchAreasBean.w)
-            val top = DisplayUtils.dpToPxRounded(disableTouchAreasBean.y).toFloat()
+                left + DisplayUtils.dpToPx(disableTouchAreasBean.w)
+            val top = DisplayUtils.dpToPx(disableTouchAreasBean.y).toFloat()
             val bottom =
-                top + DisplayUtils.dpToPxRounded(disableTouchAreasBean.h)
+                top + DisplayUtils.dpToPx(disableTouchAreasBean.h)
             if (x > left && x < right && y > top && y < bottom) {
                 touchPassThrough = false // 在禁止区，不穿透
                 break
@@ -228,7 +229,7 @@ class VideoQuanWebView : QuanWebView, VideoContainer {
 
         val layoutParams = RelativeLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
-            if ((bean.height ?: 0) > 0) DisplayUtils.dpToPxRounded((bean.height ?: 0).toFloat()) else ViewGroup.LayoutParams.MATCH_PARENT)
+            if ((bean.height ?: 0) > 0) DisplayUtils.dpToPx((bean.height ?: 0).toFloat()) else ViewGroup.LayoutParams.MATCH_PARENT)
         containerLayout?.addView(videoPlayer!! as View, layoutParams)
 
         videoReady = true
@@ -236,6 +237,18 @@ class VideoQuanWebView : QuanWebView, VideoContainer {
 
     override fun onWebCallback(webCallbackBean: AnswerWebCallbackBean?) {
         videoPlayer?.onWebCallback(webCallbackBean)
+    }
+
+    override fun setCanAnswer(canAnswer: Boolean) {
+        (videoPlayer as? AnswerVideoController)?.setHintEnabled(canAnswer)
+    }
+
+    override fun guideAnswer(isGuide: Boolean) {
+        (videoPlayer as? AnswerVideoController)?.showAnswerHint(isGuide)
+    }
+
+    override fun resetAnswer() {
+        (videoPlayer as? AnswerVideoController)?.resetAnswer()
     }
 
     fun setVideoMuted(muted: Boolean) {

@@ -71,7 +71,7 @@ public class VideoWebInterface {
         VideoContainer container = getContainer();
         if (container != null) {
             AnswerWebCallbackBean webCallbackBean = bean;
-            MainThreadExecutor.execute(() -> container.handlePageSelect(webCallbackBean));
+            MainThreadExecutor.execute(() -> container.onWebCallback(webCallbackBean));
         }
     }
 
@@ -118,7 +118,7 @@ public class VideoWebInterface {
         List<DisableTouchAreaBean> areaList = JSON.parseArray(areas, DisableTouchAreaBean.class);
         VideoContainer container = getContainer();
         if (container != null) {
-            container.setDisableTouchAreas(areaList);
+            container.setTouchAreas(areaList);
         }
     }
 
@@ -156,7 +156,7 @@ public class VideoWebInterface {
                 e.printStackTrace();
             }
             VideoInitBean videoInitBean = startData;
-            MainThreadExecutor.executeDelayed(() -> container.initVideo(videoInitBean), false);
+            MainThreadExecutor.executeDelayed(() -> container.onVideoInit(videoInitBean), false);
         }
     }
 
@@ -172,7 +172,7 @@ public class VideoWebInterface {
                 new byte[]{}));
         VideoContainer container = getContainer();
         if (container != null) {
-            MainThreadExecutor.execute(() -> container.showVideo(isShow));
+            MainThreadExecutor.execute(() -> container.onEnabledChanged(isShow));
         }
     }
 
