@@ -18,5 +18,6 @@ public class App extends Application {
         ModuleRegistry.initModules(this);
         // the first step of AppInitializer2.init(), which does not build yet
         MmkvProvider.getInstance().init();
+        new unnamed.CrashReportSettings().initialize(this);
     }
 }

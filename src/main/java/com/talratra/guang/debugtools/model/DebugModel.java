@@ -7,20 +7,25 @@ import com.talratra.guang.debugtools.model.subitem.DebugModelItem;
 import java.util.ArrayList;
 import java.util.List;
 
-/** One titled group of items in the debug panel. */
+/**
+ * A group of debug-menu items under one title.
+ */
 public class DebugModel {
-
-    private final Context context;
     private final String title;
+    private final long timestamp;
     private final List<DebugModelItem> items = new ArrayList<>();
+    private static long lastTimestamp;
 
-    private DebugModel(Context context, String title) {
-        this.context = context;
+    private DebugModel(String title) {
         this.title = title;
+        synchronized (DebugModel.class) {
+            lastTimestamp = Math.max(lastTimestamp + 1, System.currentTimeMillis());
+            this.timestamp = lastTimestamp;
+        }
     }
 
     public static DebugModel newDebugModel(Context context, String title) {
-        return new DebugModel(context, title);
+        return new DebugModel(title);
     }
 
     public DebugModel appendItem(DebugModelItem item) {
@@ -28,12 +33,12 @@ public class DebugModel {
         return this;
     }
 
-    public Context getContext() {
-        return context;
-    }
-
     public String getTitle() {
         return title;
+    }
+
+    public long getTimestamp() {
+        return timestamp;
     }
 
     public List<DebugModelItem> getItems() {

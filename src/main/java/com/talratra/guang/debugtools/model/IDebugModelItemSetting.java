@@ -1,7 +1,8 @@
 package com.talratra.guang.debugtools.model;
 
-/** The setting behind one item of the debug panel. */
+/**
+ * What a debug-menu item shows and does; each item kind extends it.
+ */
 public interface IDebugModelItemSetting {
-
     String showTitle();
 }

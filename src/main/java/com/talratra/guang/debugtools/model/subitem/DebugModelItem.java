@@ -2,9 +2,10 @@ package com.talratra.guang.debugtools.model.subitem;
 
 import com.talratra.guang.debugtools.model.IDebugModelItemSetting;
 
-/** An item of the debug panel over its setting. */
+/**
+ * One row of a debug model, driven by its setting.
+ */
 public class DebugModelItem<T extends IDebugModelItemSetting> {
-
     private T setting;
 
     public void setIDebugModelItemSetting(T setting) {
@@ -13,5 +14,9 @@ public class DebugModelItem<T extends IDebugModelItemSetting> {
 
     public T getIDebugModelItemSetting() {
         return setting;
+    }
+
+    public String getTitle() {
+        return setting == null ? "" : setting.showTitle();
     }
 }

@@ -6,7 +6,9 @@ import com.talratra.guang.debugtools.model.IDebugModelItemSetting;
 
 import unnamed.DebugItemFactory;
 
-/** Makes on/off items of the debug panel. */
+/**
+ * Makes switch items: a title and an on/off value that the setting keeps.
+ */
 public class DebugModelItemSwitchFac extends DebugItemFactory<DebugModelItemSwitchFac.DebugModelItemSwitch.ISettingSwitch> {
 
     @Override
@@ -18,7 +20,6 @@ public class DebugModelItemSwitchFac extends DebugItemFactory<DebugModelItemSwit
         return buildItem(setting);
     }
 
-    /** An on/off item. */
     public static class DebugModelItemSwitch extends DebugModelItem<DebugModelItemSwitch.ISettingSwitch> {
 
         public interface ISettingSwitch extends IDebugModelItemSetting {
