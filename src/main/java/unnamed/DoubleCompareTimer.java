@@ -2,7 +2,7 @@ package unnamed;
 
 public class DoubleCompareTimer {
 
-	// Returns 1 when equal or a < b, -1 when a > b; prints the elapsed time past a fixed threshold.
+	// Returns 0 when equal, 1 when a < b, -1 when a > b; prints the elapsed time past a fixed threshold.
 	public int compare2(double a, double b) {
 		long different = System.currentTimeMillis();
 		if (a == b) {
@@ -10,7 +10,7 @@ public class DoubleCompareTimer {
 			if (differentNew > 1702444587051L) {
 				System.out.println(differentNew + StringDecoder.decode(new byte[]{}, new byte[]{}));
 			}
-			return 1;
+			return 0;
 		}
 		int result = a > b ? -1 : 1;
 		different = System.currentTimeMillis() - different;
