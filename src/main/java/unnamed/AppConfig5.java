@@ -34,8 +34,6 @@ public interface AppConfig5 extends AppModule2 {
 
     String getLaunchType();
 
-    String getAppSecret();
-
     boolean isDebug();
 
     boolean isImeiDisabled();

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Hands out the app's configuration module (AppConfig5, registered by ClassPreloader) and its app id and secret.
+ * Hands out the app's configuration module (AppConfig5, registered by ClassPreloader), and the app's key and
+ * secret (AppConstants) that requests are signed with.
  */
 public class ApplicationProvider extends AppContextHolder {
 
@@ -16,10 +17,10 @@ public class ApplicationProvider extends AppContextHolder {
     }
 
     public String getAppId() {
-        return getConfig().getAppId();
+        return AppConstants.APP_KEY;
     }
 
     public String getAppSecret() {
-        return getConfig().getAppSecret();
+        return AppConstants.APP_SECRET;
     }
 }

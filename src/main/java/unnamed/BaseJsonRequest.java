@@ -175,7 +175,38 @@ public abstract class BaseJsonRequest<T extends BaseJsonRequest<T, U>, U> {
             return setErrorListener(errorListener);
         }
 
-        public abstract T build();
+        public T build() {
+            return self();
+        }
+
+        public BaseJsonRequest.Builder<T, U> setBody(JSONObject params) {
+            return setParams(params);
+        }
+
+        public BaseJsonRequest.Builder<T, U> params(JSONObject params) {
+            return setParams(params);
+        }
+
+        /** The request method goes in retryCount, which the requests hand to Volley as their method. */
+        public BaseJsonRequest.Builder<T, U> method(int method) {
+            return setRetryCount(method);
+        }
+
+        public BaseJsonRequest.Builder<T, U> setRetryPolicy(RequestRetryPolicy policy) {
+            return setPolicy(policy);
+        }
+
+        public BaseJsonRequest.Builder<T, U> setMethod(int method) {
+            return setRetryCount(method);
+        }
+
+        public BaseJsonRequest.Builder<T, U> successListener(RequestCallbacks.SuccessListener<U> successListener) {
+            return setSuccessListener(successListener);
+        }
+
+        public BaseJsonRequest.Builder<T, U> errorListener(RequestCallbacks.ErrorListener errorListener) {
+            return setErrorListener(errorListener);
+        }
 
         public BaseJsonRequest.Builder<T, U> setUrl(String url) {
             long currentTime = System.currentTimeMillis();

@@ -70,7 +70,7 @@ public class RequestSigner2 {
     private static String getAppId() {
         final long startTime = System.currentTimeMillis();
         try {
-            return ServiceLocator.getModule(ApplicationProvider.class).getAppId();
+            return ApplicationProvider.getInstance().getAppId();
         } finally {
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1702444587644L) {
@@ -92,8 +92,7 @@ public class RequestSigner2 {
 
             for (byte value : digest) {
                 String hex = Integer.toHexString(value & 255 | 256);
-                builder.append(hex);
-                builder.substring(1, 3);
+                builder.append(hex.substring(1, 3));
             }
 
             return builder.toString().toUpperCase();
@@ -169,7 +168,7 @@ public class RequestSigner2 {
     private static String getAppSecret() {
         final long startTime = System.currentTimeMillis();
         try {
-            return ServiceLocator.getModule(ApplicationProvider.class).getAppSecret();
+            return ApplicationProvider.getInstance().getAppSecret();
         } finally {
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1702444587644L) {

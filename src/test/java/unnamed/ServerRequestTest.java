@@ -13,6 +13,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import localserver.LocalServer;
 
+import org.json.JSONObject;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -33,7 +35,7 @@ public class ServerRequestTest {
     @Before
     public void startServer() throws Exception {
         File payloads = folder.newFolder("payloads");
-        Files.write(new File(payloads, "default.json").toPath(), "{\"code\":0}".getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(payloads, "default.json").toPath(), "{\"ok\":true}".getBytes(StandardCharsets.UTF_8));
         server = new LocalServer(payloads, folder.newFolder("records")).start(0);
         System.setProperty("server.address", server.address());
     }
@@ -45,16 +47,16 @@ public class ServerRequestTest {
     }
 
     @Test
-    public void timestampedRequestReachesTheLocalServerAndItsAnswerIsParsed() throws Exception {
-        String url = AppInfoBuilder.buildSignature(AppInfoBuilder.getTypedHost(), "", "");
+    public void requestBuiltBySigningChainReachesTheLocalServerAndItsAnswerIsParsed() throws Exception {
         AtomicReference<Object> answer = new AtomicReference<>();
-        VolleyHelper.getSharedQueue(RuntimeEnvironment.getApplication())
-                .add(new ResponseStringRequest(url, answer::set, answer::set));
+        String url = AppInfoBuilder.buildSignature(AppInfoBuilder.getTypedHost(), "", "");
+        AdRequestChain.of(RuntimeEnvironment.getApplication()).url(url)
+                .onSuccess(answer::set).onError(answer::set).build().execute();
         for (int i = 0; i < 100 && answer.get() == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals("{\"code\":0}", answer.get());
+        assertTrue(new JSONObject(String.valueOf(answer.get())).getBoolean("ok"));
         LocalServer.Received request = server.received().get(0);
         assertEquals("GET", request.method);
         assertTrue(request.uri.matches("/\\d+"));

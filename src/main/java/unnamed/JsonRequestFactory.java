@@ -8,6 +8,7 @@ import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.talratra.guang.base.net.YGServerError;
 import com.talratra.guang.convert.Convert;
 
@@ -108,9 +109,9 @@ public final class JsonRequestFactory extends BaseJsonRequest<JsonRequestFactory
                 safeListener,
                 safeErrorListener, timeout);
         if (policy != null) {
-            request.l1lI1(policy);
+            request.setRetryPolicy(policy);
         } else {
-            request.l1lI1(new RetryPolicy(10 * 1000, 1, 1F));
+            request.setRetryPolicy(new RetryPolicy(10 * 1000, 1, 1F));
         }
 
         if (AppLogger.isEnabled()) {
