@@ -27,7 +27,7 @@ public class MediaCache {
         File cacheFile = cache.getCacheFile(url);
         File partFile = cache.getPartialFile(url);
 
-        return FileUtils.exists(cacheFile.getAbsolutePath()) && FileUtils.exists(partFile.getAbsolutePath());
+        return FileUtils.exists(cacheFile.getAbsolutePath()) && !FileUtils.exists(partFile.getAbsolutePath());
     }
 
     public static boolean isCacheReady(Context context) {
@@ -57,6 +57,8 @@ public class MediaCache {
                 if (questionIndex != -1) {
                     clean = url.substring(0, questionIndex);
                 }
+                dotIndex = clean.lastIndexOf('.');
+                slashIndex = clean.lastIndexOf('/');
                 if (dotIndex != -1 && dotIndex > slashIndex) {
                     result = clean.substring(slashIndex + 1, dotIndex);
                 }
@@ -77,6 +79,8 @@ public class MediaCache {
                 if (questionIndex != -1) {
                     clean = url.substring(0, questionIndex);
                 }
+                dotIndex = clean.lastIndexOf('.');
+                slashIndex = clean.lastIndexOf('/');
                 if (dotIndex != -1 && dotIndex > slashIndex) {
                     result = clean.substring(dotIndex + 1, clean.length());
                 }
