@@ -1,0 +1,40 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class LogAndThreadTest {
+
+    @Test
+    public void longMessageIsLoggedInChunksAndFilteredTagsStaySilent() {
+        AppLogger.setEnabled(true);
+        char[] message = new char[9000];
+        Arrays.fill(message, 'x');
+        AppLogger.debugChunked("quiz", new String(message));
+        assertEquals(3, ShadowLog.getLogsForTag("quiz").size());
+        AppLogger.debugChunked("AD_LOAD quiz", "x");
+        assertTrue(ShadowLog.getLogsForTag("AD_LOAD quiz").isEmpty());
+    }
+
+    @Test
+    public void mainThreadTaskRunsLaterUnlessItIsRemoved() {
+        AtomicInteger runs = new AtomicInteger();
+        Runnable cancelled = runs::incrementAndGet;
+        MainThreadExecutor.scheduleDelayed(cancelled, 1000);
+        MainThreadExecutor.removeCallbacks(cancelled);
+        ThreadUtils2.postToMainThreadDelayed(runs::incrementAndGet, 1000);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(1, runs.get());
+    }
+}
