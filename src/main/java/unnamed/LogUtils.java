@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
-public class LogUtils {
+public class LogUtils extends AppLogger {
     public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public static final boolean DEBUG_ENABLED = DebugConfig.isDebug();
