@@ -2,10 +2,38 @@ package unnamed;
 
 import com.talratra.guang.base.beans.UserInfo;
 
+import org.json.JSONObject;
+
 /**
- * The user module, found through ModuleRegistry.getModule(UserService.class); LoginServiceImpl implements it.
+ * The user module: the signed-in user's info, its login with a WeChat profile, and the user API.
  */
 public interface UserService extends AppModule2 {
 
     UserInfo getUserInfo();
+
+    boolean isLoggedIn();
+
+    void fetchUserInfo(RequestCallbacks.SuccessListener<UserInfo> successCallback, RequestCallbacks.ErrorListener errorCallback);
+
+    void requestUserInfo(Profile profile, RequestCallbacks.SuccessListener<UserInfo> successCallback, RequestCallbacks.ErrorListener errorCallback);
+
+    void setListener(LoginListener loginListener);
+
+    void start();
+
+    void setSessionToken(String token);
+
+    boolean isRefreshing();
+
+    long getLastUpdateTime();
+
+    long getLastRefreshTime();
+
+    void setRefreshInterval(long refreshInterval);
+
+    void postJsonData(String path, RequestCallbacks.SuccessListener<JSONObject> successCallback, RequestCallbacks.ErrorListener errorCallback);
+
+    void getJsonData(String path, RequestCallbacks.SuccessListener<JSONObject> successCallback, RequestCallbacks.ErrorListener errorCallback);
+
+    void logEvent(String event, String userId, String eventIndex, String extraData);
 }

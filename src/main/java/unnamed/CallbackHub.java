@@ -16,7 +16,7 @@ public class CallbackHub {
         primaryGroup = new LoginAwareDispatcher(primary, loginListeners);
     }
 
-    /** Type 2 selects the dispatcher with a primary listener; any other type selects the plain one. */
+    /** Type 1 selects the plain dispatcher; any other type the one with a primary listener (as WxApiManager groups them). */
     public WxLoginCallback getListener(int i) {
         long startTime = System.currentTimeMillis();
         if (i == 1) {
@@ -34,7 +34,7 @@ public class CallbackHub {
             }
             return group;
         } else {
-            WxLoginCallback group = listenerGroup;
+            WxLoginCallback group = primaryGroup;
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1702444586853L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -84,7 +84,7 @@ public class CallbackHub {
         private void handleUserInfo(Profile primaryProfile, UserInfo userInfo) {
             long startTime = System.currentTimeMillis();
             AppLogger.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + userInfo);
-            dispatchResult(primaryProfile);
+            onUserInfo(userInfo);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1702444586852L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -123,6 +123,12 @@ public class CallbackHub {
         @Override
         public void onUserInfo(UserInfo userInfo) {
             long startTime = System.currentTimeMillis();
+            for (WxLoginCallback li : listeners) {
+                if (li != null) {
+                    li.onUserInfo(userInfo);
+                }
+            }
+            listeners.clear();
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1702444586852L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -191,7 +197,7 @@ public class CallbackHub {
         private void handleUserInfo(Profile primaryProfile, UserInfo userInfo) {
             long startTime = System.currentTimeMillis();
             AppLogger.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + userInfo);
-            dispatchResult(primaryProfile);
+            onUserInfo(userInfo);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1702444586853L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -230,6 +236,15 @@ public class CallbackHub {
         @Override
         public void onUserInfo(UserInfo userInfo) {
             long startTime = System.currentTimeMillis();
+            if (primaryListener != null) {
+                primaryListener.onUserInfo(userInfo);
+            }
+            for (WxLoginCallback li : listeners) {
+                if (li != null) {
+                    li.onUserInfo(userInfo);
+                }
+            }
+            listeners.clear();
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1702444586853L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
