@@ -204,7 +204,7 @@ public class ConsentManager {
       int STATE_AGREED = 2;
    }
 
-   public class ConsentItem {
+   public static class ConsentItem {
       private int itemId;
       private int level;
       private String title;
