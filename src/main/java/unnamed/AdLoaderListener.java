@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A template that the ad loader feeds with the seconds left of its countdown.
+ */
+public interface AdLoaderListener extends AdView2 {
+    void onImageStyleChanged(int seconds);
+}
