@@ -42,7 +42,7 @@ public class CrashReportSettings implements SharedPreferences.OnSharedPreference
     }
 
     public Uri getReportUri() {
-        return Uri.parse(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getReportPath()
+        return Uri.parse(AppInfoBuilder.getTypedHost() + this.getReportPath()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 

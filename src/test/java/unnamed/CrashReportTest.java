@@ -1,7 +1,6 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,12 +9,14 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 
-import com.sun.net.httpserver.HttpServer;
 import com.syvetor.basis.R;
 import com.syvetor.basis.crashreport.CrashReportDialog;
 
+import localserver.LocalServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,15 +26,24 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextImpl;
 
-import java.io.ByteArrayOutputStream;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.ArrayBlockingQueue;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.TimeUnit;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class CrashReportTest {
+    private static LocalServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new LocalServer(Files.createTempDirectory("payloads").toFile(), null).start(0);
+        System.setProperty("server.address", server.address());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("server.address");
+        server.stop();
+    }
 
     @Test
     public void crashPostsNotificationWhoseScreenSendsTheCrashText() throws Exception {
@@ -46,32 +56,19 @@ public class CrashReportTest {
         reporter.uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
 
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertNotNull(shadowOf(manager).getNotification(1008));
         Intent intent = shadowOf(shadowOf(manager).getNotification(1008).contentIntent).getSavedIntent();
         assertTrue(intent.getStringExtra(CrashReporter.EXTRA_CRASH_MESSAGE).contains("boom"));
 
-        BlockingQueue<String> received = new ArrayBlockingQueue<>(1);
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            exchange.getRequestBody().transferTo(body);
-            received.add(body.toString(StandardCharsets.UTF_8));
-            exchange.sendResponseHeaders(200, -1);
-            exchange.close();
-        });
-        server.start();
-        try {
-            reporter.setReportUri(Uri.parse("http://127.0.0.1:" + server.getAddress().getPort() + "/crash"));
-            ActivityController<CrashReportDialog> controller = Robolectric.buildActivity(CrashReportDialog.class, intent);
-            // the dialog names the notification service by a hidden (so empty) string
-            ((ShadowContextImpl) Shadow.extract(controller.get().getBaseContext())).setSystemService("", manager);
-            CrashReportDialog dialog = controller.setup().get();
-            assertEquals(null, shadowOf(manager).getNotification(1008));
-            dialog.findViewById(R.id.sure_report).performClick();
-            assertTrue(dialog.isFinishing());
-            assertTrue(received.poll(10, TimeUnit.SECONDS).contains("boom"));
-        } finally {
-            server.stop(0);
+        ActivityController<CrashReportDialog> controller = Robolectric.buildActivity(CrashReportDialog.class, intent);
+        // the dialog names the notification service by a hidden (so empty) string
+        ((ShadowContextImpl) Shadow.extract(controller.get().getBaseContext())).setSystemService("", manager);
+        CrashReportDialog dialog = controller.setup().get();
+        assertNull(shadowOf(manager).getNotification(1008));
+        dialog.findViewById(R.id.sure_report).performClick();
+        assertTrue(dialog.isFinishing());
+        for (int i = 0; i < 400 && server.received().isEmpty(); i++) {
+            Thread.sleep(25);
         }
+        assertTrue(new String(server.received().get(0).body, StandardCharsets.UTF_8).contains("boom"));
     }
 }

@@ -8,8 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.sun.net.httpserver.HttpServer;
 import com.syvetor.basis.net.download.update.NotificationInstallCreator;
+
+import localserver.LocalServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -31,19 +31,15 @@ public class DownloadTest {
         for (int i = 0; i < apk.length; i++) {
             apk[i] = (byte) i;
         }
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/game.apk", exchange -> {
-            exchange.sendResponseHeaders(200, apk.length);
-            exchange.getResponseBody().write(apk);
-            exchange.close();
-        });
-        server.start();
+        File payloads = Files.createTempDirectory("payloads").toFile();
+        Files.write(new File(payloads, "game.apk").toPath(), apk);
+        LocalServer server = new LocalServer(payloads, null).start(0);
         List<Long> progress = new ArrayList<>();
         File[] done = new File[1];
         try {
             DownloadTask task = new DownloadTask();
             task.setApk(true);
-            task.setUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/game.apk");
+            task.setUrl(server.address() + "game.apk");
             task.setFileName("game.apk");
             DownloadScheduler.getInstance().enqueue(task, DownloadRequestBuilder.create()
                     .setFileProvider(new CacheFileProvider())
@@ -60,7 +56,7 @@ public class DownloadTest {
                 shadowOf(Looper.getMainLooper()).idle();
             }
         } finally {
-            server.stop(0);
+            server.stop();
         }
         assertArrayEquals(apk, Files.readAllBytes(done[0].toPath()));
         assertEquals(apk.length, (long) progress.get(progress.size() - 1));
