@@ -279,6 +279,10 @@ public class AppInfoBuilder {
         return getTypedHost();
     }
 
+    public static String build(String prefix, String middle, String suffix) {
+        return buildUrlWithTimestamp(prefix, middle, suffix);
+    }
+
     public static String buildSignature(String prefix, String middle, String suffix) {
         return buildUrlWithTimestamp(prefix, middle, suffix);
     }

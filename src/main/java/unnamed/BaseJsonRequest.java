@@ -192,6 +192,30 @@ public abstract class BaseJsonRequest<T extends BaseJsonRequest<T, U>, U> {
             return setRetryCount(method);
         }
 
+        public BaseJsonRequest.Builder<T, U> path(String url) {
+            return setUrl(url);
+        }
+
+        public BaseJsonRequest.Builder<T, U> body(JSONObject params) {
+            return setParams(params);
+        }
+
+        public BaseJsonRequest.Builder<T, U> jsonBody(JSONObject params) {
+            return setParams(params);
+        }
+
+        public BaseJsonRequest.Builder<T, U> retry(int retryCount) {
+            return setRetryCount(retryCount);
+        }
+
+        public BaseJsonRequest.Builder<T, U> shouldCache(boolean shouldCache) {
+            return setShouldCache(shouldCache);
+        }
+
+        public BaseJsonRequest.Builder<T, U> retryPolicy(RequestRetryPolicy policy) {
+            return setPolicy(policy);
+        }
+
         public BaseJsonRequest.Builder<T, U> setRetryPolicy(RequestRetryPolicy policy) {
             return setPolicy(policy);
         }
@@ -241,6 +265,10 @@ public abstract class BaseJsonRequest<T extends BaseJsonRequest<T, U>, U> {
     }
 
     public abstract Request<?> createRequest(String body, JSONObject params);
+
+    public final void send() {
+        execute();
+    }
 
     public final void execute() {
         long currentTime = System.currentTimeMillis();

@@ -563,6 +563,10 @@ public class DeviceInfo3  {
         return string;
     }
 
+    public static String getAndroidId(Context context) {
+        return getSecureSettingId(context);
+    }
+
     public static String getSecureSettingId(Context context) {
         long elapsed;
         long startTime = System.currentTimeMillis();

@@ -212,6 +212,18 @@ public class DisplayUtils {
         return (int) (density * dp + 0.5F);
     }
 
+    public static int dpToPxRounded(float dp) {
+        return dpToPx(dp);
+    }
+
+    public static int dp2px(float dp) {
+        return dpToPx(dp);
+    }
+
+    public static int px2dp(float px) {
+        return pxToDp(px);
+    }
+
     public static float dpToPxFloat(float dp) {
         return density * dp;
     }

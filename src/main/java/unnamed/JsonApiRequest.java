@@ -576,6 +576,14 @@ public class JsonApiRequest {
             return setJsonObject(jsonObject);
         }
 
+        public ApiRequestBuilder url(String url) {
+            return setUrl(url);
+        }
+
+        public ApiRequestBuilder setBodyArray(JSONArray jsonArray) {
+            return setJsonArray(jsonArray);
+        }
+
         public ApiRequestBuilder onSuccess(ApiCallbacks.SuccessListener<JSONObject> successListener) {
             return setSuccessListener(successListener);
         }
