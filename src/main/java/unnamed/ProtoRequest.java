@@ -10,6 +10,7 @@ import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -47,7 +48,7 @@ public class ProtoRequest<T extends Message> extends BaseJsonRequest<ProtoReques
             sb.append(this.retryCount);
             AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), sb.toString());
             AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.url);
-            AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (this.requestBody != null ? JsonFormat.iI1IlI1(this.requestBody) : ""));
+            AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (this.requestBody != null ? new JsonFormat().printToString(this.requestBody) : ""));
             AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
             AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (volleyError != null ? volleyError.getMessage() : ""));
             AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -72,10 +73,10 @@ public class ProtoRequest<T extends Message> extends BaseJsonRequest<ProtoReques
             sb.append(this.retryCount);
             AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), sb.toString());
             AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.url);
-            AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (this.requestBody != null ? JsonFormat.iI1IlI1(this.requestBody) : ""));
+            AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (this.requestBody != null ? new JsonFormat().printToString(this.requestBody) : ""));
             AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
             if (message != null && !message.getClass().getSimpleName().equals(StringDecoder.decode(new byte[]{}, new byte[]{})) && !message.getClass().getSimpleName().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.iI1IlI1(message));
+                AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(message));
             } else {
                 AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -129,7 +130,7 @@ public class ProtoRequest<T extends Message> extends BaseJsonRequest<ProtoReques
             if (this.params != null) {
                 AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.params.toString());
             } else {
-                AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (this.requestBody != null ? JsonFormat.iI1IlI1(this.requestBody) : ""));
+                AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (this.requestBody != null ? new JsonFormat().printToString(this.requestBody) : ""));
             }
             AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + authToken);
             AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -141,7 +142,7 @@ public class ProtoRequest<T extends Message> extends BaseJsonRequest<ProtoReques
         return protoVolleyRequest;
     }
 
-    public static class ProtoVolleyRequest<T extends Message> extends Request<byte[]> {
+    public static class ProtoVolleyRequest<T extends Message> extends BaseRequest<byte[]> {
         public static final int httpMethod = 0;
         private final String authToken;
         private final Object lock;
@@ -151,7 +152,7 @@ public class ProtoRequest<T extends Message> extends BaseJsonRequest<ProtoReques
         private final T responsePrototype;
 
         public ProtoVolleyRequest(int method, String url, String authToken, MessageLite requestBody, T responsePrototype, boolean rawProtobuf, ApiCallbacks.SuccessListener<T> successListener, @Nullable ApiCallbacks.ErrorListener errorListener) {
-            super(method, url, errorListener);
+            super(method, url, null, errorListener);
             this.lock = new Object();
             this.authToken = authToken;
             this.requestBody = requestBody;
@@ -161,7 +162,7 @@ public class ProtoRequest<T extends Message> extends BaseJsonRequest<ProtoReques
         }
 
         @Override
-        public Map<String, String> Ililii1li() throws AuthFailureError {
+        public Map<String, String> getHeaders() throws AuthFailureError {
             long currentTimeMillis = System.currentTimeMillis();
             if (!TextUtils.isEmpty(this.authToken)) {
                 Map<String, String> hashMap = new HashMap<>();
@@ -172,7 +173,7 @@ public class ProtoRequest<T extends Message> extends BaseJsonRequest<ProtoReques
                 }
                 return hashMap;
             }
-            Map<String, String> map = super.Ililii1li();
+            Map<String, String> map = super.getHeaders();
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1702444587652L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -181,7 +182,7 @@ public class ProtoRequest<T extends Message> extends BaseJsonRequest<ProtoReques
         }
 
         @Override
-        public String i1IIIill() {
+        public String getBodyContentType() {
             long currentTimeMillis = System.currentTimeMillis();
             String contentType = StringDecoder.decode(new byte[]{}, new byte[]{});
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -218,7 +219,7 @@ public class ProtoRequest<T extends Message> extends BaseJsonRequest<ProtoReques
                         // Large payloads are logged by size only
                         int size = response.getData().size() / 1000;
                         if (size <= 7) {
-                            AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.iI1IlI1(response));
+                            AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(response));
                         } else {
                             AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + size + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
@@ -257,11 +258,11 @@ public class ProtoRequest<T extends Message> extends BaseJsonRequest<ProtoReques
         }
 
         @Override
-        public ApiCallbacks<byte[]> parseNetworkResponse(NetworkResult networkResult) {
+        public ApiCallbacks<byte[]> parseNetworkResponse(NetworkResponse networkResult) {
             long currentTimeMillis = System.currentTimeMillis();
             ApiCallbacks<byte[]> result;
             try {
-                result = ApiCallbacks.success(networkResult.data, HeaderParser.parseCharset(networkResult));
+                result = ApiCallbacks.success(networkResult.data, HttpHeaderParser.parseCacheHeaders(networkResult));
             } catch (Exception e) {
                 ApiCallbacks<byte[]> errorResult = ApiCallbacks.error(new ParseError(e));
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -278,7 +279,7 @@ public class ProtoRequest<T extends Message> extends BaseJsonRequest<ProtoReques
         }
 
         @Override
-        public byte[] lliiI() {
+        public byte[] getBody() {
             long currentTimeMillis = System.currentTimeMillis();
             MessageLite requestBody = this.requestBody;
             if (requestBody != null) {
