@@ -106,7 +106,7 @@ public class AppHelper {
 
 
     public static Application getApplication() {
-        return ApplicationProvider.getInstance().getConfig().getApplication();
+        return AppBootstrap.getApplication();
     }
 
     public static void showAlertDialog(Context context, String message) {

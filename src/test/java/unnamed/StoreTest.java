@@ -15,5 +15,7 @@ public class StoreTest {
         assertEquals(42L, MmkvStore.getLongValue());
         MmkvStore.saveCachedString("cached");
         assertEquals("cached", MmkvStore.getCachedString());
+        PrefsStore.getInstance().setEnabled(true);
+        assertEquals(true, PrefsStore.getInstance().isEnabled());
     }
 }
