@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.json.JSONObject;
+
+import java.util.List;
+
 /**
  * The app-wide configuration module, found through ModuleRegistry.getModule(AppConfig5.class);
  * SdkInfoProvider implements it.
@@ -43,4 +47,14 @@ public interface AppConfig5 extends AppModule2 {
     String getIdentifierKey();
 
     boolean isSecureSettingIdDisabled();
+
+    int getServerMode();
+
+    boolean isDeferringEvents();
+
+    List<String> getAdSourceList();
+
+    void handleEvent(String event, JSONObject params);
+
+    void reportEvent(String event, JSONObject params);
 }
