@@ -11,6 +11,12 @@ public interface UserService extends AppModule2 {
 
     UserInfo getUserInfo();
 
+    /** The signed-in user's id, or null before the user info is in. */
+    default String getUserId() {
+        UserInfo userInfo = getUserInfo();
+        return userInfo == null ? null : userInfo.getUserId();
+    }
+
     boolean isLoggedIn();
 
     void fetchUserInfo(RequestCallbacks.SuccessListener<UserInfo> successCallback, RequestCallbacks.ErrorListener errorCallback);
