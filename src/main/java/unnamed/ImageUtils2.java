@@ -107,7 +107,7 @@ public class ImageUtils2 {
       return path;
    }
 
-   public static void drawBitmapFitInside(Canvas canvas, Bitmap bitmap, int left, int top, int right, int bottom, Paint paint) {
+   public static void drawBitmapCenterCrop(Canvas canvas, Bitmap bitmap, int left, int top, int right, int bottom, Paint paint) {
       long startTime = System.currentTimeMillis();
       if (bitmap == null) {
          long elapsed = System.currentTimeMillis() - startTime;
@@ -539,7 +539,7 @@ public class ImageUtils2 {
 
    }
 
-   public static void drawBitmapCenterCrop(Canvas canvas, Bitmap bitmap, int left, int top, int right, int bottom, Paint paint) {
+   public static void drawBitmapFitInside(Canvas canvas, Bitmap bitmap, int left, int top, int right, int bottom, Paint paint) {
       long startTime = System.currentTimeMillis();
       int width = bitmap.getWidth();
       int height = bitmap.getHeight();
