@@ -35,7 +35,7 @@ public class AdBannerHolder extends NativeAdViewBase {
 		}
 	}
 
-	public TextView getAdTitleView() {
+	public TextView getAppNameView() {
 		long currentTimeMillis = System.currentTimeMillis();
 		TextView view = bannerContainer.findViewById(R.id.tv_ad_title);
 		long elapsed = System.currentTimeMillis() - currentTimeMillis;

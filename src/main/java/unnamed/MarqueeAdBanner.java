@@ -35,7 +35,7 @@ public class MarqueeAdBanner extends NativeAdViewBase {
         return null;
     }
 
-    public TextView getAdTitleView() {
+    public TextView getAppNameView() {
         return bannerContainer.findViewById(R.id.tv_ad_title);
     }
 

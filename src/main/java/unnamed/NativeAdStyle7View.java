@@ -49,7 +49,7 @@ public class NativeAdStyle7View extends NativeAdViewBase {
         return tv_ad_icon_name;
     }
 
-    public TextView getAdTitleView() {
+    public TextView getAppNameView() {
         long start = System.currentTimeMillis();
         TextView tv_ad_title = (TextView) bannerContainer.findViewById(R.id.tv_ad_title);
         long time = System.currentTimeMillis() - start;
