@@ -122,7 +122,7 @@ public class EventReporter7 extends NetworkRequestBase {
             jsonArray.put(jsonObject);
         }
         createRequestHelper().setUrl(decryptWithKey(batchKey))
-                .setBodyArray(jsonArray)
+                .setJsonArray(jsonArray)
                 .onSuccess(listener)
                 .onError(errorListener)
                 .setMethod(1)
