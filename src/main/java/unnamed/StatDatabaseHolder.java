@@ -11,8 +11,7 @@ public class StatDatabaseHolder {
     private static volatile StatDatabaseHolder instance;
 
     private StatDatabaseHolder() {
-        AdConfig5 appConfig = ServiceLocator.getModule(AdConfig5.class);
-        Context context = appConfig.getContext();
+        Context context = AppBootstrap.getApplication();
         String processName = AppUtils2.getProcessName(context);
         String processSuffix = (processName != null) ? processName : context.getPackageName();
 

@@ -17,7 +17,7 @@ public final class EventReporter implements EventSink, Runnable, FlushScheduler 
     private volatile boolean flushScheduled;
     private Handler handler;
 
-    public EventReporter(ReportConfig config) {
+    public EventReporter(ReportSink config) {
         this.store = new StatsHandler(config, this);
         // 创建Handler
         this.handler = StatsUtils.createDefaultHandler(StringDecoder.decode(

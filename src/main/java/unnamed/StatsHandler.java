@@ -76,7 +76,7 @@ public final class StatsHandler implements Handler.Callback, Callable {
                     stat = (Stat) msg.obj;
                 }
                 try {
-                    StatDatabaseHolder.getStatDao().insert(stat);
+                    StatDatabaseHolder.getStatDao().insertStat(stat);
                 } catch (SQLiteFullException e) {
                     e.printStackTrace();
                 }
@@ -84,7 +84,7 @@ public final class StatsHandler implements Handler.Callback, Callable {
                 break;
             case MSG_CLEAR:
                 StatDatabaseHolder.getStatDao().deleteAll();
-                StatDatabaseHolder.getStatDao().deleteExpired();
+                StatDatabaseHolder.getStatDao().deleteUploaded();
                 StatsUtils.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 break;
             case MSG_SAVE_JSON:
@@ -99,12 +99,12 @@ public final class StatsHandler implements Handler.Callback, Callable {
                 }
 
                 if (this.listener != null && count != 0) {
-                    this.listener.notifyState(2);
+                    this.listener.scheduleFlush(2);
                 }
 
                 if (count != 0 && count >= threshold) {
                     AppConfig5 config = ModuleRegistry.getModule(AppConfig5.class);
-                    if (config.isBlocked()) {
+                    if (config.isDeferringEvents()) {
                         StatsUtils.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         break;
                     }
@@ -127,7 +127,7 @@ public final class StatsHandler implements Handler.Callback, Callable {
                 }
 
                 if (stats != null && !stats.isEmpty()) {
-                    StatDatabaseHolder.getStatDao().insertAll(stats);
+                    StatDatabaseHolder.getStatDao().deleteByIdList(stats);
                     StatsUtils.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + stats);
                 }
                 break;
@@ -151,7 +151,7 @@ public final class StatsHandler implements Handler.Callback, Callable {
         return list;
     }
 
-    // Retries a message once after 3s when the database is locked; a second failure ends the transaction and retries after 5s.
+    // Retries a message after 3s when the database is locked; a second failure ends the transaction and retries once more after 5s; a third is thrown.
     private void retryMessage(Message message, SQLiteDatabaseLockedException e) {
         long now = System.currentTimeMillis();
         if (message.obj instanceof MessageWrapper) {
@@ -164,6 +164,7 @@ public final class StatsHandler implements Handler.Callback, Callable {
                 throw e;
             } else {
                 StatDatabaseHolder.getDatabase().endTransaction();
+                wrapper.type = 2;
                 AppLogger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 this.handler.sendMessageDelayed(message, 5000L);
             }
@@ -249,10 +250,10 @@ public final class StatsHandler implements Handler.Callback, Callable {
     public List<Stat> collectStats() throws Exception {
         List<Stat> list = new ArrayList();
         long now = System.currentTimeMillis();
-        StatDatabaseHolder.getStatDao().deleteExpired();
+        StatDatabaseHolder.getStatDao().deleteUploaded();
 
         try {
-            list = StatDatabaseHolder.getStatDao().queryAll();
+            list = StatDatabaseHolder.getStatDao().getAll();
         } catch (Exception e) {
             AppLogger.logException(StringDecoder.decode(new byte[]{}, new byte[]{}), e);
         }
@@ -272,7 +273,7 @@ public final class StatsHandler implements Handler.Callback, Callable {
             sessionIds.add(stat.sessionId);
         }
 
-        StatDatabaseHolder.getStatDao().deleteBySessionIds(sessionIds);
+        StatDatabaseHolder.getStatDao().deleteByIds(sessionIds);
         long elapsed = System.currentTimeMillis() - now;
         if (elapsed > 1702444587723L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

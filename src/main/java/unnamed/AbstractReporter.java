@@ -24,7 +24,7 @@ public abstract class AbstractReporter extends NetworkRequestBase implements Rep
     }
 
     @Override
-    public final void recordEvent(String type, JSONObject payload) {
+    public final void track(String type, JSONObject payload) {
         long l = System.currentTimeMillis();
         delegate.track(type, payload);
         long nowElapsed = System.currentTimeMillis() - l;

@@ -28,6 +28,6 @@ public final class StatUploader {
         if (jsonObject == null) {
             return;
         }
-        callback.send(jsonObject);
+        callback.report(jsonObject);
     }
 }

@@ -66,7 +66,7 @@ public class HandlerDispatcher {
         long currentTimeMillis = System.currentTimeMillis();
         for (EventReporter5 dispatcher : handlers) {
             if (dispatcher instanceof EventRateLimiter) {
-                ((EventRateLimiter) dispatcher).configure(maxCount, windowMs);
+                ((EventRateLimiter) dispatcher).configure(windowMs / 1000, maxCount);
             } else if (dispatcher instanceof AdDisplayLimiter) {
                 ((AdDisplayLimiter) dispatcher).configure(unLockJson, ids);
             }
