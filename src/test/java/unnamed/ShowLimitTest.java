@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 
 import java.time.Duration;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,5 +26,16 @@ public class ShowLimitTest {
         assertEquals(6, dispatcher.dispatchFirst("ad2", "", "group", false, false));
         ShadowSystemClock.advanceBy(Duration.ofSeconds(61));
         assertEquals(0, dispatcher.dispatchFirst("ad2", "", "group", false, false));
+    }
+
+    /** At 100 %, an ad already seen with the target event is refused (5) for a listed source, not for another. */
+    @Test
+    public void displayLimiterRefusesSeenAdsOfListedSources() {
+        HandlerDispatcher dispatcher = HandlerDispatcher.getInstance();
+        dispatcher.dispatchItems(0, 0, 100, Collections.singletonList("source"));
+        assertEquals(0, dispatcher.dispatchFirst("ad", "", "source", false, false));
+        dispatcher.dispatchCode("position", "ad", "", 20001, "");
+        assertEquals(5, dispatcher.dispatchFirst("ad", "", "source", false, false));
+        assertEquals(0, dispatcher.dispatchFirst("ad", "", "other", false, false));
     }
 }
