@@ -5,8 +5,8 @@ import android.content.Context;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
-public class FeedAdLoader extends TtFeedAdLoader {
-    public FeedAdLoader(Context context, AdRequestBase request, PositionConfigBean.PositionConfigItem configItem, AdListener listener, ViewState2 viewState, String adId) {
+public class PangleFeedAdLoader extends TtFeedAdLoader {
+    public PangleFeedAdLoader(Context context, AdRequestBase request, PositionConfigBean.PositionConfigItem configItem, AdListener listener, ViewState2 viewState, String adId) {
         super(context, request, configItem, listener, viewState, adId);
     }
 

@@ -32,7 +32,7 @@ public class FeedAdGroupLoader extends BaseBannerAd {
         try {
             AdLoader ad = pollAd(true);
             if (null != ad) {
-                if ((!ad.isEmpty() && !ad.isLoading() && !ad.getGroupId()) || (!ad.isRenderControlEnabled() && !CachedAdEntry.isLoaderValid(ad))) {
+                if ((!ad.isEmpty() && !ad.isLoading() && !ad.isShown()) || (!ad.isRenderControlEnabled() && !CachedAdEntry.isLoaderValid(ad))) {
                     return true;
                 } else {
                     // Swap the current loader for the next group's loader and check again

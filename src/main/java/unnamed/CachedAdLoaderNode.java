@@ -211,7 +211,7 @@ public abstract class CachedAdLoaderNode extends AdLoaderNode {
                 released = true;
                 bidConfig.setLimit(priority);
             } else {
-                if (currentAd == null || isHigherPriced(currentAd, newLoader)) {
+                if (currentAd == null || isHigherPriced(newLoader, currentAd)) {
                     currentAd = newLoader;
                 }
                 AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getDisplayName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getAdId(), enabled);

@@ -24,8 +24,8 @@ public class AdRequestController2 implements AdLoadListener, AdBidListener {
 
     public AdRequestController2(AdLoadManager2 context) {
         this.context = context;
-        this.TAG = context.logTag2;
-        this.reporter = context.reporter;
+        this.TAG = context.logTag;
+        this.reporter = context.slot;
         this.timeoutTask = () -> onTimeout();
         this.loading = new AtomicBoolean(false);
         this.finished = false;
@@ -44,7 +44,7 @@ public class AdRequestController2 implements AdLoadListener, AdBidListener {
     private void retryLoad() {
         context.isEnabled = true;
         AppLogger.info(TAG, logTag + lIIl.iIiil1(new byte[]{}, new byte[]{}));
-        startLoad();
+        load();
     }
 
     private Map<String, Double> collectEcpmMap() {
@@ -103,10 +103,10 @@ public class AdRequestController2 implements AdLoadListener, AdBidListener {
     }
 
     @Override
-    public void onAdConfigLoaded(PositionConfigBean bean) {
+    public void onSuccess(PositionConfigBean bean) {
         AppLogger.debugChunked(TAG, logTag + lIIl.iIiil1(new byte[]{}, new byte[]{}));
         // 移除超时任务
-        context.handler.removeCallbacks(timeoutTask);
+        context.mainHandler.removeCallbacks(timeoutTask);
         if (finished) {
             AppLogger.debugChunked(TAG, logTag + lIIl.iIiil1(new byte[]{}, new byte[]{}));
             return;
@@ -129,27 +129,27 @@ public class AdRequestController2 implements AdLoadListener, AdBidListener {
         BaseBannerAd fallback = (BaseBannerAd) context.fallback;
         fallback.setTimeout(elapsedRealtime);
         fallback.setPositionConfig(bean);
-        showAdOrNext();
+        showAd();
     }
 
     @Override
-    public void onLoadStart() {
+    public void preload() {
         if (!context.isFilled) {
             context.isFilled = true;
             AppLogger.debugChunked(TAG, logTag + lIIl.iIiil1(new byte[]{}, new byte[]{}));
-            startLoad();
+            load();
         }
     }
 
     @Override
-    public void startLoad() {
+    public void load() {
         if (!loading.compareAndSet(false, true)) {
             return;
         }
         // ecpm Collection & Bidding logic
         Map<String, Double> ecpmMap = collectEcpmMap();
-        new AdRequestController.CallbackBridge(context.reporter).onClick();
-        context.handler.postDelayed(timeoutTask, TIMEOUT_MS);
+        new AdRequestController.CallbackBridge(context.slot).onClick();
+        context.mainHandler.postDelayed(timeoutTask, TIMEOUT_MS);
         dispatchBidRequest(ecpmMap, this);
     }
 
@@ -157,7 +157,7 @@ public class AdRequestController2 implements AdLoadListener, AdBidListener {
     public void onError(int errorCode, String errorMessage) {
         AppLogger.debugChunked(TAG, logTag + lIIl.iIiil1(new byte[]{}, new byte[]{}) + errorCode
                 + lIIl.iIiil1(new byte[]{}, new byte[]{}) + errorMessage);
-        context.handler.removeCallbacks(timeoutTask);
+        context.mainHandler.removeCallbacks(timeoutTask);
         if (finished) {
             return;
         }
@@ -178,11 +178,11 @@ public class AdRequestController2 implements AdLoadListener, AdBidListener {
         adItem.matchesType(reporter.getPositionId());
         adItem.setDepth(4);
         EventReporter6.reportSession(adItem);
-        showAdOrNext();
+        showAd();
     }
 
     @Override
-    public boolean shouldWait() {
+    public boolean shouldContinue() {
         logTag = context.logPrefix;
         if (context.fallback == null) {
             markLoadFinished();
@@ -192,7 +192,7 @@ public class AdRequestController2 implements AdLoadListener, AdBidListener {
         if (context.isEmpty()) {
             AppLogger.info(TAG, logTag + lIIl.iIiil1(new byte[]{}, new byte[]{}));
             markLoadFinished();
-            showAdOrNext();
+            showAd();
             return false;
         }
         return true;
@@ -214,18 +214,18 @@ public class AdRequestController2 implements AdLoadListener, AdBidListener {
                 .setAdUnitId(context.adUnitId)
                 .setPositionId(context.positionId)
                 .setAdParams(context.adKey)
-                .setPrice(context.reporter.getPrice())
-                .setStatusCode(context.reporter.getStatusCode())
+                .setPrice(context.slot.getPrice())
+                .setStatusCode(context.slot.getStatusCode())
                 .setRequestCount(1)
                 .setEcpmMap(ecpmMap)
                 .setListener(listener)
                 .build();
         lastRequestTime = SystemClock.uptimeMillis();
-        AdConfigManager2.getInstance(context.context).requestAds(settings);
+        AdConfigManager2.getInstance(context.context).loadPosition(settings);
     }
 
     @Override
-    public void showAdOrNext() {
+    public void showAd() {
         if (context.fallback != null && isReady()) {
             AppLogger.debugChunked(TAG, logTag + lIIl.iIiil1(new byte[]{}, new byte[]{}));
             context.fallback.onDestroy();
@@ -246,7 +246,7 @@ public class AdRequestController2 implements AdLoadListener, AdBidListener {
     }
 
     @Override
-    public void updateLoaderState() {
+    public void refreshLoaderState() {
         AdLoader loader = context.fetchAdLoader();
         context.fromCache = loader != null;
         if (loader == null) {

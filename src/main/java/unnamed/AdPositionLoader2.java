@@ -152,19 +152,19 @@ public class AdPositionLoader2 {
                         if (controller2 == null) {
                             controller2 = new BiddingLoadManager(factory);
                             controller2.setPriority(priority);
-                            controller2.setLoadStrategy(createStrategy(controller2, enabled, freshEnabled));
+                            controller2.setLoaderManager(createStrategy(controller2, enabled, freshEnabled));
                         }
                         controller2.linkLoader(loader);
 
-                        loader.getStatistics().setPriority(controller2.getGroupPriority());
+                        loader.getStatistics().setPriority(controller2.getPriority());
                     } else {
                         if (controller == null) {
                             controller = new ChainedAdLoader(factory);
                             controller.setPriority(priority);
-                            controller.setLoadStrategy(createStrategy(controller, enabled, freshEnabled));
+                            controller.setLoaderManager(createStrategy(controller, enabled, freshEnabled));
                         }
                         controller.linkLoader(loader);
-                        loader.getStatistics().setPriority(controller.getGroupPriority());
+                        loader.getStatistics().setPriority(controller.getPriority());
                     }
                 }
             }
@@ -262,7 +262,7 @@ public class AdPositionLoader2 {
             }
             if (requestController != null) {
                 if (e != null) {
-                    requestController.setHeadNode(e);
+                    requestController.setFallback(e);
                 }
                 return requestController;
             }
@@ -359,7 +359,7 @@ public class AdPositionLoader2 {
                 if (costMs > 1702444587243L) {
                     System.out.println(costMs + StringCipher.decode(new byte[]{}, new byte[]{}));
                 }
-                return false;
+                return true;
             }
             long costMs = System.currentTimeMillis() - startTime;
             if (costMs > 1702444587243L) {
@@ -381,7 +381,7 @@ public class AdPositionLoader2 {
                 if (costMs > 1702444587243L) {
                     System.out.println(costMs + StringCipher.decode(new byte[]{}, new byte[]{}));
                 }
-                return false;
+                return true;
             }
             long costMs = System.currentTimeMillis() - startTime;
             if (costMs > 1702444587243L) {

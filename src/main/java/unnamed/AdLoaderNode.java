@@ -40,7 +40,7 @@ public abstract class AdLoaderNode {
     /**
      * 广告优先级
      */
-    public final int priority;
+    public int priority;
 
     /**
      * 广告配置组ID
@@ -145,7 +145,7 @@ public abstract class AdLoaderNode {
     /**
      * 来自请求配置的严格模式开关
      */
-    public boolean strictMode;
+    public boolean enabled;
 
     /**
      * 广告位ID
@@ -214,7 +214,7 @@ public abstract class AdLoaderNode {
         log = new StringBuffer();                      // 日志缓冲区
         // 从config中读取相关配置
         bidding = config.isVisible();
-        strictMode = config.isEnabled();
+        enabled = config.isEnabled();
         bidPlacement = config.getLabel();                           // 广告位ID
         bidTimeout = config.getSize();
         dirty = false;
@@ -330,6 +330,11 @@ public abstract class AdLoaderNode {
                 if (current == headLoader) {
                     // 更新头节点
                     headLoader = current.getNextLoader();
+                    if (headLoader != null) {
+                        headLoader.setPrevLoader(null);
+                    } else {
+                        tailLoader = null;
+                    }
                 } else if (current == tailLoader) {
                     // 更新尾节点
                     tailLoader = current.getPrevLoader();
@@ -1053,6 +1058,10 @@ public abstract class AdLoaderNode {
      *
      * @return 优先级（为0时竞价结果会设置到每个loader）
      */
+    public void setPriority(int priority) {
+        this.priority = priority;
+    }
+
     public int getPriority() {
         long startTime = System.currentTimeMillis();
         int value = this.priority;

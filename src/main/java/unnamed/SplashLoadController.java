@@ -14,7 +14,7 @@ public class SplashLoadController implements AdLoadListener {
     }
 
     @Override
-    public boolean showIfReady() {
+    public boolean shouldContinue() {
         if (state.fallback != null) {
             state.fallback.onDestroy();
         } else {
@@ -23,7 +23,7 @@ public class SplashLoadController implements AdLoadListener {
         }
 
         if (state.isExhausted()) {
-            showOrLoad();
+            showAd();
             return false;
         }
 
@@ -31,7 +31,7 @@ public class SplashLoadController implements AdLoadListener {
     }
 
     @Override
-    public Runnable createLoadTask() {
+    public Runnable createRetryTask() {
         return this::loadAd;
     }
 
@@ -50,7 +50,7 @@ public class SplashLoadController implements AdLoadListener {
     }
 
     @Override
-    public void startLoading() {
+    public void preload() {
         if (state.isFilled || state.isRunning()) return;
 
         state.isFilled = true;
@@ -60,17 +60,17 @@ public class SplashLoadController implements AdLoadListener {
     }
 
     @Override
-    public void refresh() {
+    public void load() {
     }
 
     @Override
-    public void forceShow() {
+    public void refreshLoaderState() {
         state.resetState(true);
-        showOrLoad();
+        showAd();
     }
 
     @Override
-    public void showOrLoad() {
+    public void showAd() {
         state.adReady = false;
         if (state.cacheFirst) {
             state.scheduleShow();

@@ -282,7 +282,7 @@ public class AdPipeline implements AdListLoader {
                 return 0;
             }
             else {
-                int result = ecpm1 > ecpm2 ? -1 : 1;
+                int result = Double.compare(ecpm2, ecpm1);
                 long elapsedMs = System.currentTimeMillis() - startMs;
                 if (elapsedMs > 1702444587262L) {
                     System.out.println(elapsedMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -290,5 +290,14 @@ public class AdPipeline implements AdListLoader {
                 return result;
             }
         }
+    }
+
+    /**
+     * One ad config of the position in the pipeline: the config, its rank by eCPM and the loader made for it.
+     */
+    public static class AdItem {
+        public PositionConfigBean.PositionConfigItem config;
+        public int rank;
+        public AdLoader loader;
     }
 }

@@ -291,7 +291,7 @@ public abstract class AbstractAdLoadManager extends AdChainLoader {
             }
             return;
         }
-        this.adEventReporter.load(list -> onAdListLoaded(list));
+        this.adEventReporter.loadAds(list -> onAdListLoaded(list));
         long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis4 > 1702444587223L) {
             System.out.println(currentTimeMillis4 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -1,0 +1,1540 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.os.SystemClock;
+import androidx.annotation.NonNull;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Observable;
+import java.util.Observer;
+
+public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
+    public static final int INVALID_VALUE = -1;
+
+
+    public static final int STATUS_OK = 1;
+    private static final int DEFAULT_LOAD_LIMIT = 25;
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    public final Handler resultHandler = new Handler(Looper.getMainLooper()) {
+
+        @Override
+        public void handleMessage(@NonNull Message msg) {
+
+
+            long startTime = System.currentTimeMillis();
+            if (msg.what == 1) {
+                AdLoader adLoader = (AdLoader) msg.obj;
+                AdLoadManager2.getLoaderStates(AdLoadManager2.this).put(adLoader, true);
+                AppLogger.logInfo(AdLoadManager2.this.logTag, new StringBuilder().append(AdLoadManager2.this.logPrefix).append(StringDecoder.formatTag(new byte[]{}, new byte[]{})).append(adLoader.getAdSource().getSourceType()).append(StringDecoder.formatTag(new byte[]{}, new byte[]{})).append(adLoader.getPositionId()).append(StringDecoder.formatTag(new byte[]{}, new byte[]{})).toString(), AdLoadManager2.this.enabled);
+            }
+
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1702444587211L) {
+                System.out.println(new StringBuilder().append(elapsed).append(StringDecoder.formatTag(new byte[]{}, new byte[]{})).toString());
+            }
+
+
+        }
+    };
+    private final Map<AdLoader, Boolean> loaderFlags = new HashMap<>();
+    public boolean autoRefresh;
+    public boolean isEnabled;
+    public boolean fallbackEnabled;
+    public boolean isFilled;
+    public boolean isLoading;
+    public AdLoader currentLoader;
+    public boolean isLoadLocked;
+    public AdLoaderNode currentRequest;
+    public AdLoaderNode fallback;
+    private double floorPrice;
+    private boolean isCancelled;
+    private boolean isStarted;
+    private boolean isLoaderDisabled;
+    private AdLoader activeLoader;
+    private AdLoader pendingLoader;
+    private AdLoadListener loaderManager;
+
+
+    public AdLoadManager2(RequestConfig requestConfig) {
+        super(requestConfig);
+        isStarted = false;
+        floorPrice = -1;
+        isFilled = false;
+
+    }
+
+
+    // Walks the loader chain (skipping the given loader) and picks the loader with the highest price
+    private AdLoader findBestLoader(AdLoader excluded) {
+
+        long startTime = System.currentTimeMillis();
+        AdLoader bestLoader = null;
+        AdLoader current = this.headLoader;
+        if (current == null) {
+
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1702444587213L) {
+                System.out.println(new StringBuilder().append(elapsed).append(StringDecoder.formatTag(new byte[]{}, new byte[]{})).toString());
+            }
+
+            return null;
+        }
+        while (true) {
+            if (current == null) {
+                current = bestLoader;
+                break;
+            }
+            if (current != excluded) {
+                if (current.isBidding() && current.isRequested()) {
+                    if (bestLoader == null && current.price != null) {
+                        break;
+                    }
+                    Double price = current.price;
+                    if (price != null && price > bestLoader.price) {
+                        break;
+                    }
+                }
+                if (current.loadFinished && current.loadSucceeded) {
+                    if (bestLoader != null || current.price == null) {
+                        Double price = current.price;
+                        if (price != null && price > bestLoader.price) {
+                            bestLoader = current;
+                        }
+                    } else {
+                        bestLoader = current;
+                    }
+                }
+            }
+            current = current.getNextLoader();
+        }
+
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1702444587213L) {
+            System.out.println(new StringBuilder().append(elapsed).append(StringDecoder.formatTag(new byte[]{}, new byte[]{})).toString());
+        }
+
+        return current;
+    }
+
+
+
+    // True only when every loader in the chain has finished without success
+    private boolean canLoadNext() {
+
+        long startTime = System.currentTimeMillis();
+        AdLoader adLoader = this.headLoader;
+        while (adLoader != null) {
+            if (adLoader.isBidding() && adLoader.isRequested() && adLoader.isLoading()) {
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1702444587213L) {
+                    System.out.println(new StringBuilder().append(elapsed).append(StringDecoder.formatTag(new byte[]{}, new byte[]{})).toString());
+                }
+
+                return false;
+            }
+            if (adLoader.loadFinished) {
+                if (adLoader.loadSucceeded) {
+                    long elapsed = System.currentTimeMillis() - startTime;
+                    if (elapsed > 1702444587213L) {
+                        System.out.println(new StringBuilder().append(elapsed).append(StringDecoder.formatTag(new byte[]{}, new byte[]{})).toString());
+                    }
+
+                    return false;
+                }
+                adLoader = adLoader.getNextLoader();
+                continue;
+            }
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1702444587213L) {
+                System.out.println(new StringBuilder().append(elapsed).append(StringDecoder.formatTag(new byte[]{}, new byte[]{})).toString());
+            }
+
+            return false;
+        }
+
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1702444587213L) {
+            System.out.println(new StringBuilder().append(elapsed).append(StringDecoder.formatTag(new byte[]{}, new byte[]{})).toString());
+        }
+
+        return true;
+    }
+
+
+
+    private void beginDisplay() {
+
+        long startTime = System.currentTimeMillis();
+        this.isLoadLocked = true;
+        AppLogger.logInfo(this.logTag, new StringBuilder().append(this.logPrefix).append(StringDecoder.formatTag(new byte[]{}, new byte[]{})).toString(), this.enabled);
+        prepareLoader(this.activeLoader);
+
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1702444587214L) {
+            System.out.println(new StringBuilder().append(elapsed).append(StringDecoder.formatTag(new byte[]{}, new byte[]{})).toString());
+        }
+
+
+    }
+
+
+    /**
+     * 广告竞价
+     */
+    private void runLoadCycle() {
+        long s1 = System.currentTimeMillis();
+        if (isLoading) { // 正在加载中
+            if (currentLoader != null) {
+                AdLoader cur = getCurrent();
+                if (cur != null && cur == currentLoader) {
+                    long s2 = System.currentTimeMillis();
+                    if ((s2-s1)>1702444587214L) {
+                        System.out.println((s2-s1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                    return;
+                }
+
+                if (currentLoader.getNode() != null) {
+                    currentLoader.getNode().putLoader(slotId, currentLoader);
+                    if (this.currentLoader.getController() != null) {
+                        this.currentLoader.getController().saveConfig(slotId);
+                    }
+                }
+            }
+            long s2 = System.currentTimeMillis();
+            if ((s2-s1)>1702444587214L) {
+                System.out.println((s2-s1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+            }
+            return;
+        } else {
+
+            if (!isEnabled && !isLoadLocked && !isInterstitialBlocked()) {
+                AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
+                long s2 = System.currentTimeMillis();
+                if ((s2-s1)>1702444587214L) {
+                    System.out.println((s2-s1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+                }
+                return;
+            }
+        }
+
+        AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AdLoader loader = this.isLoaderDisabled ? null : this.findBestLoader();
+        if (loader == null) {
+            AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } else {
+            AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
+        }
+        int shouldBid = 0;
+        AdLoader node = null;
+        if (!this.autoRefresh) {
+            AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
+            if (loader != null && fallback != null) {
+                AdConfig config = this.fallback.getDefaultConfig();
+                AdLoader config1 = config.primaryLoader;
+                node = config.fallbackLoader;
+                double newEcpm = loader.getPrice();
+                if (config1 != null) {
+                    double configEcpmp = config1.getPrice();
+                    AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + config1.getPositionId()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + configEcpmp);
+                    shouldBid=1;
+                    if (newEcpm >= configEcpmp) {
+                        AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        node = config1;
+                    } else {
+                        if (config1.supportsEcpmCache) {
+                            shouldBid=0;
+                            node = null;
+                        }else{
+                            if (node != null) {
+                                double sConfigecpm = node.getPrice();
+                                AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.getPositionId()
+                                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + sConfigecpm);
+                                if (newEcpm >= sConfigecpm) {
+                                    AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                    shouldBid=1;
+                                }else{
+                                    shouldBid=0;
+                                    node = null;
+                                }
+                            } else {
+                                AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            }
+                        }
+
+                    }
+                } else {
+                    if (node != null) {
+                        double sConfigecpm = node.getPrice();
+                        AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.getPositionId()
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + sConfigecpm);
+                        if (newEcpm >= sConfigecpm) {
+                            shouldBid=1;
+                            AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }else{
+                            node = null;
+                        }
+                    }
+                }
+            }
+            if (shouldBid==0) {
+                long s2 = System.currentTimeMillis();
+                if ((s2-s1)>1702444587214L) {
+                    System.out.println((s2-s1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+                }
+                return;
+            }
+        }
+        if (loader != null) {
+            AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
+            boolean bidComplete = true;
+            boolean bidLimit = this.slot.isInterstitial();
+            Double bidLimit1 = this.slot.getBidLimitEcpm();
+            if (bidLimit) {
+                if (bidLimit1 != null && loader.getEcpm() < bidLimit1) {
+                    AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.bidValue
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.slot.getBidLimitEcpm()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
+
+                    for (AdLoader bidLoader = loader; bidLoader != null; bidLoader = bidLoader.getNextLoader()) {
+                        if (!bidLoader.isLoadSucceeded()) {
+                            continue;
+                        }
+                        if (bidLoader.isBiddingSource()) {
+                            bidLoader.notifyBidResult(loader);
+                        } else {
+                            if (bidLoader.hasResult && bidLoader.supportsEcpmCache) {
+                                bidLoader.notifyBidResult(loader);
+                            }
+                        }
+                    }
+                    removeBidResult(false);
+                    this.fromCache = true;
+                    this.isCancelled = false;
+                    if (this.currentLoader != null) {
+                        AdLoaderNode currentHandler = this.currentLoader.getNode();
+                        if (currentHandler != null) {
+                            this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            currentHandler.removeFromChain(this.currentLoader, false);
+                        }
+                        insertLoader(this.currentLoader);
+                    }
+                    bidComplete = false;//不进行比价操作
+                } else {
+                    AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.slot.getBidLimitEcpm(), enabled);
+                }
+            }
+            if (bidComplete) {
+                if (shouldBid == 0 && (!autoRefresh || !fallbackEnabled)) {
+                    AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                            loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.getEcpm(), enabled);
+                    if (loader.getEcpm() >= this.currentLoader.getEcpm()) {
+                        AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
+                        AdLoader bidLoader = this.findCompetitor(loader);
+                        loader.setCompetitor(bidLoader != null && bidLoader.getEcpm() > this.currentLoader.getEcpm() ? bidLoader : this.currentLoader);
+                        if (loader.isLoadSucceeded() && loader.isBiddingSource()) {
+                            this.isCancelled = true;
+                        }
+                        insertLoader(loader);
+                    } else {
+                        AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
+                        this.fromCache = true;
+                        if (this.slot.isInterstitial() && this.slot.getBidLimitEcpm() != null && loader.getPrice() >= this.slot.getBidLimitEcpm()) {
+                            AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.slot.getBidLimitEcpm(), enabled);
+                            this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            this.removeFromChain(loader, false);
+                            loader.setCompetitor(null);
+                            if (loader.isBiddingSource()) {
+                                if (!loader.supportsEcpmCache) {
+                                    isLoading = true;
+                                    pendingLoader = loader;
+                                    AdLoader finalLoader = loader;
+                                    mainHandler.postDelayed(() -> startLoad(finalLoader), timestamp);
+                                    ((PriceAwareAdLoader)loader).activate();
+                                }
+                            } else {
+                                if (loader.supportsEcpmCache) {
+                                    AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
+                                    putLoader(slotId, loader);
+                                    settleBidResult(loader);
+                                }
+                            }
+                        }
+                        if (this.currentLoader != null) {
+                            AdLoaderNode currentHandler = this.currentLoader.getNode();
+                            if (currentHandler != null) {
+                                this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                currentHandler.removeFromChain(this.currentLoader, false);
+                            }
+                        }
+                        this.insertLoader(this.currentLoader); }
+                } else {
+                    if (shouldBid != 0) {
+                        AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
+                    }
+                    if (this.autoRefresh && this.fallbackEnabled) {
+                        AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
+                    }
+                    AdLoader optimalLoader = this.findCompetitor(loader);
+                    loader.setCompetitor(node == null || !node.hasResult || !node.supportsEcpmCache || optimalLoader != null && !(node.getEcpm() > optimalLoader.getEcpm()) ? optimalLoader : node);
+                    if (loader.isLoadSucceeded() && loader.isBiddingSource()) {
+                        this.isCancelled = true;
+                    }
+                    insertLoader(loader);
+                }
+            }
+        } else {
+            AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
+            if (!this.fallbackEnabled) {
+                AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.groupId, enabled);
+                this.fromCache = true;
+                if (this.currentLoader != null) {
+                    AdLoaderNode currentHandler = this.currentLoader.getNode();
+                    if (currentHandler != null) {
+                        this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        currentHandler.removeFromChain(this.currentLoader, false);
+                    }
+                }
+                this.insertLoader(this.currentLoader);
+            } else {
+                this.runFallbackLoad();
+                long s2 = System.currentTimeMillis();
+                if ((s2-s1)>1702444587214L) {
+                    System.out.println((s2-s1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return;
+            }
+        }
+
+        this.fillFromLoaders();
+        AdLoader express_show;
+        if (this.isCancelled) {
+            AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
+            express_show = this.getSelectedLoader();
+            if (express_show == null) {
+                if (!this.fromCache) {
+                    AppLogger.warn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            } else {
+                express_show.onSelected();
+            }
+
+            if (express_show instanceof PriceAwareAdLoader
+                    && express_show.isLoadSucceeded()
+                    && express_show.isBiddingSource()
+                    && !express_show.supportsEcpmCache) {
+                AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
+                activeLoader = express_show;
+                isLoading = true;
+                mainHandler.postDelayed(() -> beginDisplay(), this.timestamp);
+                ((PriceAwareAdLoader) activeLoader).activate();
+                activeLoader.tracker.setStartTime(SystemClock.uptimeMillis());
+                long s2 = System.currentTimeMillis();
+                if ((s2-s1)>1702444587214L) {
+                    System.out.println((s2-s1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return;
+            }
+       }
+
+
+        //主链表头
+        express_show = this.getCurrent();
+        if (express_show != null) {
+            if (express_show.isLoadSucceeded() || express_show.hasCachedAd()) {
+                this.bindLoaders(express_show, this.currentLoader);
+            }
+
+            express_show.onSelected();
+        }
+        this.fillEmptySlot();
+        String label = "";
+        if (express_show != null) {
+            label = label + StringDecoder.decode(new byte[]{}, new byte[]{}) + express_show.getSourceType()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + express_show.getPositionId()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + express_show.getEcpm()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{});
+        }
+        AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + label, enabled);
+        AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
+        this.isBidTimeoutReached(express_show);
+        AdLoader afterActive = this.getCurrent();
+        String beforeLabel = "";
+        if (afterActive != null) {
+            beforeLabel = beforeLabel + StringDecoder.decode(new byte[]{}, new byte[]{}) + afterActive.getSourceType()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + afterActive.getPositionId()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + afterActive.getEcpm()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{});
+        }
+        AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + beforeLabel, enabled);
+        ThreadUtils2.postToMainThread(this::reportAdLoaded);
+        isLoading=true;
+        AdRequestController slot = this.slot;
+        if (slot != null) {
+            slot.saveConfig(this.slotId);
+        }
+
+        long s2 = System.currentTimeMillis();
+        if ((s2-s1)>1702444587214L) {
+            System.out.println((s2-s1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+
+    private void scheduleLoadMessage(AdLoader loader) {
+        long current = System.currentTimeMillis();
+        Message message = Message.obtain(resultHandler, 1, loader);
+        resultHandler.sendMessageDelayed(message, timeout);
+        long time = System.currentTimeMillis() - current;
+        if (time > 1702444587213L) {
+            System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+
+    /**
+     * 广告选择决定缓存还是网络
+     */
+    private void runAdSelection() {
+        long current = System.currentTimeMillis();
+
+        if (isLoading) {
+            AppAdLog.saveLog(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (getAdSlot() != null) {
+                getAdSlot().notifySlot(slotId);
+            }
+            long time = System.currentTimeMillis() - current;
+            if (time > 1702444587215L) {
+                System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        if (!isEnabled && !hasNoCycle()) {
+            AppAdLog.saveLogIf(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
+            long time = System.currentTimeMillis() - current;
+            if (time > 1702444587215L) {
+                System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+
+        AppAdLog.saveLog(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+        final AdLoader maxPriceLoader = findBestLoader();
+        AdLoader loader = getSecondLoader();
+        if (loader == null) {
+            AppAdLog.saveLog(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } else {
+            AppAdLog.saveLog(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
+        }
+
+        boolean selectCache = false; // 是否选择缓存
+        boolean selectLoad = false; // 是否选择加载
+
+        if (!autoRefresh) {
+            // 手动刷新，只有达到底价才加载
+            AppAdLog.saveDetailLog(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+            double price;
+            if (floorPrice >= 0 && loader != null && (price = loader.getEcpm()) >= floorPrice) {
+                AppAdLog.saveLog(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + price
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + floorPrice
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                selectLoad = true;
+            }
+            if (!selectLoad) {
+                AppAdLog.saveDetailLog(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                long time = System.currentTimeMillis() - current;
+                if (time > 1702444587215L) {
+                    System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return;
+            }
+        } else if (maxPriceLoader != null) {
+            if (fallbackEnabled) {
+                // 开启兜底开关时不选择当前广告
+            } else if (currentLoader.getCpm() > maxPriceLoader.getEcpm()) {
+                // 如果最高价格比正在显示的低，直接选择正在显示的
+                selectCache = true;
+            }
+            if (selectCache) {
+                AppAdLog.saveLogIf(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + currentLoader.getCpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxPriceLoader.getEcpm()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
+            }
+        } else {
+            AppAdLog.saveDetailLog(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+        // 选择后放入对应的队列
+        if (selectCache) {
+            AppAdLog.saveLogIf(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
+                    + currentLoader.getCpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxPriceLoader.getEcpm()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
+            fromCache = true;
+            // 上报当前广告缓存到父节点
+            LoaderNode parent = currentLoader.getParent();
+            if (parent != null) {
+                log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                parent.removeFromChain(currentLoader, false);
+            }
+            // 更新当前广告的位置
+            insertLoader(currentLoader);
+        } else if (selectLoad) {
+            // 将第二顺位广告放到当前加载
+            if (loader.isBidding() && loader.isBidReady()) {
+                isCancelled = true;
+            }
+            insertLoader(loader);
+        } else if (hasMoreLoaders() || isEnabled) {
+            // 检查还有网络请求剩余否
+            if (loader != null) {
+                AppAdLog.saveLogIf(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
+                if (!autoRefresh || !fallbackEnabled) {
+                    AppAdLog.saveLogIf(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
+                            + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getEcpm(), enabled);
+                    if (loader.getEcpm() >= currentLoader.getEcpm()) {
+                        // 价格比较高则直接使用新请求
+                        AppAdLog.saveLogIf(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
+                        selectLoad = true;
+                    }
+                    if (selectLoad) {
+                        if (loader.isBidding() && loader.isBidReady()) {
+                            isCancelled = true;
+                        }
+                        insertLoader(loader);
+                    } else {
+                        AppAdLog.saveLogIf(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
+                        // 上报当前广告缓存到父节点
+                        fromCache = true;
+                        if (currentLoader != null) {
+                            LoaderNode parent = currentLoader.getParent();
+                            if (parent != null) {
+                                log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                parent.removeFromChain(currentLoader, false);
+                            }
+                        }
+                        // 更新当前广告的位置
+                        insertLoader(currentLoader);
+                    }
+                } else {
+                    AppAdLog.saveLogIf(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
+                    if (loader.isBidding() && loader.isBidReady()) {
+                        isCancelled = true;
+                    }
+                    insertLoader(loader);
+                }
+            } else {
+                AppAdLog.saveLogIf(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
+                if (fallbackEnabled) {
+                    // 开启兜底时直接开始展示
+                    beginDisplay();
+                    long time = System.currentTimeMillis() - current;
+                    if (time > 1702444587215L) {
+                        System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                    return;
+                } else {
+                    // 继续加载,当前广告选择使用
+                    AppAdLog.saveLogIf(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
+                            + groupId, enabled);
+                    // 上报当前广告缓存到父节点
+                    fromCache = true;
+                    if (currentLoader != null) {
+                        LoaderNode parent = currentLoader.getParent();
+                        if (parent != null) {
+                            log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            parent.removeFromChain(currentLoader, false);
+                        }
+                    }
+                    insertLoader(currentLoader);
+                }
+            }
+        } else {
+            AppAdLog.saveLogIf(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
+            long time = System.currentTimeMillis() - current;
+            if (time > 1702444587215L) {
+                System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+
+        if (isCancelled) {
+            fromCache = getSecondLoader() != null;
+
+            // 记下尾部仍可竞价的 Loader
+            AdLoader tailLoader = getTailLoader();
+            if (tailLoader instanceof BiddingAdLoader && tailLoader.isBidding() && tailLoader.isBidReady()) {
+                activeLoader = tailLoader;
+            }
+        }
+
+        fillFromLoaders();
+
+        long time = System.currentTimeMillis() - current;
+        if (time > 1702444587215L) {
+            System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+    // Upper bound on how many loaders of the chain are inspected
+    private static final int MAX_CHAIN_DEPTH = 25;
+
+    private void startLoad(final AdLoader adLoader) {
+        long starttime = System.currentTimeMillis();
+        this.isLoadLocked = true;
+        AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
+        prepareLoader(adLoader);
+        starttime = System.currentTimeMillis() - starttime;
+        if(starttime > 1702444587214L){
+            System.out.println(starttime+StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+
+    private void finishLoader(final AdLoader nextLoader) {
+        long starttime = System.currentTimeMillis();
+        nextLoader.setFinished(true);
+        starttime = System.currentTimeMillis() - starttime;
+        if(starttime > 1702444587212L){
+            System.out.println(starttime+StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+
+    private void reportAdFailed() {
+        long starttime = System.currentTimeMillis();
+        if (this.slot != null) {
+            this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
+        if (this.listener != null) {
+            this.listener.onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        starttime = System.currentTimeMillis() - starttime;
+        if(starttime > 1702444587214L){
+            System.out.println(starttime+StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+
+    private void reportAdLoaded() {
+        long starttime = System.currentTimeMillis();
+        final AdLoader current = this.getCurrent();
+        if (this.slot != null && current != null) {
+            this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getAdInfo().getValue());
+            this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getRequestInfo());
+            this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getExtraInfo());
+            this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.slot.isLoaded());
+            this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getSourceName());
+        }
+        final String loadFirst = (current != null) ? current.getSourceName() : "";
+        AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadFirst + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
+        if (this.listener != null) {
+            this.listener.onAdLoaded();
+        }
+        starttime = System.currentTimeMillis() - starttime;
+        if(starttime > 1702444587214L){
+            System.out.println(starttime+StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+
+    private void refreshAdState() {
+        long starttime = System.currentTimeMillis();
+        AppLogger.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        final boolean isActive = this.isEnabled || this.isLoadBusy();
+        final boolean b2 = this.fallback == null;
+        final boolean b3 = this.autoRefresh && this.currentRequest == null;
+        final boolean b4 = this.currentRequest != null && (this.currentRequest.hasNoCycle() || this.currentRequest.loadEnabled);
+        final boolean b5 = b2 || b3 || b4;
+        AppLogger.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + isActive + StringDecoder.decode(new byte[]{}, new byte[]{}) + b5);
+        if (isActive && b5) {
+            this.getAdSlot().loadAd(this.adKey);
+            AppLogger.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        starttime = System.currentTimeMillis() - starttime;
+        if(starttime > 1702444587214L){
+            System.out.println(starttime+StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+
+    private void prepareLoader(final AdLoader adLoader) {
+        long starttime = System.currentTimeMillis();
+        if (adLoader != null) {
+            this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            this.removeLoader(adLoader);
+        }
+        this.isLoading = false;
+        this.fromCache = false;
+        this.isLoaderDisabled = true;
+        if (this.sortByPrice) {
+            this.scheduleShow();
+        }
+        else {
+            this.startLoadTask();
+        }
+        starttime = System.currentTimeMillis() - starttime;
+        if(starttime > 1702444587213L){
+            System.out.println(starttime+StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+
+    private boolean isChainReady() {
+        long starttime = System.currentTimeMillis();
+        int n = 25;
+        for (AdLoader headLoader = this.headLoader; headLoader != null && n > 0; headLoader = headLoader.getNext()) {
+            if (!headLoader.loadFinished) {
+                starttime = System.currentTimeMillis() - starttime;
+                if(starttime > 1702444587213L){
+                    System.out.println(starttime+StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return false;
+            }
+            if (headLoader.loadSucceeded) {
+                starttime = System.currentTimeMillis() - starttime;
+                if(starttime > 1702444587213L){
+                    System.out.println(starttime+StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return false;
+            }
+            --n;
+        }
+        if (n == 0 && AppLogger.isEnabled()) {
+            AppLogger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), new Throwable());
+        }
+        starttime = System.currentTimeMillis() - starttime;
+        if(starttime > 1702444587213L){
+            System.out.println(starttime+StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return true;
+    }
+
+
+    private void reportLoaderLoaded(final AdLoader adLoader) {
+        long starttime = System.currentTimeMillis();
+        AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
+        if (this.listener != null) {
+            this.listener.onAdLoaded();
+        }
+        starttime = System.currentTimeMillis() - starttime;
+        if(starttime > 1702444587214L){
+            System.out.println(starttime+StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+
+    private void onAdEvent(final AdBidInfo2 adBidInfo) {
+        long starttime = System.currentTimeMillis();
+        this.loadAdAbove(adBidInfo.price);
+        starttime = System.currentTimeMillis() - starttime;
+        if(starttime > 1702444587214L){
+            System.out.println(starttime+StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+
+    private void reportAdSuccess() {
+        long starttime = System.currentTimeMillis();
+        final AdLoader current = this.getCurrent();
+        if (this.slot != null && current != null) {
+            this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getAdInfo().getValue());
+            this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getRequestInfo());
+            this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getExtraInfo());
+            this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.slot.isLoaded());
+            this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getSourceName());
+        }
+        final String loadFirst = (current != null) ? current.getSourceName() : "";
+        AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadFirst + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
+        if (this.listener != null) {
+            this.listener.onAdLoaded();
+        }
+        starttime = System.currentTimeMillis() - starttime;
+        if(starttime > 1702444587214L){
+            System.out.println(starttime+StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+
+    private void fillFromLoaders() {
+        long starttime = System.currentTimeMillis();
+        if (this.isStarted) {
+            starttime = System.currentTimeMillis() - starttime;
+            if(starttime > 1702444587213L){
+                System.out.println(starttime+StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (this.headLoader == null) {
+            starttime = System.currentTimeMillis() - starttime;
+            if(starttime > 1702444587213L){
+                System.out.println(starttime+StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        AdLoader adLoader = this.findLoader();
+        if(adLoader == null){
+            starttime = System.currentTimeMillis() - starttime;
+            if(starttime > 1702444587213L){
+                System.out.println(starttime+StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        for (AdLoader headLoader = this.headLoader; headLoader != null; headLoader = headLoader.getNext()) {
+            if (headLoader != adLoader && (headLoader.isAvailable() && (headLoader.isCached() || (headLoader.loadFinished && headLoader.loadSucceeded)))) {
+                headLoader.replaceWith(adLoader);
+            }
+        }
+        this.clearHead(false);
+        this.insertLoader(adLoader);
+        AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        this.isStarted = true;
+        starttime = System.currentTimeMillis() - starttime;
+        if(starttime > 1702444587213L){
+            System.out.println(starttime+StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+
+    private void notifyAdLoaded() {
+        long startTime = System.currentTimeMillis();
+        if (slot != null) {
+            AdLoader current = getCurrent();
+            if (current != null) {
+                slot.appendLog(StringCipher.decrypt(new byte[]{}, new byte[]{}) + current.getSourceInfo().getName());
+                slot.appendLog(StringCipher.decrypt(new byte[]{}, new byte[]{}) + current.getPlatformPositionId());
+                slot.appendLog(StringCipher.decrypt(new byte[]{}, new byte[]{}) + current.getAdStyle());
+                slot.appendLog(StringCipher.decrypt(new byte[]{}, new byte[]{}) + slot.isLoaded());
+                slot.appendLog(StringCipher.decrypt(new byte[]{}, new byte[]{}) + current.getPositionId());
+            }
+        }
+        if (eventQueue != null) {
+            AdLoader current = getCurrent();
+            String currentLoaderName = current != null ? current.getPositionId() : "";
+            AppLogger.logInfo(logTag, logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + currentLoaderName + StringCipher.decrypt(new byte[]{}, new byte[]{}), enabled);
+            eventQueue.onAdLoaded();
+        }
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1702444587214L) {
+            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        }
+    }
+
+
+    private AdLoader findBestLoader() {
+        long $startTime = System.currentTimeMillis();
+        AdLoader iterator = headLoader;
+        AdLoader bestLloader = null;
+
+        if (iterator == null) {
+            long elapsed = System.currentTimeMillis() - $startTime;
+            if (elapsed > 1702444587213L) {
+                System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            }
+            return null;
+        } else while (iterator != null) {
+            if (isLoaderReady(iterator))
+                if (bestLloader == null && iterator.biddingEcpm != null) bestLloader = iterator;
+                else {
+                    Double price = iterator.biddingEcpm;
+                    if (price != null && price > bestLloader.biddingEcpm)
+                        bestLloader = iterator;
+                }
+            iterator = iterator.getNext();
+        }
+
+        long elapsed = System.currentTimeMillis() - $startTime;
+        if (elapsed > 1702444587213L) {
+            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        }
+        return bestLloader;
+    }
+
+
+    private void loadAdAbove(double floorPrice) {
+        long $startTime = System.currentTimeMillis();
+        this.floorPrice = floorPrice;
+        if (isLoading) {
+            AppLogger.debugChunked(logTag, logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + floorPrice + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - $startTime;
+            if (elapsed > 1702444587214L) {
+                System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        if (isEnabled) {
+            AppLogger.debugChunked(logTag, logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + floorPrice + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - $startTime;
+            if (elapsed > 1702444587214L) {
+                System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        if (!canSelectLoader()) {
+            AppLogger.debugChunked(logTag, logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + floorPrice + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - $startTime;
+            if (elapsed > 1702444587214L) {
+                System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+
+        AdLoader loader = pickLoader();
+        if (loader != null && loader.getEcpm() >= floorPrice && floorPrice >= 0) {
+            AppLogger.debugChunked(logTag, logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + floorPrice + StringCipher.decrypt(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            applyBidPrice(loader);
+            loadAd();
+        } else {
+            if (loader != null) {
+                AppLogger.debugChunked(logTag, logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + floorPrice + StringCipher.decrypt(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            } else {
+                AppLogger.debugChunked(logTag, logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + floorPrice + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            }
+        }
+        long elapsed = System.currentTimeMillis() - $startTime;
+        if (elapsed > 1702444587214L) {
+            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        }
+    }
+
+
+    private void handleRequest(AdChainLoader chainLoader) {
+        long $startTime = System.currentTimeMillis();
+        currentRequest = chainLoader;
+        autoRefresh = true;
+        fallbackEnabled = chainLoader != null ? (currentLoader = chainLoader.getCurrent()) == null : true;
+        if (hasNoCycle() || isEnabled) {
+            if (sortByPrice) scheduleShow();
+            else startLoadTask();
+        } else AppLogger.logInfo(logTag,
+                logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}), enabled);
+        long elapsed = System.currentTimeMillis() - $startTime;
+        if (elapsed > 1702444587214L) {
+            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        }
+    }
+
+
+    private void loadAd() {
+        long $startTime = System.currentTimeMillis();
+        AdLoader loader = getCurrent();
+        if (loader != null) {
+            if (loader.isLoadSucceeded() || loader.hasCache()) {
+                bindLoaders(loader, currentLoader);
+            }
+            loader.markUsed();
+        }
+
+        String hasCyclePrefix = loader != null ? (StringCipher.decrypt(new byte[]{}, new byte[]{}) + loader.getSource() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringCipher.decrypt(new byte[]{}, new byte[]{})) : "";
+        AppLogger.logInfo(logTag, logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + hasCyclePrefix, enabled);
+        AppLogger.logInfo(logTag, logPrefix + StringCipher.decrypt(new byte[]{},
+                new byte[]{}), enabled);
+        fillEmptySlot();
+        isBidTimeoutReached(loader);
+
+        AdLoader adLoader = getCurrent();
+        String hasCyclePrefix2 = adLoader != null ? (StringCipher.decrypt(new byte[]{}, new byte[]{}) + adLoader.getSource() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + StringCipher.decrypt(new byte[]{}, new byte[]{})) : "";
+        AppLogger.logInfo(logTag, logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + hasCyclePrefix2, enabled);
+        ThreadUtils2.postToMainThread(() -> reportAdSuccess());
+
+        isLoading = true;
+        if (slot != null) slot.saveConfig(slotId);
+        AdLoader adLoader2 = getCurrent();
+        String tempCurrentLoader = adLoader2 != null ? adLoader2.getPositionId() : "";
+        AppLogger.logInfo(logTag, logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + tempCurrentLoader + StringCipher.decrypt(new byte[]{}, new byte[]{}), enabled);
+
+        long elapsed = System.currentTimeMillis() - $startTime;
+        if (elapsed > 1702444587212L) {
+            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        }
+    }
+
+
+    public static Map getLoaderStates(AdLoadManager2 adLoadManager) {
+        long $startTime = System.currentTimeMillis();
+        Map<AdLoader, Boolean> loaderFlags = adLoadManager.loaderFlags;
+        long elapsed = System.currentTimeMillis() - $startTime;
+        if (elapsed > 1702444587215L) {
+            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        }
+        return loaderFlags;
+    }
+
+
+    private void appendLog(AdChainLoader adChainLoader) {
+        long $startTime = System.currentTimeMillis();
+        StringBuffer logBuffer = adChainLoader != null ?
+                adChainLoader.getLogBuffer() : null;
+        if (logBuffer != null) {
+            log.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            log.append(logBuffer);
+            log.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        }
+        long elapsed = System.currentTimeMillis() - $startTime;
+        if (elapsed > 1702444587214L) {
+            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        }
+    }
+
+
+    public void setFallback(AdLoaderNode fallback) {
+        this.fallback = fallback;
+    }
+
+
+    public void startLoading() {
+        fillEmptySlot();
+        isBidTimeoutReached(null);
+        AdLoader loader = getCurrent();
+
+        if (loader != null) {
+            ready = true;
+            AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
+            ThreadUtils2.postToMainThread(() -> reportLoaderLoaded(loader));
+
+        } else {
+            AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + groupId, enabled);
+            AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
+            ThreadUtils2.postToMainThread(this::reportAdFailed);
+        }
+
+        isLoading = true;
+
+        if (slot != null) {
+            slot.saveConfig(slotId);
+        }
+    }
+
+
+    public boolean hasBestLoader() {
+        return findBestLoader() != null;
+    }
+
+
+    @Override
+    public void onRefresh() {
+        loaderManager.preload();
+    }
+
+
+    public AdLoader selectBestLoader() {
+        AdLoader head = headLoader;
+
+        if (head == null) {
+            return null;
+        }
+
+        AdLoader bestLoader = null;
+
+        AdLoader current = head;
+        int guard = DEFAULT_LOAD_LIMIT;
+
+        while (current != null && guard > 0) {
+            if (isLoaderUsable(current) && current.loadFinished && current.loadSucceeded) {
+                // Only loaders with a known ecpm compete; the highest one wins
+                if (current.ecpm != null && (bestLoader == null || current.ecpm > bestLoader.ecpm)) {
+                    bestLoader = current;
+                }
+            }
+            current = current.getNextLoader();
+            guard--;
+        }
+
+        if (guard == 0 && AppLogger.isEnabled()) {
+            AppLogger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), new Throwable());
+        }
+
+        return bestLoader;
+    }
+
+
+    public AdLoader peekCachedLoader() {
+        if (!fromCache) {
+            return null;
+        }
+
+        AdLoader cachedLoader = headLoader;
+        return cachedLoader != null ? cachedLoader.peekCached() : null;
+    }
+
+
+    public AdLoaderNode getFallback() {
+        return this.fallback;
+    }
+
+
+    public void setLoaderManager(AdLoadListener loaderManager) {
+        this.loaderManager = loaderManager;
+        this.dirty = loaderManager instanceof AdLoadController || loaderManager instanceof AdRequestController2;
+    }
+
+
+    public void processLoader(AdLoader loader) {
+        if (isEnabled) {
+            loader.setBidPrice(0.0);
+        }
+
+        loader.finishLoad();
+        finishLoader(loader);
+
+        if (sortByPrice) {
+            dispatchLoader(loader);
+        } else {
+            queueLoader(loader);
+        }
+
+        if (isEnabled) {
+            loader.setStatus(0x2);
+        }
+    }
+
+
+    @Override
+    public AdLoader takeNext(boolean forceFetch) {
+        if (!fromCache) {
+            return null;
+        }
+
+        AdLoader currentLoader = headLoader;
+        if (currentLoader != null) {
+            return currentLoader.pollCached();
+        }
+
+        if (!forceFetch) {
+            return null;
+        }
+
+        AdLoader pending = pollLoader(false);
+        if (pending != null) {
+            AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + pending.getSourceName(), enabled);
+            insertLoader(pending);
+            return getCurrent();
+        }
+
+        return null;
+    }
+
+
+    public boolean checkChainReady() {
+        AdLoader current = headLoader;
+        int guard = DEFAULT_LOAD_LIMIT;
+
+        while (current != null && guard > 0) {
+            boolean statusMatch = current.hasCache() && Boolean.TRUE.equals(loaderFlags.get(current));
+            if (!current.loadFinished && !statusMatch) {
+                return false;
+            }
+            current = current.getNextLoader();
+            guard--;
+        }
+
+        if (guard == 0 && AppLogger.isEnabled()) {
+            AppLogger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), new Throwable());
+        }
+
+        return true;
+    }
+
+
+    public boolean isLoaderUsable(AdLoader loader) {
+        if (loader.isCacheEnabled() && loader.hasCache() && loader.isCacheValid() && !loader.cacheUsed) {
+            return true;
+        }
+        return loader.loadFinished && loader.loadSucceeded;
+    }
+
+
+    @SuppressLint({"DefaultLocale"})
+    @Override
+    public void onLoaded(AdLoader loader) {
+        AppLogger.logInfo(logTag,
+                String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), logPrefix, loader.getPriority(), loader.ecpm, loader.getSourceName(), loader.getConfig().describe()),
+                enabled);
+
+        log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getSourceName())
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .append(loader.getSourceType())
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+        if (sortByPrice) {
+            dispatchLoader(loader);
+        } else {
+            queueLoader(loader);
+        }
+
+        if (!isEnabled || autoRefresh) {
+            fillEmptySlot();
+        }
+
+        finishLoader(loader);
+    }
+
+
+    @Override
+    public void release() {
+        super.release();
+
+        if (fallback != null) {
+            fallback.release();
+        }
+
+        mainHandler.removeCallbacksAndMessages(null);
+        resultHandler.removeCallbacksAndMessages(null);
+    }
+
+
+    @Override
+    public void onPrepare(AdLoader loader) {
+        AppLogger.logInfo(logTag,
+                logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPriority()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}),
+                enabled);
+
+        log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getSourceName())
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .append(loader.getSourceType())
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+        if (sortByPrice) {
+            dispatchLoader(loader);
+        } else {
+            queueLoader(loader);
+        }
+
+        if (!isEnabled || autoRefresh) {
+            fillEmptySlot();
+        }
+    }
+
+
+    public void onAdLoaded(AdLoader adLoader) {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (isDestroyed()) {
+            long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+            if (currentTimeMillis2 > 1702444587213L) System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return;
+        }
+        if (this.activeLoader != null && adLoader == this.activeLoader) {
+            // 检查是否需要锁定填充
+            if (isLoadLocked) {
+                AdLogger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.enabled);
+                if (adLoader.isFinished() && adLoader.isSuccess() && adLoader.valid) {
+                    this.candidates.add(adLoader);
+                }
+                long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
+                if (currentTimeMillis3 > 1702444587213L)
+                    System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                return;
+            }
+            // 检查请求是否成功并填充了当前请求窗口。
+            if (adLoader.isFinished() && adLoader.isSuccess()) {
+                this.mainHandler.removeCallbacksAndMessages(null);
+                if (adLoader.valid) {
+                    removeBidResult(adLoader);
+                    AdLoader adLoader2 = this.currentLoader;
+                    bindLoaders(adLoader, adLoader2);
+                    AdLoader current = getCurrent();
+                    AdLogger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + (current != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getPlatformName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) : ""), this.enabled);
+                    AdLogger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.enabled);
+                    isBidTimeoutReached(current);
+                    AdLoader current2 = getCurrent();
+                    AdLogger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + (current2 != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + current2.getPlatformName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + current2.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + current2.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) : ""), this.enabled);
+                    TaskRunner.postToMainThread(() -> reportAdLoaded2());
+                    this.isLoading = true;
+                    AdRequestController controller = this.slot;
+                    if (controller != null) {
+                        controller.saveConfig(this.slotId);
+                    }
+                    long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
+                    if (currentTimeMillis4 > 1702444587213L)
+                        System.out.println(currentTimeMillis4 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    return;
+                }
+                AdLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.activeLoader.getPositionId());
+                AdLogger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.activeLoader.getPositionId(), this.enabled);
+                prepareLoader(this.activeLoader);
+            }
+        }
+        if (this.pendingLoader != null && adLoader == this.pendingLoader) {
+            if (adLoader.valid) {
+                this.mainHandler.removeCallbacksAndMessages(null);
+                putLoader(this.slotId, adLoader);
+                this.pendingLoader = null;
+                AdLogger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.enabled);
+            } else {
+                AdLogger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.enabled);
+            }
+            long currentTimeMillis5 = System.currentTimeMillis() - currentTimeMillis;
+            if (currentTimeMillis5 > 1702444587213L)
+                System.out.println(currentTimeMillis5 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return;
+        }
+        if (this.isEnabled) {
+            if (adLoader.isSuccess() && adLoader.needsReport() && !adLoader.reported) {
+                long uptimeMillis = SystemClock.uptimeMillis();
+                adLoader.getStatistics().setLoadEndTime(uptimeMillis);
+                if (adLoader.isSuccess()) {
+                    adLoader.getStatistics().setFillTime(uptimeMillis);
+                }
+                AdLogger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.enabled);
+                ErrorReporter.reportEvent(adLoader.getStatistics(), 500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else {
+                AdLogger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.enabled);
+            }
+            if (autoRefresh) ensureFilled();
+            long currentTimeMillis6 = System.currentTimeMillis() - currentTimeMillis;
+            if (currentTimeMillis6 > 1702444587213L)
+                System.out.println(currentTimeMillis6 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return;
+        }
+        if (canUseLoader(adLoader)) {
+            if (adLoader.valid) {
+                removeBidResult(adLoader);
+            }
+            AdLoader findBestLoader = findBestLoader();
+            if (findBestLoader != null) {
+                AdLogger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.enabled);
+                this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                removeFromChain(findBestLoader, false);
+                insertLoader(findBestLoader);
+            }
+            if (hasNoCycle()) {
+                this.mainHandler.removeCallbacksAndMessages(null);
+                if (findBestLoader != null) {
+                    this.fromCache = true;
+                    AdLogger.debug(logTag, logPrefix + findBestLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + findBestLoader.getSourceInfo().getSourceName(), this.enabled);
+                }
+                startLoadTask();
+            } else {
+                AdLogger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.enabled);
+            }
+            long currentTimeMillis7 = System.currentTimeMillis() - currentTimeMillis;
+            if (currentTimeMillis7 > 1702444587213L)
+                System.out.println(currentTimeMillis7 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return;
+        }
+        if (hasNoCycle() && isBusy()) {
+            this.mainHandler.removeCallbacksAndMessages(null);
+            this.fromCache = true;
+            startLoadTask();
+            long currentTimeMillis8 = System.currentTimeMillis() - currentTimeMillis;
+            if (currentTimeMillis8 > 1702444587213L)
+                System.out.println(currentTimeMillis8 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return;
+        }
+        if (canLoadNext()) {
+            this.mainHandler.removeCallbacksAndMessages(null);
+            AdLogger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.enabled);
+            clearHead(true);
+            onRefresh();
+        }
+        long currentTimeMillis9 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis9 > 1702444587213L)
+            System.out.println(currentTimeMillis9 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+
+    public void startLoadTask() {
+        long currentTimeMillis = System.currentTimeMillis();
+        TaskRunner.dispatchToMain(() -> runLoadCycle(), false);
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1702444587213L)
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+
+    @Override
+    public void onDestroy() {
+        // 默认释放资源。
+        long currentTimeMillis = System.currentTimeMillis();
+        this.candidates.clear();
+        if (!this.loaderManager.shouldContinue()) {
+            long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+            if (currentTimeMillis2 > 1702444587212L)
+                System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return;
+        }
+        AdLoader adLoader = this.headLoader;
+        AdLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + (this.sortByPrice ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})));
+        while (adLoader != null) {
+            String str = adLoader.isShown() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : adLoader.isSuccess() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : adLoader.isFinished() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
+            AdLogger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceInfo().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}), this.enabled);
+            adLoader.destroy();
+            getLoaderCache().remove(this.adKey);
+            adLoader = adLoader.getNext();
+        }
+        this.mainHandler.postDelayed(loaderManager.createRetryTask(), this.timestamp);
+        new AdRequestController.CallbackBridge(this.slot).onFinish();
+        long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis3 > 1702444587212L)
+            System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+
+    @Override
+    public void update(Observable observable, Object o) {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (!(o instanceof LoadEvent)) {
+            long elapsed = System.currentTimeMillis() - currentTimeMillis;
+            if (elapsed > 1702444587214L) {
+                System.out.println(elapsed
+                        + StringCipher.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        LoadEvent event = (LoadEvent) o;
+        String type = event.type;
+        // Dispatch on the event type
+        if (StringCipher.decode(new byte[]{},
+                new byte[]{}).equals(type)) {
+            AdLog.debug(logTag,
+                    logPrefix + StringCipher.decode(new byte[]{},
+                    new byte[]{}));
+            if (isPreload) {
+                startNextLoad();
+            } else {
+                startNextLoadFallback();
+            }
+            onRoundComplete();
+        } else if (StringCipher.decode(new byte[]{},
+                new byte[]{}).equals(type)) {
+            onLoaderEvent(event.loader);
+            afterLoaderEvent(event.loader);
+        } else if (StringCipher.decode(new byte[]{}, new byte[]{})
+                .equals(type)) {
+            AdLog.debug(logTag,
+                    logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + event.message);
+            TaskRunner.runOnMain(() -> handleEventOnMain(event));
+        } else if (StringCipher.decode(new byte[]{},
+                new byte[]{}).equals(type)) {
+            AdLog.debug(logTag,
+                    logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
+            if (isPreload) {
+                startNextLoad();
+            } else {
+                startNextLoadFallback();
+            }
+        }
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1702444587214L) {
+            System.out.println(elapsed
+                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+
+    public abstract void onLoaderReplaced(AdLoader current, AdLoader next);
+}
