@@ -3,10 +3,10 @@ package unnamed;
 import java.io.PrintStream;
 
 public class ApplyStateTask implements Runnable {
-    public final ResultCallback resultCallback;
+    public final ConfigResultCallback resultCallback;
     public final boolean flag;
 
-    public ApplyStateTask(ResultCallback resultCallback, boolean flag) {
+    public ApplyStateTask(ConfigResultCallback resultCallback, boolean flag) {
         this.resultCallback = resultCallback;
         this.flag = flag;
     }
@@ -14,8 +14,8 @@ public class ApplyStateTask implements Runnable {
     @Override
     public void run() {
         long start = System.currentTimeMillis();
-        ResultCallback callback = this.resultCallback;
-        UserConfigManager.applyConfigNow(callback.handler.owner, callback.info, this.flag);
+        ConfigResultCallback callback = this.resultCallback;
+        UserConfigManager.callApplyConfig(callback.handler.owner, callback.info, this.flag);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1702444587351L) {
             PrintStream out = System.out;

@@ -2,11 +2,11 @@ package unnamed;
 
 import java.io.PrintStream;
 
-public class ResultCallback implements AdLoadDispatcher2.AdVisibilityCallback {
+public class ConfigResultCallback implements AdLoadDispatcher2.AdVisibilityCallback {
     public final JsonResponseHandler handler;
     public final AdResultInfo info;
 
-    public ResultCallback(JsonResponseHandler handler, AdResultInfo info) {
+    public ConfigResultCallback(JsonResponseHandler handler, AdResultInfo info) {
         this.handler = handler;
         this.info = info;
     }
@@ -14,7 +14,7 @@ public class ResultCallback implements AdLoadDispatcher2.AdVisibilityCallback {
     @Override
     public void onResult(boolean adSucceed) {
         long start = System.currentTimeMillis();
-        this.info.success = adSucceed;
+        this.info.loadResult = adSucceed;
         ThreadUtils2.postToMainThread(new ApplyStateTask(this, adSucceed));
         long elapsed = System.currentTimeMillis();
         elapsed -= start;

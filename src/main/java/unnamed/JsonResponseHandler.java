@@ -17,14 +17,14 @@ public class JsonResponseHandler implements ApiCallbacks.SuccessListener {
     private void resolveAndLoad(final AdResultInfo result, String url) {
         long start = System.currentTimeMillis();
         if (!TextUtils.isEmpty(url)) {
-            result.hasContent = true;
+            result.enabled = true;
         }
 
         if (AppBootstrap.getConfig().getUserId() != null) {
             AppBootstrap.getConfig().getUserId()
-                .loadWithCallback(result, new ResultCallback(this, result));
+                .onAdRequest(result, new ConfigResultCallback(this, result));
         } else {
-            UserConfigManager.applyConfigNow(owner, result, null);
+            UserConfigManager.callApplyConfig(owner, result, null);
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1702444587352L) {
@@ -60,9 +60,9 @@ public class JsonResponseHandler implements ApiCallbacks.SuccessListener {
         resultInfo.statusCode = 200;
 
         String tagStr = resultInfo.tag;
-        boolean hasContent = resultInfo.hasContent;
+        boolean hasContent = resultInfo.enabled;
 
-        UserConfigManager.trackEvent(owner, StringDecoder.decode(new byte[]{},
+        UserConfigManager.sendTrackEvent(owner, StringDecoder.decode(new byte[]{},
             new byte[]{}), tagStr, hasContent, resultInfo.retryCount, resultInfo.fromCache);
 
         ServerUrlManager.getInstance().fetchUrl(AppBootstrap.getApplication()

@@ -116,7 +116,7 @@ public class PrivacyPolicyManager {
                     public void run() {
                         long currentTimeMillis3 = System.currentTimeMillis();
                         PrivacyPolicyManager.applyRevoke(PrivacyPolicyManager.this);
-                        PrivacyPolicyManager.this.setPrivacyAgreed(false, true);
+                        PrivacyPolicyManager.this.setPrivacyAgreed(true, true);
                         callback.onStep(1);
                         callback.onDone();
                         long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis3;
@@ -224,10 +224,10 @@ public class PrivacyPolicyManager {
         long currentTimeMillis = System.currentTimeMillis();
         boolean wasAgreed = this.privacyAgreed;
         this.privacyAgreed = agreed;
-        if (wasAgreed && !agreed) {
+        if (!wasAgreed && agreed) {
             EventTracker.getInstance().initialize(agreed);
             EventTracker2.getInstance(AppBootstrap.getApplication()).flushPendingEvents(agreed);
-            if (fetchUser && !UserConfigManager.getInstance().readCachedFlag()) {
+            if (fetchUser && !UserConfigManager.getInstance().isRegistered()) {
                 UserConfigManager.getInstance().fetchUserInfo(new LoginCallback2() {
                     @Override
                     public void onUserInfo(AdResponse adResponse) {
@@ -402,12 +402,12 @@ public class PrivacyPolicyManager {
 
     public boolean isRevoked() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean accepted = this.policyAccepted;
+        boolean revoked = !this.policyAccepted;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702444587356L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return accepted;
+        return revoked;
     }
 
     public void showRevokeDialog(final Activity activity) {

@@ -14,7 +14,7 @@ public class StateCallback implements AdLoadDispatcher2.AdVisibilityCallback {
     @Override
     public void onResult(boolean adSucceed) {
         long start = System.currentTimeMillis();
-        this.response.success = adSucceed;
+        this.response.loadResult = adSucceed;
         ThreadUtils2.postToMainThread(new StateUpdateTask(this, adSucceed));
         long elapsed = System.currentTimeMillis();
         elapsed -= start;

@@ -15,7 +15,7 @@ public class StateUpdateTask implements Runnable {
     public void run() {
         long start = System.currentTimeMillis();
         StateCallback stateCallback = this.callback;
-        UserConfigManager.applyResultOn(stateCallback.owner, stateCallback.response, this.flag);
+        UserConfigManager.callApplyResult(stateCallback.owner, stateCallback.response, this.flag);
         long elapsed = System.currentTimeMillis();
         elapsed -= start;
         if (elapsed > 1702444587351L) {

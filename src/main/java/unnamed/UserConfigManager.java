@@ -32,7 +32,7 @@ public class UserConfigManager {
 
     private static volatile UserConfigManager instance;
 
-    private KeyValueStore2 prefs;
+    private PreferenceStore2 prefs;
     private List<LoginCallback2> pendingCallbacks;
 
     private String token;
@@ -54,11 +54,11 @@ public class UserConfigManager {
 
     private UserConfigManager() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
-                || ContextCompat.checkSelfPermission(AppContextHolder.getApplication(),
+                || ContextCompat.checkSelfPermission(AppBootstrap.getApplication(),
                 StringDecoder.decode(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED) {
             firstLoadDone = true;
         }
-        this.prefs = new KeyValueStore2(AppContextHolder.getApplication(),
+        this.prefs = new PreferenceStore2(AppBootstrap.getApplication(),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         pendingCallbacks = new CopyOnWriteArrayList<>();
         loadFromPrefs();
@@ -71,8 +71,8 @@ public class UserConfigManager {
     }
 
     private void finishRequest(AdResponse result) {
-        if (AppContextHolder.getConfig().getUserId() != null) {
-            AppContextHolder.getConfig().getUserId().onAdRequest(result, new UserConfigManager$StateCallback(this, result));
+        if (AppBootstrap.getConfig().getUserId() != null) {
+            AppBootstrap.getConfig().getUserId().onAdRequest(result, new StateCallback(this, result));
         } else {
             applyResult(result, null);
         }
@@ -132,7 +132,7 @@ public class UserConfigManager {
                     return;
                 }
                 if (refreshMinute == 0) {
-                    refreshMinute = Math.abs(DeviceUtils.getDeviceId(AppContextHolder.getApplication()).hashCode() % 10);
+                    refreshMinute = Math.abs(AppInfoBuilder.getDeviceId(AppBootstrap.getApplication()).hashCode() % 10);
                 }
                 int second = Calendar.getInstance().get(Calendar.SECOND);
                 long delay = 0;
@@ -171,8 +171,8 @@ public class UserConfigManager {
             }
             configLoaded = true;
         }
-        if (!TextUtils.isEmpty(token) && AppContextHolder.getConfig() != null) {
-            AppContextHolder.getConfig().storeToken(token);
+        if (!TextUtils.isEmpty(token) && AppBootstrap.getConfig() != null) {
+            AppBootstrap.getConfig().storeToken(token);
         }
     }
 
@@ -182,7 +182,7 @@ public class UserConfigManager {
             callback.onResult(config);
         } else {
             // There is no network connection. Load from the configuration cache.
-            if (!DeviceUtils.isNetworkConnected(AppContextHolder.getApplication().getApplicationContext())) {
+            if (!DeviceInfo3.isNetworkConnected(AppBootstrap.getApplication().getApplicationContext())) {
                 AdResultInfo cache = loadCachedConfig();
                 if (cache == null) {
                     cache = new AdResultInfo();
@@ -215,13 +215,13 @@ public class UserConfigManager {
     }
 
     public void reportCode(int code, String reason) {
-        Application ctx = AppContextHolder.getApplication();
+        Application ctx = AppBootstrap.getApplication();
         if (ctx == null) return;
 
         AdResultInfo cfg = config;
-        if (cfg != null && cfg.allowedIds != null && !cfg.allowedIds.isEmpty()) {
+        if (cfg != null && cfg.adIds != null && !cfg.adIds.isEmpty()) {
             String codeStr = String.valueOf(code);
-            if (!cfg.allowedIds.contains(codeStr)) {
+            if (!cfg.adIds.contains(codeStr)) {
                 AppLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + code
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -252,7 +252,7 @@ public class UserConfigManager {
                     startupDone = true;
                     // Run the request that was waiting for startup
                     if (awaitingLogin) {
-                        if (ConfigProvider.getInstance().isAccessAllowed()) {
+                        if (PrivacyPolicyManager.getInstance().isAccessAllowed()) {
                             fetchRemoteConfig();
                         } else {
                             if (loggedIn) {
@@ -302,8 +302,8 @@ public class UserConfigManager {
         markConfigLoaded();
 
         UserService userService = ServiceLocator.getModule(UserService.class);
-        if (userService != null && result.toggleConfig != null) {
-            userService.updateToggleState(result.toggleConfig.enabled);
+        if (userService != null && result.adData != null) {
+            userService.updateToggleState(result.adData.enabled);
         }
         // Deliver to the waiting callback
         if (pendingCallback != null) {
@@ -319,8 +319,8 @@ public class UserConfigManager {
         if (isAuthorized()) {
             return;
         }
-        if (AppContextHolder.getConfig() != null) {
-            RestrictionHandler.forConfig(AppContextHolder.getConfig()).apply();
+        if (AppBootstrap.getConfig() != null) {
+            RestrictionHandler.forConfig(AppBootstrap.getConfig()).apply();
         }
     }
 
@@ -345,7 +345,7 @@ public class UserConfigManager {
         // Becoming a member (or a deferred resync) refreshes the remote ad config
         if (member) {
             if (!isMember || resyncPending) {
-                if (!AppContextHolder.isReadyToSync()) {
+                if (AppBootstrap.isReadyToSync()) {
                     AdConfigManager3.getInstance().fetchRemoteConfig();
                     resyncPending = false;
                 } else {
@@ -356,8 +356,8 @@ public class UserConfigManager {
         isMember = member;
         overrideAuth = overrideFlag;
 
-        if (!TextUtils.isEmpty(token) && AppContextHolder.getConfig() != null) {
-            AppContextHolder.getConfig().storeToken(token);
+        if (!TextUtils.isEmpty(token) && AppBootstrap.getConfig() != null) {
+            AppBootstrap.getConfig().storeToken(token);
         }
 
         // Persist to the local cache
@@ -396,8 +396,8 @@ public class UserConfigManager {
         if (canRefresh) {
             refreshing = true;
 
-            StatsReporter fetcher = new StatsReporter(AppContextHolder.getApplication().getApplicationContext());
-            fetcher.sendStats(new Callback2.SuccessListener() {
+            StatsReporter fetcher = new StatsReporter(AppBootstrap.getApplication().getApplicationContext());
+            fetcher.sendStats(new ApiCallbacks.SuccessListener() {
                 @Override
                 public void onSuccess(Object response) {
                     handleResponse((JSONObject) response);
@@ -412,7 +412,7 @@ public class UserConfigManager {
                     trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             config.tag, config.enabled, config.retryCount, config.fromCache);
 
-                    ServerUrlManager.getInstance().fetchUrl(AppContextHolder.getApplication().getApplicationContext(), this::applyEnabledAndDispatch);
+                    ServerUrlManager.getInstance().fetchUrl(AppBootstrap.getApplication().getApplicationContext(), this::applyEnabledAndDispatch);
                 }
 
                 private void applyEnabledAndDispatch(String jsonStr) {
@@ -420,11 +420,11 @@ public class UserConfigManager {
                         config.enabled = true;
                     }
 
-                    if (AppContextHolder.getConfig().getUserId() != null) {
-                        AppContextHolder.getConfig().getUserId().onAdRequest(config, new AdVisibilityChecker.AdVisibilityCallback() {
+                    if (AppBootstrap.getConfig().getUserId() != null) {
+                        AppBootstrap.getConfig().getUserId().onAdRequest(config, new AdLoadDispatcher2.AdVisibilityCallback() {
                             @Override
                             public void onResult(boolean result) {
-                                config.success = result;
+                                config.loadResult = result;
                                 TaskRunner.postToMainThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -438,7 +438,7 @@ public class UserConfigManager {
                     }
                     AdLogger.logAdResult(config, jsonStr);
                 }
-            }, new Callback2.ErrorListener() {
+            }, new ApiCallbacks.ErrorListener() {
                 @Override
                 public void onError(VolleyError error) {
                     AppLogger.error(
@@ -473,8 +473,8 @@ public class UserConfigManager {
             return;
         }
         configFetching = true;
-        ReportRequest fetcher = new ReportRequest(AppContextHolder.getApplication().getApplicationContext());
-        fetcher.uploadDeviceInfo(new Callback2.SuccessListener() {
+        ReportRequest fetcher = new ReportRequest(AppBootstrap.getApplication().getApplicationContext());
+        fetcher.uploadDeviceInfo(new ApiCallbacks.SuccessListener() {
             @Override
             public void onSuccess(Object response) {
                 handleResponse((JSONObject) response);
@@ -493,7 +493,7 @@ public class UserConfigManager {
                 if (EnvironmentChecks.INSTANCE.checkAllowedValues()) {
                     finishRequest(result);
                 } else {
-                    ServerUrlManager.getInstance().fetchUrl(AppContextHolder.getApplication().getApplicationContext(), jsonStr -> {
+                    ServerUrlManager.getInstance().fetchUrl(AppBootstrap.getApplication().getApplicationContext(), jsonStr -> {
                         if (!TextUtils.isEmpty(jsonStr)) {
                             result.enabled = true;
                         }
@@ -501,7 +501,7 @@ public class UserConfigManager {
                     });
                 }
             }
-        }, new Callback2.ErrorListener() {
+        }, new ApiCallbacks.ErrorListener() {
             @Override
             public void onError(VolleyError error) {
                 AppLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -533,20 +533,20 @@ public class UserConfigManager {
             local.enabled = authorized;
             local.retryCount = userType;
             local.fromCache = isMember;
-            callback.onResult(local);
+            callback.onUserInfo(local);
             return;
         }
 
-        if (!DeviceUtils.isNetworkConnected(AppContextHolder.getApplication().getApplicationContext())) {
+        if (!DeviceInfo3.isNetworkConnected(AppBootstrap.getApplication().getApplicationContext())) {
             AdResponse bad = new AdResponse();
             bad.statusCode = -1;
-            callback.onResult(bad);
+            callback.onUserInfo(bad);
             return;
         }
 
-        if (ConfigProvider.getInstance().isAccessAllowed()) {
+        if (PrivacyPolicyManager.getInstance().isAccessAllowed()) {
             addPendingCallback(callback);
-            if (!AppContextHolder.getConfig().cleanupAdsFlag()) {
+            if (!AppBootstrap.getConfig().cleanupAdsFlag()) {
                 if (startupDone || EnvironmentChecks.INSTANCE.checkAlwaysTrue()) {
                     fetchRemoteConfig();
                 } else {
@@ -558,7 +558,7 @@ public class UserConfigManager {
             if (loadFailed) {
                 AdResponse bad = new AdResponse();
                 bad.statusCode = -2;
-                callback.onResult(bad);
+                callback.onUserInfo(bad);
                 return;
             }
             addPendingCallback(callback);
@@ -571,7 +571,7 @@ public class UserConfigManager {
 
                 if (!loggedIn) {
                     UserService userService = ServiceLocator.getModule(UserService.class);
-                    userService.fetchUserInfo(new Callback2.SuccessListener() {
+                    userService.fetchUserInfo(new ApiCallbacks.SuccessListener() {
                         @Override
                         public void onSuccess(Object response) {
                             handleUserInfo((UserInfo) response);
@@ -579,7 +579,7 @@ public class UserConfigManager {
 
                         public void handleUserInfo(UserInfo info) {
                         }
-                    }, new Callback2.ErrorListener() {
+                    }, new ApiCallbacks.ErrorListener() {
                         @Override
                         public void onError(VolleyError error) {
                         }
@@ -592,10 +592,10 @@ public class UserConfigManager {
     private void flushPendingCallbacks(AdResponse result) {
         awaitingLogin = false;
 
-        if (ConfigProvider.getInstance().isGuardEnabled()) {
+        if (PrivacyPolicyManager.getInstance().isAccessAllowed()) {
             if (result.statusCode == 200) {
                 if (!result.isSuccess()) {
-                    ConfigProvider.getInstance().updateFlags(false, true);
+                    PrivacyPolicyManager.applyRevoke(PrivacyPolicyManager.getInstance());
                 }
             }
         }
@@ -605,7 +605,7 @@ public class UserConfigManager {
         }
 
         for (LoginCallback2 cb : pendingCallbacks) {
-            cb.onResult(result);
+            cb.onUserInfo(result);
         }
         pendingCallbacks.clear();
     }
@@ -615,9 +615,9 @@ public class UserConfigManager {
             return;
         }
         profileLoading = true;
-        StatsReporter fetcher = new StatsReporter(AppContextHolder.getApplication().getApplicationContext());
+        StatsReporter fetcher = new StatsReporter(AppBootstrap.getApplication().getApplicationContext());
 
-        fetcher.sendStats(new UserConfigManager$JsonResponseHandler(this), new Callback2.ErrorListener() {
+        fetcher.sendStats(new JsonResponseHandler(this), new ApiCallbacks.ErrorListener() {
             @Override
             public void onError(VolleyError error) {
                 AppLogger.error(
@@ -649,8 +649,8 @@ public class UserConfigManager {
     private void applyResult(AdResponse result, Boolean state) {
         String tag = result.tag;
         boolean enabled = result.enabled;
-        updateSessionState(tag, enabled, result.retryCount, result.fromCache, !enabled, state);
-        AdTracker.markAdState(result.timestamp);
+        updateSessionState(tag, enabled, result.retryCount, result.fromCache, enabled, state);
+        AdTracker.markAdState(result.lastSuccessTime);
         flushPendingCallbacks(result);
         configFetching = false;
     }
@@ -661,11 +661,11 @@ public class UserConfigManager {
 
         String tag = result.tag;
         boolean enabled = result.enabled;
-        updateSessionState(tag, enabled, result.retryCount, result.fromCache, !enabled, state);
+        updateSessionState(tag, enabled, result.retryCount, result.fromCache, enabled, state);
 
         UserService userService = ServiceLocator.getModule(UserService.class);
-        if (userService != null && result.toggleConfig != null) {
-            userService.updateToggleState(result.toggleConfig.enabled);
+        if (userService != null && result.adData != null) {
+            userService.updateToggleState(result.adData.enabled);
         }
 
         flushPendingCallbacks(result);
@@ -697,7 +697,7 @@ public class UserConfigManager {
         }
         AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + record.toString());
-        EventTracker2.getInstance(AppContextHolder.getApplication())
+        EventTracker2.getInstance(AppBootstrap.getApplication())
                 .dispatchEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), record);
     }
 
@@ -713,12 +713,12 @@ public class UserConfigManager {
         }
         AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + record.toString());
-        EventTracker2.getInstance(AppContextHolder.getApplication())
+        EventTracker2.getInstance(AppBootstrap.getApplication())
                 .dispatchEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), record);
     }
 
     public void submitLogin(String phone, LoginResultCallback callback) {
-        Application app = AppContextHolder.getApplication();
+        Application app = AppBootstrap.getApplication();
         if (app == null) {
             return;
         }
@@ -726,7 +726,7 @@ public class UserConfigManager {
             fetcher = new ApiClient2(app);
         }
 
-        fetcher.requestJson(phone, new Callback2.SuccessListener() {
+        fetcher.requestJson(phone, new ApiCallbacks.SuccessListener() {
             @Override
             public void onSuccess(Object response) {
                 notifyLoginSuccess((JSONObject) response);
@@ -738,7 +738,7 @@ public class UserConfigManager {
                     callback.onResult(true, "");
                 }
             }
-        }, new Callback2.ErrorListener() {
+        }, new ApiCallbacks.ErrorListener() {
             @Override
             public void onError(VolleyError error) {
                 AdLogger.logSuccessOrFailure(phone, false);
@@ -750,7 +750,7 @@ public class UserConfigManager {
     }
 
     public void notifyStatusChanged(int state) {
-        Application app = AppContextHolder.getApplication();
+        Application app = AppBootstrap.getApplication();
         if (app == null) {
             return;
         }
@@ -781,7 +781,7 @@ public class UserConfigManager {
         return instance.config;
     }
 
-    public static KeyValueStore2 getPrefs(UserConfigManager instance) {
+    public static PreferenceStore2 getPrefs(UserConfigManager instance) {
         return instance.prefs;
     }
 

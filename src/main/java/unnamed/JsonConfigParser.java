@@ -109,7 +109,7 @@ public class JsonConfigParser {
         target.message = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         target.loading = json.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
         target.adIds = parseStringList(json.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{})));
-        target.timestamp = json.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+        target.lastSuccessTime = json.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587345L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
