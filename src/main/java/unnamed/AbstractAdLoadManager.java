@@ -5,7 +5,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 import java.util.List;
 
-public abstract class AbstractAdLoadManager extends AdChainLoader {
+public abstract class AbstractAdLoadManager extends AdLoaderNode {
     public static final String logTag2 = StringDecoder.decode(new byte[]{}, new byte[]{});
     public List<AdItem> adList;
     public AdListLoader adEventReporter;

@@ -30,13 +30,13 @@ public class AdLoadDispatcher implements AdLoadCallback {
     private final AtomicBoolean stopped;
     private final AtomicBoolean loading;
     private final AdapterResolver channelFactory;
-    private final AdChainLoader loadConfig;
+    private final AdLoaderNode loadConfig;
     private String debugTag;
     private String placementId;
     private String groupId;
     private String logTag;
 
-    public AdLoadDispatcher(AdChainLoader loadConfig) {
+    public AdLoadDispatcher(AdLoaderNode loadConfig) {
         this.loadConfig = loadConfig;
         this.loading = new AtomicBoolean(false);
         this.stopped = new AtomicBoolean(false);

@@ -509,7 +509,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
         long current = System.currentTimeMillis();
 
         if (isLoading) {
-            AppAdLog.saveLog(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (getAdSlot() != null) {
                 getAdSlot().notifySlot(slotId);
             }
@@ -520,7 +520,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
             return;
         }
         if (!isEnabled && !hasNoCycle()) {
-            AppAdLog.saveLogIf(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
+            AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
             long time = System.currentTimeMillis() - current;
             if (time > 1702444587215L) {
                 System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -528,14 +528,14 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
             return;
         }
 
-        AppAdLog.saveLog(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         final AdLoader maxPriceLoader = findBestLoader();
         AdLoader loader = getSecondLoader();
         if (loader == null) {
-            AppAdLog.saveLog(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            AppAdLog.saveLog(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId()
+            AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
         }
 
@@ -544,17 +544,17 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
 
         if (!autoRefresh) {
             // 手动刷新，只有达到底价才加载
-            AppAdLog.saveDetailLog(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             double price;
             if (floorPrice >= 0 && loader != null && (price = loader.getEcpm()) >= floorPrice) {
-                AppAdLog.saveLog(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + price
+                AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + price
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + floorPrice
                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 selectLoad = true;
             }
             if (!selectLoad) {
-                AppAdLog.saveDetailLog(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long time = System.currentTimeMillis() - current;
                 if (time > 1702444587215L) {
                     System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -569,22 +569,22 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
                 selectCache = true;
             }
             if (selectCache) {
-                AppAdLog.saveLogIf(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
+                AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + currentLoader.getCpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxPriceLoader.getEcpm()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
             }
         } else {
-            AppAdLog.saveDetailLog(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         // 选择后放入对应的队列
         if (selectCache) {
-            AppAdLog.saveLogIf(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
+            AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + currentLoader.getCpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxPriceLoader.getEcpm()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
             fromCache = true;
             // 上报当前广告缓存到父节点
-            LoaderNode parent = currentLoader.getParent();
+            AdLoaderNode parent = currentLoader.getParent();
             if (parent != null) {
                 log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 parent.removeFromChain(currentLoader, false);
@@ -600,13 +600,13 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
         } else if (hasMoreLoaders() || isEnabled) {
             // 检查还有网络请求剩余否
             if (loader != null) {
-                AppAdLog.saveLogIf(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
+                AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
                 if (!autoRefresh || !fallbackEnabled) {
-                    AppAdLog.saveLogIf(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
+                    AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getEcpm(), enabled);
                     if (loader.getEcpm() >= currentLoader.getEcpm()) {
                         // 价格比较高则直接使用新请求
-                        AppAdLog.saveLogIf(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
+                        AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
                         selectLoad = true;
                     }
                     if (selectLoad) {
@@ -615,11 +615,11 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
                         }
                         insertLoader(loader);
                     } else {
-                        AppAdLog.saveLogIf(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
+                        AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
                         // 上报当前广告缓存到父节点
                         fromCache = true;
                         if (currentLoader != null) {
-                            LoaderNode parent = currentLoader.getParent();
+                            AdLoaderNode parent = currentLoader.getParent();
                             if (parent != null) {
                                 log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 parent.removeFromChain(currentLoader, false);
@@ -629,14 +629,14 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
                         insertLoader(currentLoader);
                     }
                 } else {
-                    AppAdLog.saveLogIf(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
+                    AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
                     if (loader.isBidding() && loader.isBidReady()) {
                         isCancelled = true;
                     }
                     insertLoader(loader);
                 }
             } else {
-                AppAdLog.saveLogIf(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
+                AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
                 if (fallbackEnabled) {
                     // 开启兜底时直接开始展示
                     beginDisplay();
@@ -647,12 +647,12 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
                     return;
                 } else {
                     // 继续加载,当前广告选择使用
-                    AppAdLog.saveLogIf(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
+                    AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + groupId, enabled);
                     // 上报当前广告缓存到父节点
                     fromCache = true;
                     if (currentLoader != null) {
-                        LoaderNode parent = currentLoader.getParent();
+                        AdLoaderNode parent = currentLoader.getParent();
                         if (parent != null) {
                             log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             parent.removeFromChain(currentLoader, false);
@@ -662,7 +662,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
                 }
             }
         } else {
-            AppAdLog.saveLogIf(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
+            AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
             long time = System.currentTimeMillis() - current;
             if (time > 1702444587215L) {
                 System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1011,7 +1011,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
     }
 
 
-    private void handleRequest(AdChainLoader chainLoader) {
+    private void handleRequest(AdLoaderNode chainLoader) {
         long $startTime = System.currentTimeMillis();
         currentRequest = chainLoader;
         autoRefresh = true;
@@ -1074,7 +1074,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
     }
 
 
-    private void appendLog(AdChainLoader adChainLoader) {
+    private void appendLog(AdLoaderNode adChainLoader) {
         long $startTime = System.currentTimeMillis();
         StringBuffer logBuffer = adChainLoader != null ?
                 adChainLoader.getLogBuffer() : null;
@@ -1330,7 +1330,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
         if (this.activeLoader != null && adLoader == this.activeLoader) {
             // 检查是否需要锁定填充
             if (isLoadLocked) {
-                AdLogger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.enabled);
+                AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.enabled);
                 if (adLoader.isFinished() && adLoader.isSuccess() && adLoader.valid) {
                     this.candidates.add(adLoader);
                 }
@@ -1347,11 +1347,11 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
                     AdLoader adLoader2 = this.currentLoader;
                     bindLoaders(adLoader, adLoader2);
                     AdLoader current = getCurrent();
-                    AdLogger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + (current != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getPlatformName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) : ""), this.enabled);
-                    AdLogger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.enabled);
+                    AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + (current != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getPlatformName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) : ""), this.enabled);
+                    AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.enabled);
                     isBidTimeoutReached(current);
                     AdLoader current2 = getCurrent();
-                    AdLogger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + (current2 != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + current2.getPlatformName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + current2.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + current2.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) : ""), this.enabled);
+                    AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + (current2 != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + current2.getPlatformName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + current2.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + current2.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) : ""), this.enabled);
                     TaskRunner.postToMainThread(() -> reportAdLoaded2());
                     this.isLoading = true;
                     AdRequestController controller = this.slot;
@@ -1363,8 +1363,8 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
                         System.out.println(currentTimeMillis4 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
-                AdLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.activeLoader.getPositionId());
-                AdLogger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.activeLoader.getPositionId(), this.enabled);
+                AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.activeLoader.getPositionId());
+                AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.activeLoader.getPositionId(), this.enabled);
                 prepareLoader(this.activeLoader);
             }
         }
@@ -1373,9 +1373,9 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
                 this.mainHandler.removeCallbacksAndMessages(null);
                 putLoader(this.slotId, adLoader);
                 this.pendingLoader = null;
-                AdLogger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.enabled);
+                AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.enabled);
             } else {
-                AdLogger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.enabled);
+                AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.enabled);
             }
             long currentTimeMillis5 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis5 > 1702444587213L)
@@ -1389,10 +1389,10 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
                 if (adLoader.isSuccess()) {
                     adLoader.getStatistics().setFillTime(uptimeMillis);
                 }
-                AdLogger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.enabled);
+                AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.enabled);
                 ErrorReporter.reportEvent(adLoader.getStatistics(), 500, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                AdLogger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.enabled);
+                AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.enabled);
             }
             if (autoRefresh) ensureFilled();
             long currentTimeMillis6 = System.currentTimeMillis() - currentTimeMillis;
@@ -1406,7 +1406,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
             }
             AdLoader findBestLoader = findBestLoader();
             if (findBestLoader != null) {
-                AdLogger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.enabled);
+                AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.enabled);
                 this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 removeFromChain(findBestLoader, false);
                 insertLoader(findBestLoader);
@@ -1415,11 +1415,11 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
                 this.mainHandler.removeCallbacksAndMessages(null);
                 if (findBestLoader != null) {
                     this.fromCache = true;
-                    AdLogger.debug(logTag, logPrefix + findBestLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + findBestLoader.getSourceInfo().getSourceName(), this.enabled);
+                    AppLogger.logInfo(logTag, logPrefix + findBestLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + findBestLoader.getSourceInfo().getSourceName(), this.enabled);
                 }
                 startLoadTask();
             } else {
-                AdLogger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.enabled);
+                AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.enabled);
             }
             long currentTimeMillis7 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis7 > 1702444587213L)
@@ -1437,7 +1437,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
         }
         if (canLoadNext()) {
             this.mainHandler.removeCallbacksAndMessages(null);
-            AdLogger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.enabled);
+            AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.enabled);
             clearHead(true);
             onRefresh();
         }
@@ -1468,10 +1468,10 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
             return;
         }
         AdLoader adLoader = this.headLoader;
-        AdLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + (this.sortByPrice ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})));
+        AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + (this.sortByPrice ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})));
         while (adLoader != null) {
             String str = adLoader.isShown() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : adLoader.isSuccess() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : adLoader.isFinished() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
-            AdLogger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceInfo().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}), this.enabled);
+            AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceInfo().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}), this.enabled);
             adLoader.destroy();
             getLoaderCache().remove(this.adKey);
             adLoader = adLoader.getNext();
@@ -1500,7 +1500,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
         // Dispatch on the event type
         if (StringCipher.decode(new byte[]{},
                 new byte[]{}).equals(type)) {
-            AdLog.debug(logTag,
+            AppLogger.debug(logTag,
                     logPrefix + StringCipher.decode(new byte[]{},
                     new byte[]{}));
             if (isPreload) {
@@ -1515,12 +1515,12 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
             afterLoaderEvent(event.loader);
         } else if (StringCipher.decode(new byte[]{}, new byte[]{})
                 .equals(type)) {
-            AdLog.debug(logTag,
+            AppLogger.debug(logTag,
                     logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + event.message);
             TaskRunner.runOnMain(() -> handleEventOnMain(event));
         } else if (StringCipher.decode(new byte[]{},
                 new byte[]{}).equals(type)) {
-            AdLog.debug(logTag,
+            AppLogger.debug(logTag,
                     logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
             if (isPreload) {
                 startNextLoad();

@@ -19,11 +19,11 @@ public class AdPositionLoader2 {
             boolean isBidding = request.isBidding;
             Context ctx = request.context;
             PositionConfigBean posInfo = request.positionConfig;
-            AdLoader2 handle = request.strategyConfig;
+            AdRequestController handle = request.strategyConfig;
             String token = handle.getPlacementId();
             String title = request.scene;
             AdErrorListener listener = handle.getCallback();
-            AdLoadContext options = handle.getAdStats();
+            ViewState2 options = handle.getAdStats();
             AdLoadCallback callback = request.trackingConfig;
 
             long timeout = request.timeoutMs;
@@ -74,7 +74,7 @@ public class AdPositionLoader2 {
             retry.setTimeout(timeout);
             // 竞价配置加载器
             ChainedAdLoader controller = null;
-            BiddingLoadManager controller2 = null;
+            AdLoadChainHandler controller2 = null;
             for (PositionConfigBean.PositionConfigItem advice : masterConfigs) {
                 if (dispatchCallback != null && dispatchCallback.isFiltered(advice)) {
                     longValueClamp = true;
@@ -150,7 +150,7 @@ public class AdPositionLoader2 {
                             continue;
                         }
                         if (controller2 == null) {
-                            controller2 = new BiddingLoadManager(factory);
+                            controller2 = new AdLoadChainHandler(factory);
                             controller2.setPriority(priority);
                             controller2.setLoaderManager(createStrategy(controller2, enabled, freshEnabled));
                         }
@@ -275,14 +275,14 @@ public class AdPositionLoader2 {
         }
     }
 
-    public static AdLoader createLoader(Context context, AdRequestConfig supplier, PositionConfigBean.PositionConfigItem advise, AdListener listen, AdLoadContext opts, String token) {
+    public static AdLoader createLoader(Context context, AdRequestBase supplier, PositionConfigBean.PositionConfigItem advise, AdListener listen, ViewState2 opts, String token) {
         long startTime = System.currentTimeMillis();
         try {
             AdLoader i = AdLoaderFactory4.createAdLoader(context, supplier, advise, listen, opts, token);
             if (i != null) return i;
             AdLoader h = AdLoaderFactory.createLoader(context, supplier, advise, listen, opts, token);
             if (h != null) return h;
-            return new FallbackAdLoader(context, supplier, advise, listen, opts, token);
+            return new ErrorAdLoader(context, supplier, advise, listen, opts, token);
         } finally {
             long costMs = System.currentTimeMillis() - startTime;
             if (costMs > 1702444587243L) {
@@ -314,7 +314,7 @@ public class AdPositionLoader2 {
         public String adSpaceId;
         public String scene;
         public PositionConfigBean positionConfig;
-        public AdLoader2 strategyConfig;
+        public AdRequestController strategyConfig;
         public boolean isBidding;
         public long timeoutMs;
         public AdLoadCallback trackingConfig;
@@ -399,10 +399,10 @@ public class AdPositionLoader2 {
         boolean isBidding = input.isBidding;
         Context ctx = input.context;
         PositionConfigBean posInfo = input.positionConfig;
-        AdLoader2 handle = input.strategyConfig;
+        AdRequestController handle = input.strategyConfig;
         String token = handle.getPlacementId();
         AdErrorListener listener = handle.getCallback();
-        AdLoadContext options = handle.getAdStats();
+        ViewState2 options = handle.getAdStats();
         AdLoadCallback callback = input.trackingConfig;
         long timeout = input.timeoutMs;
 
@@ -575,15 +575,15 @@ public class AdPositionLoader2 {
         return result;
     }
 
-    private static AdLoader createStrategyLoader(String positionId, Context context, PositionConfigBean.PositionConfigItem page, AdErrorListener listener, AdLoadContext options, AdLoadCallback callback, long timeout, String token, AdLoader2 loadParams, int feedType) {
+    private static AdLoader createStrategyLoader(String positionId, Context context, PositionConfigBean.PositionConfigItem page, AdErrorListener listener, ViewState2 options, AdLoadCallback callback, long timeout, String token, AdRequestController loadParams, int feedType) {
         long startTime = System.currentTimeMillis();
         try {
             String adPlatform = page.getAdPlatform();
-            AdRequestConfig advice = AdPlatformManager.requireInstance().getAdapter(adPlatform);
+            AdRequestBase advice = AdPlatformManager.requireInstance().getAdapter(adPlatform);
             if (advice == null) {
                 AppLogger.error(null, StringCipher.decode(new byte[]{}, new byte[]{}) + adPlatform);
                 ParamFeatureSwitch params = new ParamFeatureSwitch(adPlatform);
-                FallbackAdLoader adapter = new FallbackAdLoader(context, params, page, listener, options, token);
+                ErrorAdLoader adapter = new ErrorAdLoader(context, params, page, listener, options, token);
                 EventReporter6.reportError(adapter.getStatistics(), 501,
                         StringCipher.decode(new byte[]{}, new byte[]{}));
                 return null;
@@ -595,7 +595,7 @@ public class AdPositionLoader2 {
             loader.setAdSpaceId(positionId);
             loader.setAdStyle(feedType);
             loader.getStatistics().setAdPosId(positionId);
-            if (loader instanceof FallbackAdLoader) {
+            if (loader instanceof ErrorAdLoader) {
                 EventReporter6.reportError(loader.getStatistics(), 502,
                         StringCipher.decode(new byte[]{}, new byte[]{}));
                 return null;

@@ -823,7 +823,7 @@ public class AdRequestController {
 
         // 1. 检查是否忙碌
         if (isBusy()) {
-            AdLogger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - t0;
             if (elapsed > 1702444587310L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -840,7 +840,7 @@ public class AdRequestController {
         List<String> blacklist = showCounts != null ? showCounts.blockedPositions : null;
         if (blacklist != null && blacklist.size() > 0 && blacklist.contains(positionId)) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
-            AdLogger.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             AdEventDispatcher adCallback = adListener2;
             if (adCallback != null) {
                 adCallback.onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -855,7 +855,7 @@ public class AdRequestController {
         // 4. 重置加载器
         adFactory.reset();
         if (isInterstitial()) {
-            AdLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
+            AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
             AsyncExecutor.getInstance().execute(() -> deliverHighEcpmConfig());
             long elapsed = System.currentTimeMillis() - t0;
             if (elapsed > 1702444587310L) {
@@ -864,7 +864,7 @@ public class AdRequestController {
             return;
         }
         if (hasFailedFlag()) {
-            AdLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
+            AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
             AsyncExecutor.getInstance().execute(() -> onResponseReceived());
             long elapsed = System.currentTimeMillis() - t0;
             if (elapsed > 1702444587310L) {
@@ -877,7 +877,7 @@ public class AdRequestController {
         requestStartTime = SystemClock.uptimeMillis();
         PositionConfigBean configBean = AdConfigManager.getPositionConfig(positionId);
         int regSortType = configBean != null ? configBean.getBidStrategyType() : 0;
-        AdLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlacementId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdRequestBuilder2.modeName(regSortType));
+        AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlacementId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdRequestBuilder2.modeName(regSortType));
 
         // 6. 生成设备标识
         String deviceId = ErrorReporter.getDeviceToken();
@@ -898,19 +898,19 @@ public class AdRequestController {
                 if (!TextUtils.isEmpty(vAdPosId)) {
                     AdPositionRegistry registry = AdPositionRegistry.getInstance();
                     if (registry.enqueue(vAdPosId, this)) {
-                        AdLogger.verbose(logTag, positionId + " " + vAdPosId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLogger.verbose(logTag, positionId + " " + vAdPosId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long elapsed = System.currentTimeMillis() - t0;
                         if (elapsed > 1702444587310L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                         return;
                     }
-                    AdLogger.verbose(logTag, positionId + " " + vAdPosId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AppLogger.verbose(logTag, positionId + " " + vAdPosId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             if (!loadingFlag.compareAndSet(false, true)) {
-                AdLogger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - t0;
                 if (elapsed > 1702444587310L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -922,7 +922,7 @@ public class AdRequestController {
             if (!isChainReady()) {
                 AdLoader currentLoader = getAvailableLoader();
                 if (currentLoader != null && !currentLoader.isLoaded() && !isBelowBidLimit(configBean, currentLoader) && !AdFilter.isLoaderValid(currentLoader)) {
-                    AdLogger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AppLogger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     AdEventDispatcher cb = adListener2;
                     if (cb != null) {
                         cb.onAdLoaded();
@@ -974,7 +974,7 @@ public class AdRequestController {
             AdLoader currentAd = this.currentLoader2;
             if (currentAd != null) {
                 displayLoadedAd(configBean, currentAd);
-                AdLogger.verbose(logTag, positionId + " " + vAdPosId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger.verbose(logTag, positionId + " " + vAdPosId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             long elapsed = System.currentTimeMillis() - t0;
             if (elapsed > 1702444587310L) {
@@ -989,7 +989,7 @@ public class AdRequestController {
             String cacheKey = getSlotId();
             AdLoader cachedLoader = AdCacheManager.getRecordFactory().findLoader(cacheKey);
             if (cachedLoader != null && !isBelowBidLimit(configBean, cachedLoader)) {
-                AdLogger.debugChunked(logTag, positionId + " " + vAdPosId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger.debugChunked(logTag, positionId + " " + vAdPosId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 adFactory.setupAutoStrategy(configBean);
                 AdEventDispatcher cb = adListener2;
                 if (cb != null) {
@@ -1004,7 +1004,7 @@ public class AdRequestController {
         }
 
         // 10. 默认逻辑：发起新请求
-        AdLogger.verbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLogger.verbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         OnStartReadyRunnable task = getOrCreateEntry(deviceId);
         task.setTimestamp(SystemClock.uptimeMillis());
         AdRequestBuilder2 request = AdRequestBuilder2.builder()
@@ -2694,7 +2694,7 @@ public class AdRequestController {
             adConfigBean = AdCacheManager.getPositionConfig(positionId);
         }
         double bidLimit = adConfigBean != null ? adConfigBean.getBidEcpmLimit() : -1;
-        AdLogger.info(StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}) + positionId + StringDecoder.decode(new byte[]{},new byte[]{}) + adLoader.getSourceId() + StringDecoder.decode(new byte[]{},new byte[]{}) + adLoader.getEcpm() + StringDecoder.decode(new byte[]{},new byte[]{}) + bidLimit);
+        AppLogger.info(StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}) + positionId + StringDecoder.decode(new byte[]{},new byte[]{}) + adLoader.getSourceId() + StringDecoder.decode(new byte[]{},new byte[]{}) + adLoader.getEcpm() + StringDecoder.decode(new byte[]{},new byte[]{}) + bidLimit);
 
         boolean result = adLoader.getEcpm() < bidLimit;
         long difference = System.currentTimeMillis() - startTime;
@@ -2741,7 +2741,7 @@ public class AdRequestController {
         long startTime = System.currentTimeMillis();
         AdLoader currentAdLoader = loaderChain != null ? loaderChain.getCurrent() : null;
         if (currentAdLoader != null) {
-            AdLogger.info(
+            AppLogger.info(
                     StringDecoder.decode(new byte[]{},new byte[]{}),
                     StringDecoder.decode(new byte[]{},new byte[]{}) + currentAdLoader.getSourceName() + StringDecoder.decode(new byte[]{},new byte[]{}) + currentAdLoader.getSourceId() + StringDecoder.decode(new byte[]{},new byte[]{}) + currentAdLoader.getAdType() + StringDecoder.decode(new byte[]{},new byte[]{}) + currentAdLoader.getWeight() + StringDecoder.decode(new byte[]{},new byte[]{}) + currentAdLoader.getEcpm() + StringDecoder.decode(new byte[]{},new byte[]{}) + currentAdLoader.isBidding() + StringDecoder.decode(new byte[]{},new byte[]{}) + currentAdLoader.getLoadStatus() + StringDecoder.decode(new byte[]{},new byte[]{})+ loaderChain.getAdKey()
             );

@@ -11,7 +11,7 @@ import java.util.List;
  * 以责任链模式实现
  * @see AdLoader
  */
-public class FullScreenAdController extends AdChainLoader {
+public class FullScreenAdController extends AdLoaderNode {
 
     public FullScreenAdController(RequestConfig config) {
         super(config);
@@ -39,16 +39,16 @@ public class FullScreenAdController extends AdChainLoader {
     }
 
 /**
- * Shows ads using the provided {@link AdChainLoader} object, {@link Activity} context, and priority level.
+ * Shows ads using the provided {@link AdLoaderNode} object, {@link Activity} context, and priority level.
  *
- * @param node     The {@link AdChainLoader} object that contains the ads to be displayed.
+ * @param node     The {@link AdLoaderNode} object that contains the ads to be displayed.
  * @param activity The {@link Activity} context where the ads will be displayed.
  * @param priority The priority level for displaying ads.
  */
-public static void  showAds(final AdChainLoader node, final Activity activity, final int priority) {
+public static void  showAds(final AdLoaderNode node, final Activity activity, final int priority) {
     long startTime = System.currentTimeMillis();
 
-    AdLogger.info(node.logTag, node.logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
+    AppLogger.info(node.logTag, node.logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
     AdLoader showAd = node.pollAd(true);
     // 上次竞价选出的最优结果
     AdLoader lastWinLoader = selectBestLoader(node.candidates);
@@ -66,14 +66,14 @@ public static void  showAds(final AdChainLoader node, final Activity activity, f
             node.fromCache = true;
             node.insertLoader(showAd);
         } else
-            AdLogger.info(node.logTag, node.logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
+            AppLogger.info(node.logTag, node.logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
     }
 
     // If there are ads to show
     if (showAd != null) {
         showAd.setChainLoader(node);
 
-        AdLogger.info(node.logTag, node.logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
+        AppLogger.info(node.logTag, node.logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
         boolean blocking = showAd.isBlocked();
         boolean invalid = AdFilter.isLoaderValid(showAd);
         if (blocking || invalid) {
@@ -85,14 +85,14 @@ public static void  showAds(final AdChainLoader node, final Activity activity, f
                 errorMsg = StringDecoder.decode(new byte[]{},new byte[]{});
             }
 
-            AdLogger.info(node.logTag, node.logPrefix + errorMsg + StringDecoder.decode(new byte[]{},new byte[]{})
+            AppLogger.info(node.logTag, node.logPrefix + errorMsg + StringDecoder.decode(new byte[]{},new byte[]{})
                     + showAd.getDebugInfo());
             AdLoader backup = null;
             if(lastWinLoader != null) {
                 // 如果有上次竞标未播放的结果，先播放这个结果
                 backup = lastWinLoader;
                 node.candidates.remove(lastWinLoader);
-                AdLogger.logInfo(node.logTag,
+                AppLogger.logInfo(node.logTag,
                         node.logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}) + lastWinLoader.getDebugInfo(),
                         node.enabled);
 
@@ -104,7 +104,7 @@ public static void  showAds(final AdChainLoader node, final Activity activity, f
                     backup = null;
                 }
                 if(backup!=null){
-                    AdLogger.logInfo(node.logTag,
+                    AppLogger.logInfo(node.logTag,
                             node.logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}) + backup.getDebugInfo(),
                             node.enabled);
                 }
@@ -112,14 +112,14 @@ public static void  showAds(final AdChainLoader node, final Activity activity, f
 
 
             if (backup != null) {
-                AdLogger.info(node.logTag,
+                AppLogger.info(node.logTag,
                         node.logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}) + backup.getDebugInfo());
                 node.log.append(StringDecoder.decode(new byte[]{},new byte[]{}));
                 node.removeFromChain(showAd, false);
                 node.insertLoader(backup);
                 node.showAd(activity, priority);
             } else {
-                AdLogger.info(node.logTag, node.logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
+                AppLogger.info(node.logTag, node.logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
                 showAd.recordShowFailure(StringDecoder.decode(new byte[]{},new byte[]{}) + errorMsg);
                 if (node.errorListener != null)
                     node.errorListener.onError(new AdCallback2(503, errorMsg));
@@ -148,12 +148,12 @@ public static void  showAds(final AdChainLoader node, final Activity activity, f
                     node.getBidResults().markUsed(node.slotId);
                 }
 
-                AdLogger.debugChunked(node.logTag, node.logPrefix + StringDecoder.decode(new byte[]{},new byte[]{})
+                AppLogger.debugChunked(node.logTag, node.logPrefix + StringDecoder.decode(new byte[]{},new byte[]{})
                         + showLoader.getPriority() + StringDecoder.decode(new byte[]{},new byte[]{}) + showAd.getPriority() + StringDecoder.decode(new byte[]{},new byte[]{}));
             } else {
                 if (LoaderChecker.isCacheFresh(showAd)) {
                     StringDecoder.decode(new byte[]{},new byte[]{});
-                    AdLogger.warn(node.logTag, node.logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
+                    AppLogger.warn(node.logTag, node.logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
                     ErrorReporter.reportEventWithCode(showAd.getSourceId(), 1);
                     if (!showAd.isShown()) {
                         node.log.append(StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -161,7 +161,7 @@ public static void  showAds(final AdChainLoader node, final Activity activity, f
                         node.putLoader(node.slotId, showAd);
                         node.getBidResults().markUsed(node.slotId);
                     } else {
-                        AdLogger.debugChunked(node.logTag, node.logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
+                        AppLogger.debugChunked(node.logTag, node.logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
                         showAd.destroy();
                     }
                     node.fromCache = false;
@@ -174,7 +174,7 @@ public static void  showAds(final AdChainLoader node, final Activity activity, f
                     }
                     return;
                 }
-                AdLogger.debugChunked(node.logTag, node.logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
+                AppLogger.debugChunked(node.logTag, node.logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
                 showLoader = showAd;
             }
         } else {
@@ -198,12 +198,12 @@ public static void  showAds(final AdChainLoader node, final Activity activity, f
                 if (fresh) {
                     ErrorReporter.reportEventWithCode(showAd.getSourceId(), 1);
                 }
-                AdLogger.debugChunked(node.logTag, node.logPrefix + StringDecoder.decode(new byte[]{},new byte[]{})
+                AppLogger.debugChunked(node.logTag, node.logPrefix + StringDecoder.decode(new byte[]{},new byte[]{})
                         + showLoader.getPriority() + StringDecoder.decode(new byte[]{},new byte[]{}) + showAd.getPriority() + StringDecoder.decode(new byte[]{},new byte[]{}));
             } else {
                 if (LoaderChecker.isCacheFresh(showAd)) {
                     StringDecoder.decode(new byte[]{},new byte[]{});
-                    AdLogger.warn(node.logTag, node.logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
+                    AppLogger.warn(node.logTag, node.logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
                     ErrorReporter.reportEventWithCode(showAd.getSourceId(), 1);
                     if (!showAd.isShown()) {
                         node.log.append(StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -211,7 +211,7 @@ public static void  showAds(final AdChainLoader node, final Activity activity, f
                         node.putLoader(node.slotId, showAd);
                         node.getBidResults().markUsed(node.slotId);
                     } else {
-                        AdLogger.debugChunked(node.logTag, node.logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
+                        AppLogger.debugChunked(node.logTag, node.logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
                         showAd.destroy();
                     }
                     node.fromCache = false;
@@ -224,7 +224,7 @@ public static void  showAds(final AdChainLoader node, final Activity activity, f
                     }
                     return;
                 }
-                AdLogger.debugChunked(node.logTag, node.logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
+                AppLogger.debugChunked(node.logTag, node.logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
                 showLoader = showAd;
             }
 
@@ -245,11 +245,11 @@ public static void  showAds(final AdChainLoader node, final Activity activity, f
     }
     // Fall back to the next loader in the chain
     else if (node.next != null) {
-        AdLogger.info(node.logTag, node.logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
+        AppLogger.info(node.logTag, node.logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
         node.next.showAd(activity, priority);
     }
     else {
-        AdLogger.info(node.logTag, node.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLogger.info(node.logTag, node.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         node.fromCache = false;
         int errorCode;
         String errorMsg;
@@ -280,7 +280,7 @@ public static void  showAds(final AdChainLoader node, final Activity activity, f
             if ((nextLoader.isShown() || nextLoader.isExpired() || nextLoader.isBidding()) && (nextLoader.isBlocked()|| AdFilter.isLoaderValid(nextLoader))) {
                 AdLoader backup = pollLoader(nextLoader.isBidding());
                 if (backup != null) {
-                    AdLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}) + backup.getDebugInfo(),
+                    AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}) + backup.getDebugInfo(),
                             enabled);
                     log.append(StringDecoder.decode(new byte[]{},new byte[]{}));
                     removeLoader(nextLoader);

@@ -98,7 +98,7 @@ public class PositionController {
         }
     }
 
-    private String resolveKey(AdLoadContext adLoader) {
+    private String resolveKey(ViewState2 adLoader) {
         long before = System.currentTimeMillis();
         String key = null;
         if (adLoader != null) {
@@ -602,7 +602,7 @@ public class PositionController {
         //记录开始时间
         long before = System.currentTimeMillis();
         AdLoader adCache = adManager.getAvailableLoader();
-        AdLoadContext vLoadContext = adManager.getAdStats();
+        ViewState2 vLoadContext = adManager.getAdStats();
         String stg_id = "";
         if (adManager.getSettings() != null) {
             stg_id = adManager.getSettings().getRequestId();

@@ -13,14 +13,14 @@ import java.util.List;
  * 计时广告列表加载器
  */
 public class TimingAdListLoader extends AdPipeline {
-    public AdChainLoader registry;
+    public AdLoaderNode registry;
 
-    public TimingAdListLoader(AdChainLoader AdChainLoader,
+    public TimingAdListLoader(AdLoaderNode AdLoaderNode,
                               PositionConfigBean positionConfig,
                               RequestConfig RequestConfig,
                               boolean isPreload) {
-        super(AdChainLoader, positionConfig, RequestConfig, isPreload);
-        registry = AdChainLoader;
+        super(AdLoaderNode, positionConfig, RequestConfig, isPreload);
+        registry = AdLoaderNode;
     }
 
     @Override
