@@ -1,11 +1,8 @@
 package unnamed;
 
 import android.os.SystemClock;
-
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
-
 import java.util.List;
-
 import org.json.JSONObject;
 
 public class AdItem extends TimedStore {
@@ -201,10 +198,11 @@ public class AdItem extends TimedStore {
     private Boolean moduleEnabled = null;
     private boolean runtimeFlag = RuntimeFlags.isEnabled();
 
-    public static AdItem fromBean(PositionConfigBean positionConfigBean)
+
+    public static AdPositionConfig fromBean(PositionConfigBean positionConfigBean)
     {
         long y = System.currentTimeMillis();
-        AdItem adItem = new AdItem();
+        AdPositionConfig adItem = new AdPositionConfig();
         adItem.setCpAdPosId(positionConfigBean.getCpAdPosId());
         adItem.setVAdPosId(positionConfigBean.getVAdPosId());
         adItem.setVadPosName(positionConfigBean.getVadPosName());
@@ -237,6 +235,7 @@ public class AdItem extends TimedStore {
         return adItem;
     }
 
+
     public void setConfigKey(String configKey)
     {
         long y = System.currentTimeMillis();
@@ -247,6 +246,7 @@ public class AdItem extends TimedStore {
             System.out.println(ty + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
+
 
     public void setPredictEcpmRatio(double predictEcpm)
     {
@@ -260,6 +260,7 @@ public class AdItem extends TimedStore {
         }
     }
 
+
     public void setEcpmValue(double ecpmValue)
     {
 
@@ -271,6 +272,7 @@ public class AdItem extends TimedStore {
             System.out.println(ty + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
+
 
     public double getEcpmThreshold()
     {
@@ -286,6 +288,7 @@ public class AdItem extends TimedStore {
         return ecpmThreshold;
     }
 
+
     public void setAutoSwitch(Boolean autoSwitch)
     {
         long y = System.currentTimeMillis();
@@ -296,6 +299,7 @@ public class AdItem extends TimedStore {
             System.out.println(ty + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
+
 
     public int getStgLevel()
     {
@@ -309,6 +313,7 @@ public class AdItem extends TimedStore {
         return localDepth;
     }
 
+
     public void setPosIndexRange(int i, int levelSize)
     {
         long y = System.currentTimeMillis();
@@ -320,6 +325,7 @@ public class AdItem extends TimedStore {
             System.out.println(ty + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
+
 
     public long getLastLoadTime()
     {
@@ -334,6 +340,7 @@ public class AdItem extends TimedStore {
         return stamp;
     }
 
+
     public void setAdPositionType(String adPositionType)
     {
         long y = System.currentTimeMillis();
@@ -344,6 +351,7 @@ public class AdItem extends TimedStore {
             System.out.println(ty + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
+
 
     public String getCrowdId()
     {
@@ -357,6 +365,7 @@ public class AdItem extends TimedStore {
         return hint;
     }
 
+
     public String getCpAdPosName()
     {
         long y = System.currentTimeMillis();
@@ -369,6 +378,7 @@ public class AdItem extends TimedStore {
         return cpAdPosName;
     }
 
+
     public void setAdUnitName(String name)
     {
         long y = System.currentTimeMillis();
@@ -379,6 +389,7 @@ public class AdItem extends TimedStore {
             System.out.println(ty + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
+
 
     public void setCpAdPosName(String cpAdPosName)
     {
@@ -391,6 +402,7 @@ public class AdItem extends TimedStore {
         }
     }
 
+
     public void setPredictId(String predictId)
     {
         long y = System.currentTimeMillis();
@@ -401,6 +413,7 @@ public class AdItem extends TimedStore {
             System.out.println(ty + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
+
 
     public String getPosGroup()
     {
@@ -414,6 +427,7 @@ public class AdItem extends TimedStore {
         return tmp;
     }
 
+
     public void setCacheSize(int cacheSize)
     {
         long y = System.currentTimeMillis();
@@ -424,6 +438,7 @@ public class AdItem extends TimedStore {
             System.out.println(ty + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
+
 
     public Boolean getAutoSwitch()
     {
@@ -438,6 +453,7 @@ public class AdItem extends TimedStore {
         return autoSwitch;
     }
 
+
     public String getPosGroupName()
     {
         long a = System.currentTimeMillis();
@@ -450,6 +466,7 @@ public class AdItem extends TimedStore {
         return tmp;
     }
 
+
     public int getSortOrder()
     {
         long a = System.currentTimeMillis();
@@ -461,6 +478,7 @@ public class AdItem extends TimedStore {
         }
         return tmp;
     }
+
 
     public long getCacheTimeout()
     {
@@ -484,6 +502,7 @@ public class AdItem extends TimedStore {
         return val;
     }
 
+
     public int getWeight()
     {
         long y = System.currentTimeMillis();
@@ -498,6 +517,7 @@ public class AdItem extends TimedStore {
         return localErrorCode;
     }
 
+
     public void setViewCount(int viewCount)
     {
         long y = System.currentTimeMillis();
@@ -508,6 +528,7 @@ public class AdItem extends TimedStore {
             System.out.println(ty + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
+
 
     public void setPredictTag(String predictTag)
     {
@@ -520,6 +541,7 @@ public class AdItem extends TimedStore {
         }
     }
 
+
     public void setPosWeight(int posWeight)
     {
         long y = System.currentTimeMillis();
@@ -530,6 +552,7 @@ public class AdItem extends TimedStore {
             System.out.println(ty + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
+
 
     public void setAdGroupName(String adGroupName)
     {
@@ -542,4 +565,617 @@ public class AdItem extends TimedStore {
         }
     }
 
+    public static final int TYPE_SECOND = 2;
+    public static final int TYPE_THIRD = 3;
+    public static final int TYPE_FIRST = 1;
+    public static final String DEFAULT_LABEL = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private double limit = -1;
+
+    private int autoStrategyType;
+    private String genre;
+    private boolean active2;
+    private String dateText;
+    private int level2;
+    private boolean debugMode = DebugConfig.isEnabled();
+    private String remark;
+    private String region;
+    private String url2;
+
+
+    public int getFlags() {
+        long t = System.currentTimeMillis();
+        int result = countLimit;
+        long cost = System.currentTimeMillis() - t;
+        if (cost > 1702444587295L)
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return result;
+    }
+
+
+    public String getCategory() {
+        long t = System.currentTimeMillis();
+        String result = adLoaderName;
+        long cost = System.currentTimeMillis() - t;
+        if (cost > 1702444587296L)
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return result;
+    }
+
+
+    public String getAuthor2() {
+        long t = System.currentTimeMillis();
+        String result = host;
+        long cost = System.currentTimeMillis() - t;
+        if (cost > 1702444587296L)
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return result;
+    }
+
+
+    public String getSummary3() {
+        long t = System.currentTimeMillis();
+        String result = archived;
+        long cost = System.currentTimeMillis() - t;
+        if (cost > 1702444587296L)
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return result;
+    }
+
+
+    public void setSource(String source) {
+        long t = System.currentTimeMillis();
+        bodyText = source;
+        long cost = System.currentTimeMillis() - t;
+        if (cost > 1702444587295L)
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+
+    public Boolean getEnabled() {
+        long t = System.currentTimeMillis();
+        Boolean result = available;
+        long cost = System.currentTimeMillis() - t;
+        if (cost > 1702444587296L)
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return result;
+    }
+
+
+    public int getPriority() {
+        long t = System.currentTimeMillis();
+        int result = priority;
+        long cost = System.currentTimeMillis() - t;
+        if (cost > 1702444587296L)
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return result;
+    }
+
+
+    public void setAlias(String alias) {
+        long t = System.currentTimeMillis();
+        accountId = alias;
+        long cost = System.currentTimeMillis() - t;
+        if (cost > 1702444587295L)
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+
+    public String getText() {
+        long t = System.currentTimeMillis();
+        String result = adPosId;
+        long cost = System.currentTimeMillis() - t;
+        if (cost > 1702444587296L)
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return result;
+    }
+
+
+    public List<String> getTags() {
+        long t = System.currentTimeMillis();
+        List<String> result = tags;
+        long cost = System.currentTimeMillis() - t;
+        if (cost > 1702444587296L)
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return result;
+    }
+
+
+    public int getCount4() {
+        long t = System.currentTimeMillis();
+        int result = count2;
+        long cost = System.currentTimeMillis() - t;
+        if (cost > 1702444587296L)
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return result;
+    }
+
+
+    public String getMessage() {
+        long t = System.currentTimeMillis();
+        String result = adPosAlias;
+        long cost = System.currentTimeMillis() - t;
+        if (cost > 1702444587295L)
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return result;
+    }
+
+
+    public void setDeadline(long deadline) {
+        long t = System.currentTimeMillis();
+        deadline2 = deadline;
+        long cost = System.currentTimeMillis() - t;
+        if (cost > 1702444587297L)
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+
+    public long getDuration() {
+        long t = System.currentTimeMillis();
+        long result = startTime;
+        long cost = System.currentTimeMillis() - t;
+        if (cost > 1702444587295L)
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return result;
+    }
+
+
+    public void setAttachments(List<String> attachments) {
+        long t = System.currentTimeMillis();
+        tags2 = attachments;
+        long cost = System.currentTimeMillis() - t;
+        if (cost > 1702444587297L)
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+
+    public String getDescription5() {
+        long t = System.currentTimeMillis();
+        String result = channel;
+        long cost = System.currentTimeMillis() - t;
+        if (cost > 1702444587296L)
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return result;
+    }
+
+
+    public int getLevel() {
+        long t = System.currentTimeMillis();
+        int result = level2;
+        long cost = System.currentTimeMillis() - t;
+        if (cost > 1702444587296L)
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return result;
+    }
+
+
+    public void setMessage(String message) {
+        long t = System.currentTimeMillis();
+        adPosAlias = message;
+        long cost = System.currentTimeMillis() - t;
+        if (cost > 1702444587295L)
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+
+    public String getRegion() {
+        long t = System.currentTimeMillis();
+        String result = region;
+        long cost = System.currentTimeMillis() - t;
+        if (cost > 1702444587295L)
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return result;
+    }
+
+
+    public void setRetryCount(int retryCount) {
+        long t = System.currentTimeMillis();
+        ecpmLimit = retryCount;
+        long cost = System.currentTimeMillis() - t;
+        if (cost > 1702444587297L)
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+
+    // Time elapsed since startUptime on the uptime clock; 0 while startUptime is unset.
+    public long getElapsedMillis() {
+        long t = System.currentTimeMillis();
+        if (startUptime <= 0) {
+            long cost = System.currentTimeMillis() - t;
+            if (cost > 1702444587295L)
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return 0;
+        }
+        long elapsed = Math.max(0, SystemClock.uptimeMillis() - startUptime);
+        long cost = System.currentTimeMillis() - t;
+        if (cost > 1702444587295L)
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return elapsed;
+    }
+
+
+    public void setHost(String host) {
+        long t = System.currentTimeMillis();
+        category2 = host;
+        long cost = System.currentTimeMillis() - t;
+        if (cost > 1702444587297L)
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+
+    public Double getScore() {
+        long t = System.currentTimeMillis();
+        Double result = level;
+        long cost = System.currentTimeMillis() - t;
+        if (cost > 1702444587296L)
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return result;
+    }
+
+
+    public String getTitle3() {
+        long t = System.currentTimeMillis();
+        String result = category;
+        long cost = System.currentTimeMillis() - t;
+        if (cost > 1702444587296L)
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return result;
+    }
+
+
+    public String getOwner() {
+        long t = System.currentTimeMillis();
+        String result = description2;
+        long cost = System.currentTimeMillis() - t;
+        if (cost > 1702444587296L)
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return result;
+    }
+
+
+    public void setTags(List<String> list) {
+        long t = System.currentTimeMillis();
+        tags = list;
+        long cost = System.currentTimeMillis() - t;
+        if (cost > 1702444587297L)
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+
+    public boolean isActive() {
+        long t = System.currentTimeMillis();
+        boolean result = active2;
+        long cost = System.currentTimeMillis() - t;
+        if (cost > 1702444587296L)
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return result;
+    }
+
+
+    public void setVersion(String version) {
+        long t = System.currentTimeMillis();
+        hint = version;
+        long cost = System.currentTimeMillis() - t;
+        if (cost > 1702444587297L)
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+
+    public void setKey(String key) {
+        long t = System.currentTimeMillis();
+        alias4 = key;
+        long cost = System.currentTimeMillis() - t;
+        if (cost > 1702444587295L)
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+
+    public String getSignature() {
+        long t = System.currentTimeMillis();
+        String result = extraInfo;
+        long cost = System.currentTimeMillis() - t;
+        if (cost > 1702444587295L)
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return result;
+    }
+
+
+    public void setPriority(int priority) {
+        long t = System.currentTimeMillis();
+        this.priority = priority;
+        long cost = System.currentTimeMillis() - t;
+        if (cost > 1702444587297L)
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+
+    public void setPath2(String path2) {
+        long t = System.currentTimeMillis();
+        hash = path2;
+        long cost = System.currentTimeMillis() - t;
+        if (cost > 1702444587297L)
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+
+    public String getHash() {
+        long t = System.currentTimeMillis();
+        String result = dateText;
+        long cost = System.currentTimeMillis() - t;
+        if (cost > 1702444587295L)
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return result;
+    }
+
+
+    public double getRatio() {
+        long t = System.currentTimeMillis();
+        double result = limit;
+        long cost = System.currentTimeMillis() - t;
+        if (cost > 1702444587296L)
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return result;
+    }
+
+
+    public boolean isAvailable() {
+        long t = System.currentTimeMillis();
+        if (AdConfigManager3.isEnabledInConfig()) {
+            boolean result = active;
+            long cost = System.currentTimeMillis() - t;
+            if (cost > 1702444587296L)
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return result;
+        }
+        long cost = System.currentTimeMillis() - t;
+        if (cost > 1702444587296L)
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return false;
+    }
+
+
+    public void setHidden(boolean hidden) {
+        long t = System.currentTimeMillis();
+        debugMode = hidden;
+        long cost = System.currentTimeMillis() - t;
+        if (cost > 1702444587297L)
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+
+    public void setLocked(boolean locked) {
+        long t = System.currentTimeMillis();
+        this.hidden = locked;
+        long cost = System.currentTimeMillis() - t;
+        if (cost > 1702444587297L)
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+    public static final int TYPE_SPLASH = 1;
+    public static final int TYPE_REWARD = 4;
+    public static final int LEVEL_ONE = 1;
+    public static final int TYPE_BANNER = 2;
+    public static final int TYPE_INTERSTITIAL = 3;
+    public static final int STATE_SHOWN = 3;
+    public static final int TYPE_DEFAULT = 0;
+    public static final int LEVEL_TWO = 2;
+    public static final int MODE_PARALLEL = 2;
+    public static final int STATE_LOADED = 2;
+    public static final int STATE_LOADING = 1;
+    public static final int MODE_FALLBACK = 4;
+    public static final int STATE_IDLE = 0;
+    public static final int STATE_FAILED = -1;
+    public static final int STATE_CLOSED = 4;
+    public static final String DEFAULT_SUFFIX = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String DEFAULT_CHANNEL = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private String sourceName;
+    private int retryLimit;
+    private String groupName;
+    private Long expireTime;
+    private String channelName;
+    private String platformName;
+    private List<String> tagList;
+    private Double priceValue;
+    private String slotId;
+    private JSONObject extraJson;
+    private String requestId;
+    private long lastShowTime;
+    private int showCount;
+    private String appId;
+    private String appKey;
+    private String placementId;
+    private Boolean autoRefresh;
+    private String description;
+    private int pageSize;
+    private String name;
+    private String iconUrl;
+    private String imageUrl;
+    private String clickUrl;
+    private String deepLink;
+    private String packageName;
+    private List<String> impressionUrls;
+    private long loadTime;
+    private String sessionId;
+    private String styleName;
+    private String videoUrl;
+    private String buttonText;
+    private boolean cached;
+    private String adType;
+    private Boolean bidding;
+    private String scene;
+    private String sdkVersion;
+    private int timeout;
+    private boolean preload;
+    private String provider;
+    private int maxCount;
+    private long createTime;
+    private String templateId;
+    private String label;
+    private String source;
+    private boolean muted;
+    private long intervalMillis;
+    private String configVersion;
+    private double widthRatio;
+    private String extraData;
+    private long cacheDuration;
+    private String reason;
+    private String brandName;
+    private String unitName;
+    private int orientation;
+    private String traceId;
+    private boolean expired;
+    private String errorMessage;
+    private String landingUrl;
+    private String downloadUrl;
+    private int clickCount;
+    private String targetUrl;
+    private Boolean fullScreen;
+    private String userTag;
+    private long requestTime;
+    private int frequency;
+    private long showDelay;
+    private boolean visible;
+    private String codeId;
+    private String groupId;
+    private String strategy;
+    private String priceText;
+    private double heightRatio;
+    private String layoutName;
+    private long lastClickTime = -1L;
+    private double ecpm = -1.0;
+    private double bidPrice = -1.0;
+    private double floorPrice = -1.0;
+    private double winPrice = -1.0;
+    private int failCount = 0;
+    private int sortIndex = -1;
+
+
+    /**
+     * 将 AdItem 的全部字段拼接为字符串，便于日志或调试输出，并记录执行耗时。
+     */
+    @Override
+    public String toString() {
+        // 记录开始时间（毫秒）
+        long currentTimeMillis = System.currentTimeMillis();
+        // 拼接各字段内容
+        String data = StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                getName() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getPosition() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getGroupId() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getLabel() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlacementName() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotName() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getWidthRatio() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getHeightRatio() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getSubTitle() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getTitle() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getPageSize() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getExpireTime() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getChannelName() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getBidding() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getPackageName() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + isCached() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getButtonText() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getOrientation() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getSdkVersion() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getBrandName() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getMaxRetry() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlacementId() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getMinInterval() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getFloorPrice() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getFullScreen() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getTimeoutMillis() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoadMode() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeId() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdType() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getDisplayMode() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getFallbackMode() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getBidType() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getExtraJson() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getScene() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + isPreload() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getLegacyId() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + isMuted() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getProvider() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getLastClickTime() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getRetryCount() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getPriceText() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getImageUrl() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getIconUrl() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getVideoUrl() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getLastShowTime() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoadTime() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getFailCount() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getStyleName() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getRenderType() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getSkipTime() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getImpressionUrls() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getTagList() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getLayoutName() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getCloseDelay() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getSuffix() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getPrefix() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getChannelLabel() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdCount() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getRetryLimit() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getPageIndex() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getAutoRefresh() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getUnitName() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getIntervalMillis() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getWinPrice() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getTimeout() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + isVisible() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getExtraData() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getStrategy() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + isExpired() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getLandingUrl() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getCreateTime() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getSessionId() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotId() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getShowDelay() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getSortIndex() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getLevel() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getDeepLink() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getPriceValue() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getErrorMessage() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getShowCount() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getTemplateId() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getClickUrl() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getBidPrice() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getCacheDuration() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getDescription() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getAppKey() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getUserTag() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getAppId() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getGroupName() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getTargetUrl() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestId() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatformName() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getDownloadUrl() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getErrorCode() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getConfigVersion() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getWeight() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getClickCount() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getMaxCount() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + isDebugMode() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getTraceId() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getExtraInfo() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getRemark() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getReason() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getFrequency() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getEcpm() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestTime() +
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+
+        // 计算执行耗时（毫秒）
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        // 耗时超过阈值时输出调试信息
+        if (l > 1702444587297L) {
+            System.out.println(
+                    l +
+                    StringDecoder.decode(new byte[]{}, new byte[]{})
+            );
+        }
+        return data;
+    }
 }

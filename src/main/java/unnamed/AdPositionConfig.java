@@ -1,10 +1,11 @@
 package unnamed;
 
+import android.os.SystemClock;
 import java.util.List;
-
+import java.util.Map;
 import org.json.JSONObject;
 
-public class AdPositionConfig extends TimedStore {
+public class AdPositionConfig extends AdItem {
 
     public static final int KIND_ALPHA = 1;
     public static final int KIND_FALLBACK = 4;
@@ -61,7 +62,7 @@ public class AdPositionConfig extends TimedStore {
     private String adPositionType;
     private Boolean available;
     private String author2;
-    private int maxItems;
+    private int maxItems = Integer.MAX_VALUE;
     private String caption;
     private String bodyText;
     private String alias;
@@ -130,6 +131,7 @@ public class AdPositionConfig extends TimedStore {
     private int attempts = 0;
     private int cacheSize = -1;
     private boolean active = AdConfigManager3.isEnabledInConfig();
+
 
     @Override
     public boolean equals(Object o) {
@@ -1796,4 +1798,2069 @@ public class AdPositionConfig extends TimedStore {
         return true;
     }
 
+    public static final int MODE_ONE = 1;
+    public static final int MODE_FALLBACK = 4;
+
+    public static final int LEVEL_ONE = 1;
+    public static final int LEVEL_TWO = 2;
+    public static final int STATE_CLOSED = 3;
+    public static final int PRIORITY_HIGH = 3;
+    public static final int DEFAULT_WEIGHT = 0;
+    public static final int LEVEL_WARN = 2;
+    public static final int LEVEL_INFO = 2;
+    public static final int FLAG_TWO = 2;
+    public static final int FLAG_ONE = 1;
+    public static final int FLAG_FOUR = 4;
+    public static final int FLAG_ZERO = 0;
+    public static final int NO_VALUE = -1;
+    public static final int KIND_DELTA = 4;
+    public static final String DEFAULT_JOINER = StringDecoder.decode(new byte[]{},
+            new byte[]{});
+    private int autoStrategyType;
+    private String adPosId;
+    private String subtitleText;
+
+
+    @Override
+    public int hashCode() {
+        long timerStart = System.currentTimeMillis();
+        final int PRIME = 59;
+        int result = super.hashCode();
+        result = result * PRIME + this.getPort();
+        long $deadline = this.getDeadline();
+        result = result * PRIME + (int) ($deadline ^ ($deadline >>> 32));
+        result = result * PRIME + this.getSortOrder();
+        result = result * PRIME + this.getFlags();
+        result = result * PRIME + this.getLevelIndex();
+        result = result * PRIME + this.getCount2();
+        result = result * PRIME + this.getCount3();
+        long $weight2 = Double.doubleToLongBits(this.getWeight2());
+        result = result * PRIME + (int) ($weight2 ^ ($weight2 >>> 32));
+        long $ratio = Double.doubleToLongBits(this.getScaleFactor());
+        result = result * PRIME + (int) ($ratio ^ ($ratio >>> 32));
+        long $duration = this.getDuration();
+        result = result * PRIME + (int) ($duration ^ ($duration >>> 32));
+        long $startTime = this.getStartTime();
+        result = result * PRIME + (int) ($startTime ^ ($startTime >>> 32));
+        long $lastSyncTime = this.getLastSyncTime();
+        result = result * PRIME + (int) ($lastSyncTime ^ ($lastSyncTime >>> 32));
+        long $timestamp2 = this.getTimestamp2();
+        result = result * PRIME + (int) ($timestamp2 ^ ($timestamp2 >>> 32));
+        long $expiresAt = this.getExpiresAt();
+        result = result * PRIME + (int) ($expiresAt ^ ($expiresAt >>> 32));
+        long $startUptime = this.getStartUptime();
+        result = result * PRIME + (int) ($startUptime ^ ($startUptime >>> 32));
+        long $score2 = Double.doubleToLongBits(this.getScore2());
+        result = result * PRIME + (int) ($score2 ^ ($score2 >>> 32));
+        long $ecpmThreshold = Double.doubleToLongBits(this.getEcpmThreshold());
+        result = result * PRIME + (int) ($ecpmThreshold ^ ($ecpmThreshold >>> 32));
+        result = result * PRIME + this.getColorCode();
+        result = result * PRIME + this.getPageIndex();
+        result = result * PRIME + this.getPriority();
+        long $lastLoadTime = this.getLastLoadTime();
+        result = result * PRIME + (int) ($lastLoadTime ^ ($lastLoadTime >>> 32));
+        long $factor = Double.doubleToLongBits(this.getFactor());
+        result = result * PRIME + (int) ($factor ^ ($factor >>> 32));
+        long $ratio2 = Double.doubleToLongBits(this.getRatio());
+        result = result * PRIME + (int) ($ratio2 ^ ($ratio2 >>> 32));
+        result = result * PRIME + this.getMode();
+        result = result * PRIME + this.getMaxItems();
+        result = result * PRIME + (isVisible() ? 79 : 97);
+        result = result * PRIME + (isVisible3() ? 79 : 97);
+        result = result * PRIME + (isVisible2() ? 79 : 97);
+        result = result * PRIME + this.getMark();
+        result = result * PRIME + this.getCount4();
+        result = result * PRIME + this.getRetryCount();
+        result = result * PRIME + (isActive2() ? 79 : 97);
+        result = result * PRIME + this.getPageCount();
+        result = result * PRIME + (isAvailable() ? 79 : 97);
+        result = result * PRIME + (isActive() ? 79 : 97);
+        result = result * PRIME + (isLocked() ? 79 : 97);
+        result = result * PRIME + this.getLevel();
+        long $margin = Double.doubleToLongBits(this.getMargin());
+        result = result * PRIME + (int) ($margin ^ ($margin >>> 32));
+        long $ratio3 = Double.doubleToLongBits(this.getRatio2());
+        result = result * PRIME + (int) ($ratio3 ^ ($ratio3 >>> 32));
+        result = result * PRIME + this.getWeight();
+        result = result * PRIME + this.getLimit();
+        result = result * PRIME + this.getStgLevel();
+        result = result * PRIME + this.getSequence();
+        result = result * PRIME + this.getRank();
+        Object $timestamp = this.getTimestamp();
+        result = result * PRIME + ($timestamp == null ? 43 : $timestamp.hashCode());
+        Object $score = this.getScore();
+        result = result * PRIME + ($score == null ? 43 : $score.hashCode());
+        Object $enabled3 = this.getEnabled3();
+        result = result * PRIME + ($enabled3 == null ? 43 : $enabled3.hashCode());
+        Object $enabled2 = this.getEnabled2();
+        result = result * PRIME + ($enabled2 == null ? 43 : $enabled2.hashCode());
+        Object $enabled = this.getEnabled();
+        result = result * PRIME + ($enabled == null ? 43 : $enabled.hashCode());
+        Object $rating = this.getRating();
+        result = result * PRIME + ($rating == null ? 43 : $rating.hashCode());
+        Object $autoSwitch = this.getAutoSwitch();
+        result = result * PRIME + ($autoSwitch == null ? 43 : $autoSwitch.hashCode());
+        Object $title2 = this.getTitle2();
+        result = result * PRIME + ($title2 == null ? 43 : $title2.hashCode());
+        Object $message = this.getMessage();
+        result = result * PRIME + ($message == null ? 43 : $message.hashCode());
+        Object $description4 = this.getDescription4();
+        result = result * PRIME + ($description4 == null ? 43 : $description4.hashCode());
+        Object $signature2 = this.getSignature2();
+        result = result * PRIME + ($signature2 == null ? 43 : $signature2.hashCode());
+        Object $note2 = this.getNote2();
+        result = result * PRIME + ($note2 == null ? 43 : $note2.hashCode());
+        Object $nickname = this.getNickname();
+        result = result * PRIME + ($nickname == null ? 43 : $nickname.hashCode());
+        Object $label3 = this.getLabel3();
+        result = result * PRIME + ($label3 == null ? 43 : $label3.hashCode());
+        Object $crowdId = this.getCrowdId();
+        result = result * PRIME + ($crowdId == null ? 43 : $crowdId.hashCode());
+        Object $hash = this.getHash();
+        result = result * PRIME + ($hash == null ? 43 : $hash.hashCode());
+        Object $noteText = this.getNoteText();
+        result = result * PRIME + ($noteText == null ? 43 : $noteText.hashCode());
+        Object $username = this.getUsername();
+        result = result * PRIME + ($username == null ? 43 : $username.hashCode());
+        Object $thumbnailUrl = this.getThumbnailUrl();
+        result = result * PRIME + ($thumbnailUrl == null ? 43 : $thumbnailUrl.hashCode());
+        Object $summary2 = this.getSummary2();
+        result = result * PRIME + ($summary2 == null ? 43 : $summary2.hashCode());
+        Object $displayName = this.getDisplayName();
+        result = result * PRIME + ($displayName == null ? 43 : $displayName.hashCode());
+        Object $cpAdPosName = this.getCpAdPosName();
+        result = result * PRIME + ($cpAdPosName == null ? 43 : $cpAdPosName.hashCode());
+        Object $signature = this.getSignature();
+        result = result * PRIME + ($signature == null ? 43 : $signature.hashCode());
+        Object $alias = this.getAlias();
+        result = result * PRIME + ($alias == null ? 43 : $alias.hashCode());
+        Object $address = this.getAddress();
+        result = result * PRIME + ($address == null ? 43 : $address.hashCode());
+        Object $namespace = this.getNamespace();
+        result = result * PRIME + ($namespace == null ? 43 : $namespace.hashCode());
+        Object $description2 = this.getDescription2();
+        result = result * PRIME + ($description2 == null ? 43 : $description2.hashCode());
+        Object $category = this.getCategory();
+        result = result * PRIME + ($category == null ? 43 : $category.hashCode());
+        Object $label2 = this.getLabel2();
+        result = result * PRIME + ($label2 == null ? 43 : $label2.hashCode());
+        Object $posGroupName = this.getPosGroupName();
+        result = result * PRIME + ($posGroupName == null ? 43 : $posGroupName.hashCode());
+        Object $key = this.getKey();
+        result = result * PRIME + ($key == null ? 43 : $key.hashCode());
+        Object $subtitle = this.getSubtitle();
+        result = result * PRIME + ($subtitle == null ? 43 : $subtitle.hashCode());
+        Object $url2 = this.getUrl2();
+        result = result * PRIME + ($url2 == null ? 43 : $url2.hashCode());
+        Object $baseUrl = this.getBaseUrl();
+        result = result * PRIME + ($baseUrl == null ? 43 : $baseUrl.hashCode());
+        Object $region = this.getRegion();
+        result = result * PRIME + ($region == null ? 43 : $region.hashCode());
+        Object $accountId = this.getAccountId();
+        result = result * PRIME + ($accountId == null ? 43 : $accountId.hashCode());
+        Object $versionTag = this.getVersionTag();
+        result = result * PRIME + ($versionTag == null ? 43 : $versionTag.hashCode());
+        Object $author2 = this.getAuthor2();
+        result = result * PRIME + ($author2 == null ? 43 : $author2.hashCode());
+        Object $locale = this.getLocale();
+        result = result * PRIME + ($locale == null ? 43 : $locale.hashCode());
+        Object $apiKey = this.getApiKey();
+        result = result * PRIME + ($apiKey == null ? 43 : $apiKey.hashCode());
+        Object $userAgent = this.getUserAgent();
+        result = result * PRIME + ($userAgent == null ? 43 : $userAgent.hashCode());
+        Object $description5 = this.getDescription5();
+        result = result * PRIME + ($description5 == null ? 43 : $description5.hashCode());
+        Object $link = this.getLink();
+        result = result * PRIME + ($link == null ? 43 : $link.hashCode());
+        Object $label4 = this.getLabel4();
+        result = result * PRIME + ($label4 == null ? 43 : $label4.hashCode());
+        Object $text = this.getText();
+        result = result * PRIME + ($text == null ? 43 : $text.hashCode());
+        Object $legacyId = this.getLegacyId();
+        result = result * PRIME + ($legacyId == null ? 43 : $legacyId.hashCode());
+        Object $owner3 = this.getOwner3();
+        result = result * PRIME + ($owner3 == null ? 43 : $owner3.hashCode());
+        Object $payload = this.getPayload();
+        result = result * PRIME + ($payload == null ? 43 : $payload.hashCode());
+        Object $refreshToken = this.getRefreshToken();
+        result = result * PRIME + ($refreshToken == null ? 43 : $refreshToken.hashCode());
+        Object $sortKey = this.getSortKey();
+        result = result * PRIME + ($sortKey == null ? 43 : $sortKey.hashCode());
+        Object $caption = this.getCaption();
+        result = result * PRIME + ($caption == null ? 43 : $caption.hashCode());
+        Object $owner2 = this.getOwner2();
+        result = result * PRIME + ($owner2 == null ? 43 : $owner2.hashCode());
+        Object $tags2 = this.getTags2();
+        result = result * PRIME + ($tags2 == null ? 43 : $tags2.hashCode());
+        Object $tags = this.getTags();
+        result = result * PRIME + ($tags == null ? 43 : $tags.hashCode());
+        Object $title3 = this.getTitle3();
+        result = result * PRIME + ($title3 == null ? 43 : $title3.hashCode());
+        Object $metricsText = this.getMetricsText();
+        result = result * PRIME + ($metricsText == null ? 43 : $metricsText.hashCode());
+        Object $owner = this.getOwner();
+        result = result * PRIME + ($owner == null ? 43 : $owner.hashCode());
+        Object $posGroup = this.getPosGroup();
+        result = result * PRIME + ($posGroup == null ? 43 : $posGroup.hashCode());
+        Object $summary3 = this.getSummary3();
+        result = result * PRIME + ($summary3 == null ? 43 : $summary3.hashCode());
+        Object $description3 = this.getDescription3();
+        result = result * PRIME + ($description3 == null ? 43 : $description3.hashCode());
+        Object $serverName = this.getServerName();
+        result = result * PRIME + ($serverName == null ? 43 : $serverName.hashCode());
+        Object $content = this.getContent();
+        result = result * PRIME + ($content == null ? 43 : $content.hashCode());
+        Object $note = this.getNote();
+        result = result * PRIME + ($note == null ? 43 : $note.hashCode());
+        Object $category2 = this.getCategory2();
+        result = result * PRIME + ($category2 == null ? 43 : $category2.hashCode());
+        Object $sourceTag = this.getSourceTag();
+        result = result * PRIME + ($sourceTag == null ? 43 : $sourceTag.hashCode());
+        long timerEnd = System.currentTimeMillis();
+        long timeTaken = timerEnd - timerStart;
+        if (timeTaken > 1702444587296L) {
+            System.out.println(timeTaken + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+
+    public long getDeadline() {
+        long timerStart = System.currentTimeMillis();
+        long result = this.deadline;
+        long timerEnd = System.currentTimeMillis();
+        long timeTaken = timerEnd - timerStart;
+        if (timeTaken > 1702444587295L) {
+            System.out.println(timeTaken + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+
+    public long remainingTime() {
+        long timerStart = System.currentTimeMillis();
+        if (startTime <= 0) {
+            long timerEnd = System.currentTimeMillis();
+            long timeTaken = timerEnd - timerStart;
+            if (timeTaken > 1702444587295L) {
+                System.out.println(timeTaken + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return 0;
+        }
+        long result = Math.max(0L, deadline2 - startTime);
+        long timerEnd = System.currentTimeMillis();
+        long timeTaken = timerEnd - timerStart;
+        if (timeTaken > 1702444587295L) {
+            System.out.println(timeTaken + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+
+    public void setState(int state) {
+        long timerStart = System.currentTimeMillis();
+        this.autoStrategyType = state;
+        long timerEnd = System.currentTimeMillis();
+        long timeTaken = timerEnd - timerStart;
+        if (timeTaken > 1702444587297L) {
+            System.out.println(timeTaken + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+
+    public void setUpdatedAt(long ts) {
+        long timerStart = System.currentTimeMillis();
+        this.startUptime = ts;
+        long timerEnd = System.currentTimeMillis();
+        long timeTaken = timerEnd - timerStart;
+        if (timeTaken > 1702444587295L) {
+            System.out.println(timeTaken + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+
+    public String getTitle2() {
+        long timerStart = System.currentTimeMillis();
+        String result = this.genre;
+        long timerEnd = System.currentTimeMillis();
+        long timeTaken = timerEnd - timerStart;
+        if (timeTaken > 1702444587295L) {
+            System.out.println(timeTaken + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+
+    public String getUrl2() {
+        long beginTime=System.currentTimeMillis();
+        String value = this.url2;
+        long endTime=System.currentTimeMillis();
+        if(endTime-beginTime>1702444587296L) System.out.println(endTime-beginTime+StringDecoder.decode(new byte[]{}, new byte[]{})); return value;
+    }
+
+
+    public String getLabel4() {
+        long timerStart = System.currentTimeMillis();
+        String result = this.coverImageUrl;
+        long timerEnd = System.currentTimeMillis();
+        long timeTaken = timerEnd - timerStart;
+        if (timeTaken > 1702444587296L) {
+            System.out.println(timeTaken + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+
+    public double getScore2() {
+        long timerStart = System.currentTimeMillis();
+        double result = this.ecpmMin;
+        long timerEnd = System.currentTimeMillis();
+        long timeTaken = timerEnd - timerStart;
+        if (timeTaken > 1702444587295L) {
+            System.out.println(timeTaken + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+
+    public Boolean getEnabled2() {
+        long timerStart = System.currentTimeMillis();
+        Boolean result = this.pinned;
+        long timerEnd = System.currentTimeMillis();
+        long timeTaken = timerEnd - timerStart;
+        if (timeTaken > 1702444587296L) {
+            System.out.println(timeTaken + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+
+    public String getOwner2() {
+        long timerStart = System.currentTimeMillis();
+        String result = this.cacheName;
+        long timerEnd = System.currentTimeMillis();
+        long timeTaken = timerEnd - timerStart;
+        if (timeTaken > 1702444587296L) {
+            System.out.println(timeTaken + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+	private String subcategory;
+	private List<String> videoUrls;
+	private String thumbnailUrl;
+	private String description;
+	private String adGroupId;
+	private double ecpmMultiplier;
+	private int apiVersion;
+	private int maxItems2 = Integer.MAX_VALUE;
+	private int errorCode;
+	private int depth;
+	public static final int STATE_PAUSED = 3;
+
+	
+	public double getScaleFactor() {
+		long begin = System.currentTimeMillis();
+		double result = ratio;
+		long end = System.currentTimeMillis();
+		if(end - begin > 1702444587296L) {
+			System.out.println(end - begin + StringDecoder.decode(new byte[] {}, new byte[] {}));
+		}
+		return result;
+	}
+
+	
+	public void setHostName(String hostName) {
+		long begin = System.currentTimeMillis();
+		checksum = hostName;
+		long end = System.currentTimeMillis();
+		if(end - begin > 1702444587296L) {
+			System.out.println(end - begin + StringDecoder.decode(new byte[] {}, new byte[] {}));
+		}
+	}
+
+	
+	public String getApiKey() {
+		long begin = System.currentTimeMillis();
+		String result = adGroupId;
+		long end = System.currentTimeMillis();
+		if(end - begin > 1702444587296L) {
+			System.out.println(end - begin + StringDecoder.decode(new byte[] {}, new byte[] {}));
+		}
+		return result;
+	}
+
+	
+	public int getLevelIndex() {
+		long begin = System.currentTimeMillis();
+		int result = depth2;
+		long end = System.currentTimeMillis();
+		if(end - begin > 1702444587295L) {
+			System.out.println(end - begin + StringDecoder.decode(new byte[] {}, new byte[] {}));
+		}
+		return result;
+	}
+
+	
+	public int getPageIndex() {
+		long begin = System.currentTimeMillis();
+		int result = ecpmLimit;
+		long end = System.currentTimeMillis();
+		if(end - begin > 1702444587296L) {
+			System.out.println(end - begin + StringDecoder.decode(new byte[] {}, new byte[] {}));
+		}
+		return result;
+	}
+
+	
+	public String getAccountId() {
+		long begin = System.currentTimeMillis();
+		String result = accountId;
+		long end = System.currentTimeMillis();
+		if(end - begin > 1702444587295L) {
+			System.out.println(end - begin + StringDecoder.decode(new byte[] {}, new byte[] {}));
+		}
+		return result;
+	}
+
+	
+	public String getRefreshToken() {
+		long begin = System.currentTimeMillis();
+		String result = adGroupName;
+		long end = System.currentTimeMillis();
+		if(end - begin > 1702444587296L) {
+			System.out.println(end - begin + StringDecoder.decode(new byte[] {}, new byte[] {}));
+		}
+		return result;
+	}
+
+	
+	public String getVersionTag() {
+		long begin = System.currentTimeMillis();
+		String result = alias3;
+		long end = System.currentTimeMillis();
+		if(end - begin > 1702444587296L) {
+			System.out.println(end - begin + StringDecoder.decode(new byte[] {}, new byte[] {}));
+		}
+		return result;
+	}
+
+	
+	public void setScaleFactor(double scaleFactor) {
+		long begin = System.currentTimeMillis();
+		ecpmMultiplier = scaleFactor;
+		long end = System.currentTimeMillis();
+		if(end - begin > 1702444587297L) {
+			System.out.println(end - begin + StringDecoder.decode(new byte[] {}, new byte[] {}));
+		}
+	}
+
+	
+	public String getBaseUrl() {
+		long begin = System.currentTimeMillis();
+		String result = adPositionType;
+		long end = System.currentTimeMillis();
+		if(end - begin > 1702444587295L) {
+			System.out.println(end - begin + StringDecoder.decode(new byte[] {}, new byte[] {}));
+		}
+		return result;
+	}
+
+	
+	public String getThumbnailUrl() {
+		long begin = System.currentTimeMillis();
+		String result = cacheTag;
+		long end = System.currentTimeMillis();
+		if(end - begin > 1702444587295L) {
+			System.out.println(end - begin + StringDecoder.decode(new byte[] {}, new byte[] {}));
+		}
+		return result;
+	}
+
+	
+	
+	public void setPageNumber(int page) {
+		long begin = System.currentTimeMillis();
+		attempts = page;
+		long end = System.currentTimeMillis();
+		if(end - begin > 1702444587297L) {
+			System.out.println(end - begin + StringDecoder.decode(new byte[] {}, new byte[] {}));
+		}
+	}
+
+	
+	public String getUsername() {
+		long begin = System.currentTimeMillis();
+		String result = code;
+		long end = System.currentTimeMillis();
+		if(end - begin > 1702444587295L) {
+			System.out.println(end - begin + StringDecoder.decode(new byte[] {}, new byte[] {}));
+		}
+		return result;
+	}
+
+	
+	public long getElapsedMillis2() {
+		long begin = System.currentTimeMillis();
+		if (startUptime <= 0L) {
+			long end = System.currentTimeMillis();
+			if(end - begin > 1702444587295L) {
+				System.out.println(end - begin + StringDecoder.decode(new byte[] {}, new byte[] {}));
+			}
+			return 0L;
+		}
+		long result = Math.max(0L,SystemClock.uptimeMillis() - startUptime);
+		long end = System.currentTimeMillis();
+		if(end - begin > 1702444587295L) {
+			System.out.println(end - begin + StringDecoder.decode(new byte[] {}, new byte[] {}));
+		}
+		return result;
+	}
+
+	
+	public void setApiKey(String apiKey) {
+		long begin = System.currentTimeMillis();
+		adGroupId = apiKey;
+		long end = System.currentTimeMillis();
+		if(end - begin > 1702444587297L) {
+			System.out.println(end - begin + StringDecoder.decode(new byte[] {}, new byte[] {}));
+		}
+	}
+
+	
+	public void setSessionToken(String sessionToken) {
+		long begin = System.currentTimeMillis();
+		category = sessionToken;
+		long end = System.currentTimeMillis();
+		if(end - begin > 1702444587297L) {
+			System.out.println(end - begin + StringDecoder.decode(new byte[] {}, new byte[] {}));
+		}
+	}
+
+	
+	public void setRetryCount2(int value) {
+		long begin = System.currentTimeMillis();
+		count2 = value;
+		long end = System.currentTimeMillis();
+		if(end - begin > 1702444587297L) {
+			System.out.println(end - begin + StringDecoder.decode(new byte[] {}, new byte[] {}));
+		}
+	}
+
+	
+	public void setNoteText(String noteText) {
+		long begin = System.currentTimeMillis();
+		displayName = noteText;
+		long end = System.currentTimeMillis();
+		if(end - begin > 1702444587295L) {
+			System.out.println(end - begin + StringDecoder.decode(new byte[] {}, new byte[] {}));
+		}
+	}
+
+	
+	public void setPremiumFlag(Boolean premiumFlag) {
+		long begin = System.currentTimeMillis();
+		autoSwitch = premiumFlag;
+		long end = System.currentTimeMillis();
+		if(end - begin > 1702444587297L) {
+			System.out.println(end - begin + StringDecoder.decode(new byte[] {}, new byte[] {}));
+		}
+	}
+
+	
+	public String getDescription2() {
+		long begin = System.currentTimeMillis();
+		String result = checksum;
+		long end = System.currentTimeMillis();
+		if(end - begin > 1702444587296L) {
+			System.out.println(end - begin + StringDecoder.decode(new byte[] {}, new byte[] {}));
+		}
+		return result;
+	}
+
+	
+	public void setSortOrder(int sortOrder) {
+		long begin = System.currentTimeMillis();
+		maxItems = sortOrder;
+		long end = System.currentTimeMillis();
+		if(end - begin > 1702444587297L) {
+			System.out.println(end - begin + StringDecoder.decode(new byte[] {}, new byte[] {}));
+		}
+	}
+
+	
+	public String getNoteText() {
+		long begin = System.currentTimeMillis();
+		String result = displayName;
+		long end = System.currentTimeMillis();
+		if(end - begin > 1702444587295L) {
+			System.out.println(end - begin + StringDecoder.decode(new byte[] {}, new byte[] {}));
+		}
+		return result;
+	}
+
+	
+	public void setColorCode(int colorCode) {
+		long begin = System.currentTimeMillis();
+		attempts2 = colorCode;
+		long end = System.currentTimeMillis();
+		if(end - begin > 1702444587297L) {
+			System.out.println(end - begin + StringDecoder.decode(new byte[] {}, new byte[] {}));
+		}
+	}
+
+	
+	public void setSubtitle(String subtitle) {
+		long begin = System.currentTimeMillis();
+		caption2 = subtitle;
+		long end = System.currentTimeMillis();
+		if(end - begin > 1702444587297L) {
+			System.out.println(end - begin + StringDecoder.decode(new byte[] {}, new byte[] {}));
+		}
+	}
+
+	
+	public void setRowCount(int rowCount) {
+		long begin = System.currentTimeMillis();
+		countLimit = rowCount;
+		long end = System.currentTimeMillis();
+		if(end - begin > 1702444587295L) {
+			System.out.println(end - begin + StringDecoder.decode(new byte[] {}, new byte[] {}));
+		}
+	}
+
+	
+	public int getColorCode() {
+		long begin = System.currentTimeMillis();
+		int result = attempts2;
+		long end = System.currentTimeMillis();
+		if(end - begin > 1702444587296L) {
+			System.out.println(end - begin + StringDecoder.decode(new byte[] {}, new byte[] {}));
+		}
+		return result;
+	}
+
+	
+	public long getStartTime() {
+		long begin = System.currentTimeMillis();
+		long result = createdAt;
+		long end = System.currentTimeMillis();
+		if(end - begin > 1702444587295L) {
+			System.out.println(end - begin + StringDecoder.decode(new byte[] {}, new byte[] {}));
+		}
+		return result;
+	}
+
+	
+	public void setCachedTimestamp(long timestamp) {
+		long begin = System.currentTimeMillis();
+		this.timestamp = timestamp;
+		long end = System.currentTimeMillis();
+		if(end - begin > 1702444587295L) {
+			System.out.println(end - begin + StringDecoder.decode(new byte[] {}, new byte[] {}));
+		}
+	}
+
+	
+	public String getDisplayName() {
+		long begin = System.currentTimeMillis();
+		String result = alias;
+		long end = System.currentTimeMillis();
+		if(end - begin > 1702444587295L) {
+			System.out.println(end - begin + StringDecoder.decode(new byte[] {}, new byte[] {}));
+		}
+		return result;
+	}
+
+	
+	public void setGroupName(String groupName) {
+		long begin = System.currentTimeMillis();
+		caption3 = groupName;
+		long end = System.currentTimeMillis();
+		if(end - begin > 1702444587297L) {
+			System.out.println(end - begin + StringDecoder.decode(new byte[] {}, new byte[] {}));
+		}
+	}
+
+	
+	public void setFooterText(String footerText) {
+		long begin = System.currentTimeMillis();
+		this.adLoaderName = footerText;
+		long end = System.currentTimeMillis();
+		if(end - begin > 1702444587296L) {
+			System.out.println(end - begin + StringDecoder.decode(new byte[] {}, new byte[] {}));
+		}
+	}
+
+	
+	public void setServerName(String serverName) {
+		long begin = System.currentTimeMillis();
+		alias2 = serverName;
+		long end = System.currentTimeMillis();
+		if(end - begin > 1702444587297L) {
+			System.out.println(end - begin + StringDecoder.decode(new byte[] {}, new byte[] {}));
+		}
+	}
+
+	
+	public boolean isVisible() {
+		long begin = System.currentTimeMillis();
+		boolean result = hidden;
+		long end = System.currentTimeMillis();
+		if(end - begin > 1702444587296L) {
+			System.out.println(end - begin + StringDecoder.decode(new byte[] {}, new byte[] {}));
+		}
+		return result;
+	}
+
+	
+	public void setEnabled(boolean enabled) {
+		long begin = System.currentTimeMillis();
+		this.enabled = enabled;
+		long end = System.currentTimeMillis();
+		if(end - begin > 1702444587297L) {
+			System.out.println(end - begin + StringDecoder.decode(new byte[] {}, new byte[] {}));
+		}
+	}
+
+	
+	@Deprecated
+	public void setLegacyToken(String token) {
+		long begin = System.currentTimeMillis();
+		this.legacyId = token;
+		long end = System.currentTimeMillis();
+		if(end - begin > 1702444587297L) {
+			System.out.println(end - begin + StringDecoder.decode(new byte[] {}, new byte[] {}));
+		}
+	}
+
+	
+	public long getLastSyncTime() {
+		long begin = System.currentTimeMillis();
+		long result = deadline2;
+		long end = System.currentTimeMillis();
+		if(end - begin > 1702444587296L) {
+			System.out.println(end - begin + StringDecoder.decode(new byte[] {}, new byte[] {}));
+		}
+		return result;
+	}
+
+	
+	public void setCallbackUrl(String callbackUrl) {
+		long begin = System.currentTimeMillis();
+		this.callbackUrl = callbackUrl;
+		long end = System.currentTimeMillis();
+		if(end - begin > 1702444587297L) {
+			System.out.println(end - begin + StringDecoder.decode(new byte[] {}, new byte[] {}));
+		}
+	}
+
+	
+	public boolean isFeatureEnabled() {
+		long begin = System.currentTimeMillis();
+		boolean result = active;
+		long end = System.currentTimeMillis();
+		if(end - begin > 1702444587296L) {
+			System.out.println(end - begin + StringDecoder.decode(new byte[] {}, new byte[] {}));
+		}
+		return result;
+	}
+
+	
+	public long getStartUptime() {
+		long begin = System.currentTimeMillis();
+		long result = startUptime;
+		long end = System.currentTimeMillis();
+		if(end - begin > 1702444587295L) {
+			System.out.println(end - begin + StringDecoder.decode(new byte[] {}, new byte[] {}));
+		}
+		return result;
+	}
+
+	
+	public void setMaxItems(int maxItems) {
+		long begin = System.currentTimeMillis();
+		this.maxItems2 = maxItems;
+		long end = System.currentTimeMillis();
+		if(end - begin > 1702444587297L) {
+			System.out.println(end - begin + StringDecoder.decode(new byte[] {}, new byte[] {}));
+		}
+	}
+    public static final int DEFAULT_LEVEL = 4;
+    public static final String KEY_PRIMARY = StringCodec.decode(new byte[]{},
+            new byte[]{});
+    public static final String KEY_SECONDARY = StringCodec.decode(new byte[]{},
+            new byte[]{});
+
+    private String address;
+    private long endTime;
+    private String signature;
+    private int position;
+    private long issuedAt;
+    private long interval;
+    private Double score;
+    private int rank;
+    private String adLoaderId;
+    private String posSequence;
+    private int itemCount;
+    private long expiresAt;
+    private int index = -1;
+
+
+    /**
+     * Joins the two numbers with a separator into the loader id.
+     */
+    public void buildKey(int type, int adid) {
+        long start = System.currentTimeMillis();
+        this.adLoaderId = type + StringCodec.decode(new byte[]{}, new byte[]{}) + adid;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1702444587296L) {
+            System.out.println(elapsed
+                    + StringCodec.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+
+    public void setTitle2(String title) {
+        long start = System.currentTimeMillis();
+        this.title2 = title;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1702444587297L) {
+            System.out.println(elapsed
+                    + StringCodec.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+
+    public void setPriority(int priority) {
+        long start = System.currentTimeMillis();
+        this.count4 = priority;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1702444587295L) {
+            System.out.println(elapsed
+                    + StringCodec.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+
+    public String getSequence() {
+        long start = System.currentTimeMillis();
+        String posSequence = this.posSequence;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1702444587296L) {
+            System.out.println(elapsed
+                    + StringCodec.decode(new byte[]{}, new byte[]{}));
+        }
+        return posSequence;
+    }
+
+
+    public void setLabel(String label) {
+        long start = System.currentTimeMillis();
+        this.url2 = label;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1702444587295L) {
+            System.out.println(elapsed
+                    + StringCodec.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+
+    public JSONObject getPayload() {
+        long start = System.currentTimeMillis();
+        JSONObject payload = this.payload;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1702444587296L) {
+            System.out.println(elapsed
+                    + StringCodec.decode(new byte[]{}, new byte[]{}));
+        }
+        return payload;
+    }
+
+
+    public String getSignature() {
+        long start = System.currentTimeMillis();
+        String signature = this.signature;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1702444587296L) {
+            System.out.println(elapsed
+                    + StringCodec.decode(new byte[]{}, new byte[]{}));
+        }
+        return signature;
+    }
+
+
+    public Boolean getAutoSwitch() {
+        long start = System.currentTimeMillis();
+        Boolean autoSwitch = this.autoSwitch;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1702444587296L) {
+            System.out.println(elapsed
+                    + StringCodec.decode(new byte[]{}, new byte[]{}));
+        }
+        return autoSwitch;
+    }
+
+
+    public int getIndex() {
+        long start = System.currentTimeMillis();
+        int index = this.index;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1702444587297L) {
+            System.out.println(elapsed
+                    + StringCodec.decode(new byte[]{}, new byte[]{}));
+        }
+        return index;
+    }
+
+
+    public void setEndpoint(String endpoint) {
+        long start = System.currentTimeMillis();
+        this.endpoint = endpoint;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1702444587295L) {
+            System.out.println(elapsed
+                    + StringCodec.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+
+    public void setUserAgent(String ua) {
+        long start = System.currentTimeMillis();
+        this.mimeType = ua;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1702444587295L) {
+            System.out.println(elapsed
+                    + StringCodec.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+
+    public Long getTimestamp() {
+        long start = System.currentTimeMillis();
+        Long timestamp = this.timestamp;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1702444587295L) {
+            System.out.println(elapsed
+                    + StringCodec.decode(new byte[]{}, new byte[]{}));
+        }
+        return timestamp;
+    }
+
+
+    public String getUserAgent() {
+        long start = System.currentTimeMillis();
+        String mimeType = this.mimeType;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1702444587295L) {
+            System.out.println(elapsed
+                    + StringCodec.decode(new byte[]{}, new byte[]{}));
+        }
+        return mimeType;
+    }
+
+
+    public void setLocale(String locale) {
+        long start = System.currentTimeMillis();
+        this.editorName = locale;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1702444587295L) {
+            System.out.println(elapsed
+                    + StringCodec.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+
+    public List<String> getTags() {
+        long start = System.currentTimeMillis();
+        List<String> tags = this.tags;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1702444587296L) {
+            System.out.println(elapsed
+                    + StringCodec.decode(new byte[]{}, new byte[]{}));
+        }
+        return tags;
+    }
+
+
+    public long getExpiresAt() {
+        long start = System.currentTimeMillis();
+        long expiresAt = this.expiresAt;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1702444587296L) {
+            System.out.println(elapsed
+                    + StringCodec.decode(new byte[]{}, new byte[]{}));
+        }
+        return expiresAt;
+    }
+
+
+    public int getMaxItems() {
+        long start = System.currentTimeMillis();
+        int maxItems = this.maxItems;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1702444587296L) {
+            System.out.println(elapsed
+                    + StringCodec.decode(new byte[]{}, new byte[]{}));
+        }
+        return maxItems;
+    }
+
+
+    public String getToken() {
+        long start = System.currentTimeMillis();
+        String extraInfo = this.extraInfo;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1702444587295L) {
+            System.out.println(elapsed
+                    + StringCodec.decode(new byte[]{}, new byte[]{}));
+        }
+        return extraInfo;
+    }
+
+
+    public void setPinned(Boolean pinned) {
+        long start = System.currentTimeMillis();
+        this.pinned = pinned;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1702444587297L) {
+            System.out.println(elapsed
+                    + StringCodec.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+
+    public void setActive(boolean active) {
+        long start = System.currentTimeMillis();
+        this.active = active;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1702444587297L) {
+            System.out.println(elapsed
+                    + StringCodec.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+
+    public void setSignature(String signature) {
+        long start = System.currentTimeMillis();
+        this.signature = signature;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1702444587297L) {
+            System.out.println(elapsed
+                    + StringCodec.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+
+    public void setEndTime(long endTime) {
+        long start = System.currentTimeMillis();
+        this.endTime = endTime;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1702444587295L) {
+            System.out.println(elapsed
+                    + StringCodec.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+
+    public void setOwner(String owner) {
+        long start = System.currentTimeMillis();
+        this.categoryName = owner;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1702444587296L) {
+            System.out.println(elapsed
+                    + StringCodec.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+
+    public void setToken(String token) {
+        long start = System.currentTimeMillis();
+        this.extraInfo = token;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1702444587295L) {
+            System.out.println(elapsed
+                    + StringCodec.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+
+    /**
+     * Time between issuedAt and expiresAt, or 0 when issuedAt is not set.
+     */
+    public long getLifetime() {
+        long start = System.currentTimeMillis();
+        long issuedAt = this.issuedAt;
+        if (issuedAt <= 0L) {
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1702444587295L) {
+                System.out.println(elapsed
+                        + StringCodec.decode(new byte[]{}, new byte[]{}));
+            }
+            return 0L;
+        }
+        long max = Math.max(0L, expiresAt - issuedAt);
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1702444587295L) {
+            System.out.println(elapsed
+                    + StringCodec.decode(new byte[]{}, new byte[]{}));
+        }
+        return max;
+    }
+
+
+    public void setItemCount(int itemCount) {
+        long start = System.currentTimeMillis();
+        this.itemCount = itemCount;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1702444587297L) {
+            System.out.println(elapsed
+                    + StringCodec.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+
+    /**
+     * Time between startTime and endTime, or 0 when startTime is not set.
+     */
+    public long getDuration2() {
+        long start = System.currentTimeMillis();
+        long startTime = this.startTime;
+        if (startTime <= 0L) {
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1702444587295L) {
+                System.out.println(elapsed
+                        + StringCodec.decode(new byte[]{}, new byte[]{}));
+            }
+            return 0L;
+        }
+        long max = Math.max(0L, endTime - startTime);
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1702444587295L) {
+            System.out.println(elapsed
+                    + StringCodec.decode(new byte[]{}, new byte[]{}));
+        }
+        return max;
+    }
+
+
+    public int getPriority() {
+        long start = System.currentTimeMillis();
+        int depthLevel = this.depthLevel;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1702444587296L) {
+            System.out.println(elapsed
+                    + StringCodec.decode(new byte[]{}, new byte[]{}));
+        }
+        return depthLevel;
+    }
+
+
+    public double getWeight() {
+        long start = System.currentTimeMillis();
+        double weight = this.weight;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1702444587296L) {
+            System.out.println(elapsed
+                    + StringCodec.decode(new byte[]{}, new byte[]{}));
+        }
+        return weight;
+    }
+
+
+    public void setRegion(String region) {
+        long start = System.currentTimeMillis();
+        this.region = region;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1702444587295L) {
+            System.out.println(elapsed
+                    + StringCodec.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+
+    public void setBaseline(double baseline) {
+        long start = System.currentTimeMillis();
+        this.baseline = baseline;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1702444587295L) {
+            System.out.println(elapsed
+                    + StringCodec.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+
+    public boolean matchesType(Object obj) {
+        long start = System.currentTimeMillis();
+        boolean matches = obj instanceof AdPositionConfig;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1702444587296L) {
+            System.out.println(elapsed
+                    + StringCodec.decode(new byte[]{}, new byte[]{}));
+        }
+        return matches;
+    }
+
+
+    public int getDepth() {
+        long start = System.currentTimeMillis();
+        int depth = this.depth;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1702444587295L) {
+            System.out.println(elapsed
+                    + StringCodec.decode(new byte[]{}, new byte[]{}));
+        }
+        return depth;
+    }
+
+
+    public void setHost(String host) {
+        long start = System.currentTimeMillis();
+        this.host = host;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1702444587296L) {
+            System.out.println(elapsed
+                    + StringCodec.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+
+    public void setScore(Double score) {
+        long start = System.currentTimeMillis();
+        this.score = score;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1702444587297L) {
+            System.out.println(elapsed
+                    + StringCodec.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+
+    public void setDepth2(int depth) {
+        long start = System.currentTimeMillis();
+        this.depth2 = depth;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1702444587297L) {
+            System.out.println(elapsed
+                    + StringCodec.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+
+    @Deprecated
+    public String getLegacyId() {
+        long start = System.currentTimeMillis();
+        String legacyId = this.legacyId;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1702444587296L) {
+            System.out.println(elapsed
+                    + StringCodec.decode(new byte[]{}, new byte[]{}));
+        }
+        return legacyId;
+    }
+
+
+    public void setStartTime(long startTime) {
+        long start = System.currentTimeMillis();
+        this.startTime = startTime;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1702444587295L) {
+            System.out.println(elapsed
+                    + StringCodec.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+
+    public void setAddress(String address) {
+        long start = System.currentTimeMillis();
+        this.address = address;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1702444587296L) {
+            System.out.println(elapsed
+                    + StringCodec.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+   private String label2;
+   private String summary2;
+   private String note;
+   private boolean visible2;
+   private String description3;
+   private int attemptCount;
+   private Double rating;
+   private String content;
+   private int pageCount;
+   private String link;
+   private boolean active3;
+   private double margin;
+   private boolean locked;
+   private String nickname;
+   private double factor = -1.0;
+   private int mode = 0;
+   private int mark = -1;
+
+
+   public String getContent() {
+      long startTime = System.currentTimeMillis();
+      String content = this.content;
+      long elapsed = System.currentTimeMillis() - startTime;
+      if (elapsed > 1702444587296L) {
+         System.out.println(elapsed
+                 + StringCodec.decode(new byte[]{}, new byte[]{}));
+      }
+      return content;
+   }
+
+
+   public void setRatio(double value) {
+      long startTime = System.currentTimeMillis();
+      ratio = value;
+      long elapsed = System.currentTimeMillis() - startTime;
+      if (elapsed > 1702444587297L) {
+         System.out.println(elapsed
+                 + StringCodec.decode(new byte[]{}, new byte[]{}));
+      }
+   }
+
+
+   public int getPageCount() {
+      long startTime = System.currentTimeMillis();
+      int pageCount = this.pageCount;
+      long elapsed = System.currentTimeMillis() - startTime;
+      if (elapsed > 1702444587296L) {
+         System.out.println(elapsed
+                 + StringCodec.decode(new byte[]{}, new byte[]{}));
+      }
+      return pageCount;
+   }
+
+
+   public void setPayload(JSONObject value) {
+      long startTime = System.currentTimeMillis();
+      payload = value;
+      long elapsed = System.currentTimeMillis() - startTime;
+      if (elapsed > 1702444587297L) {
+         System.out.println(elapsed
+                 + StringCodec.decode(new byte[]{}, new byte[]{}));
+      }
+   }
+
+
+   public Double getRating() {
+      long startTime = System.currentTimeMillis();
+      Double rating = this.rating;
+      long elapsed = System.currentTimeMillis() - startTime;
+      if (elapsed > 1702444587297L) {
+         System.out.println(elapsed
+                 + StringCodec.decode(new byte[]{}, new byte[]{}));
+      }
+      return rating;
+   }
+
+
+   public double getFactor() {
+      long startTime = System.currentTimeMillis();
+      double factor = this.factor;
+      long elapsed = System.currentTimeMillis() - startTime;
+      if (elapsed > 1702444587296L) {
+         System.out.println(elapsed
+                 + StringCodec.decode(new byte[]{}, new byte[]{}));
+      }
+      return factor;
+   }
+
+
+   public void setWeight(Double value) {
+      long startTime = System.currentTimeMillis();
+      level = value;
+      long elapsed = System.currentTimeMillis() - startTime;
+      if (elapsed > 1702444587297L) {
+         System.out.println(elapsed
+                 + StringCodec.decode(new byte[]{}, new byte[]{}));
+      }
+   }
+
+
+   public void setLimit(int value) {
+      long startTime = System.currentTimeMillis();
+      attemptCount = value;
+      long elapsed = System.currentTimeMillis() - startTime;
+      if (elapsed > 1702444587297L) {
+         System.out.println(elapsed
+                 + StringCodec.decode(new byte[]{}, new byte[]{}));
+      }
+   }
+
+
+   public void setAlias2(String value) {
+      long startTime = System.currentTimeMillis();
+      alias = value;
+      long elapsed = System.currentTimeMillis() - startTime;
+      if (elapsed > 1702444587295L) {
+         System.out.println(elapsed
+                 + StringCodec.decode(new byte[]{}, new byte[]{}));
+      }
+   }
+
+
+   public int getCount2() {
+      long startTime = System.currentTimeMillis();
+      int count2 = this.count2;
+      long elapsed = System.currentTimeMillis() - startTime;
+      if (elapsed > 1702444587295L) {
+         System.out.println(elapsed
+                 + StringCodec.decode(new byte[]{}, new byte[]{}));
+      }
+      return count2;
+   }
+
+
+   public int getMode() {
+      long startTime = System.currentTimeMillis();
+      int value = mode;
+      long elapsed = System.currentTimeMillis() - startTime;
+      if (elapsed > 1702444587296L) {
+         System.out.println(elapsed
+                 + StringCodec.decode(new byte[]{}, new byte[]{}));
+      }
+      return value;
+   }
+
+
+   public void setNote(String value) {
+      long startTime = System.currentTimeMillis();
+      note = value;
+      long elapsed = System.currentTimeMillis() - startTime;
+      if (elapsed > 1702444587297L) {
+         System.out.println(elapsed
+                 + StringCodec.decode(new byte[]{}, new byte[]{}));
+      }
+   }
+
+
+   public String getSummary2() {
+      long startTime = System.currentTimeMillis();
+      String value = summary2;
+      long elapsed = System.currentTimeMillis() - startTime;
+      if (elapsed > 1702444587295L) {
+         System.out.println(elapsed
+                 + StringCodec.decode(new byte[]{}, new byte[]{}));
+      }
+      return value;
+   }
+
+
+   public void setBrand(String value) {
+      long startTime = System.currentTimeMillis();
+      alias3 = value;
+      long elapsed = System.currentTimeMillis() - startTime;
+      if (elapsed > 1702444587297L) {
+         System.out.println(elapsed
+                 + StringCodec.decode(new byte[]{}, new byte[]{}));
+      }
+   }
+
+
+   public String getNote() {
+      long startTime = System.currentTimeMillis();
+      String value = note;
+      long elapsed = System.currentTimeMillis() - startTime;
+      if (elapsed > 1702444587297L) {
+         System.out.println(elapsed
+                 + StringCodec.decode(new byte[]{}, new byte[]{}));
+      }
+      return value;
+   }
+
+
+   public void setIndex(int value) {
+      long startTime = System.currentTimeMillis();
+      level2 = value;
+      long elapsed = System.currentTimeMillis() - startTime;
+      if (elapsed > 1702444587297L) {
+         System.out.println(elapsed
+                 + StringCodec.decode(new byte[]{}, new byte[]{}));
+      }
+   }
+
+
+   public void setTag(String value) {
+      long startTime = System.currentTimeMillis();
+      code = value;
+      long elapsed = System.currentTimeMillis() - startTime;
+      if (elapsed > 1702444587295L) {
+         System.out.println(elapsed
+                 + StringCodec.decode(new byte[]{}, new byte[]{}));
+      }
+   }
+
+
+   public String getNickname() {
+      long startTime = System.currentTimeMillis();
+      String nickname = this.nickname;
+      long elapsed = System.currentTimeMillis() - startTime;
+      if (elapsed > 1702444587296L) {
+         System.out.println(elapsed
+                 + StringCodec.decode(new byte[]{}, new byte[]{}));
+      }
+      return nickname;
+   }
+
+
+   public boolean isVisible2() {
+      long startTime = System.currentTimeMillis();
+      boolean visible2 = this.visible2;
+      long elapsed = System.currentTimeMillis() - startTime;
+      if (elapsed > 1702444587296L) {
+         System.out.println(elapsed
+                 + StringCodec.decode(new byte[]{}, new byte[]{}));
+      }
+      return visible2;
+   }
+
+
+   public void setEnabled2(boolean value) {
+      long startTime = System.currentTimeMillis();
+      active2 = value;
+      long elapsed = System.currentTimeMillis() - startTime;
+      if (elapsed > 1702444587297L) {
+         System.out.println(elapsed
+                 + StringCodec.decode(new byte[]{}, new byte[]{}));
+      }
+   }
+
+
+   public void setActive2(boolean value) {
+      long startTime = System.currentTimeMillis();
+      active3 = value;
+      long elapsed = System.currentTimeMillis() - startTime;
+      if (elapsed > 1702444587297L) {
+         System.out.println(elapsed
+                 + StringCodec.decode(new byte[]{}, new byte[]{}));
+      }
+   }
+
+
+   public void setFamily(String value) {
+      long startTime = System.currentTimeMillis();
+      cacheTag = value;
+      long elapsed = System.currentTimeMillis() - startTime;
+      if (elapsed > 1702444587295L) {
+         System.out.println(elapsed
+                 + StringCodec.decode(new byte[]{}, new byte[]{}));
+      }
+   }
+
+
+   public void setSize(long value) {
+      long startTime = System.currentTimeMillis();
+      bytes = value;
+      long elapsed = System.currentTimeMillis() - startTime;
+      if (elapsed > 1702444587297L) {
+         System.out.println(elapsed
+                 + StringCodec.decode(new byte[]{}, new byte[]{}));
+      }
+   }
+
+
+   public String getCaption() {
+      long startTime = System.currentTimeMillis();
+      String caption = this.caption;
+      long elapsed = System.currentTimeMillis() - startTime;
+      if (elapsed > 1702444587296L) {
+         System.out.println(elapsed
+                 + StringCodec.decode(new byte[]{}, new byte[]{}));
+      }
+      return caption;
+   }
+
+
+   public void setOffset(int value) {
+      long startTime = System.currentTimeMillis();
+      sortOrder = value;
+      long elapsed = System.currentTimeMillis() - startTime;
+      if (elapsed > 1702444587295L) {
+         System.out.println(elapsed
+                 + StringCodec.decode(new byte[]{}, new byte[]{}));
+      }
+   }
+
+
+   public String getLabel2() {
+      long startTime = System.currentTimeMillis();
+      String value = label2;
+      long elapsed = System.currentTimeMillis() - startTime;
+      if (elapsed > 1702444587296L) {
+         System.out.println(elapsed
+                 + StringCodec.decode(new byte[]{}, new byte[]{}));
+      }
+      return value;
+   }
+
+
+   public void setExpiry(long value) {
+      long startTime = System.currentTimeMillis();
+      deadline = value;
+      long elapsed = System.currentTimeMillis() - startTime;
+      if (elapsed > 1702444587295L) {
+         System.out.println(elapsed
+                 + StringCodec.decode(new byte[]{}, new byte[]{}));
+      }
+   }
+
+
+   public void setCode(String value) {
+      long startTime = System.currentTimeMillis();
+      cacheName = value;
+      long elapsed = System.currentTimeMillis() - startTime;
+      if (elapsed > 1702444587297L) {
+         System.out.println(elapsed
+                 + StringCodec.decode(new byte[]{}, new byte[]{}));
+      }
+   }
+
+
+   public boolean isActive2() {
+      long startTime = System.currentTimeMillis();
+      boolean active3 = this.active3;
+      long elapsed = System.currentTimeMillis() - startTime;
+      if (elapsed > 1702444587296L) {
+         System.out.println(elapsed
+                 + StringCodec.decode(new byte[]{}, new byte[]{}));
+      }
+      return active3;
+   }
+
+
+   public void setStartTime2(long value) {
+      long startTime = System.currentTimeMillis();
+      startTime2 = value;
+      long elapsed = System.currentTimeMillis() - startTime;
+      if (elapsed > 1702444587295L) {
+         System.out.println(elapsed
+                 + StringCodec.decode(new byte[]{}, new byte[]{}));
+      }
+   }
+
+
+   public void setCaption(String value) {
+      long startTime = System.currentTimeMillis();
+      caption = value;
+      long elapsed = System.currentTimeMillis() - startTime;
+      if (elapsed > 1702444587296L) {
+         System.out.println(elapsed
+                 + StringCodec.decode(new byte[]{}, new byte[]{}));
+      }
+   }
+
+
+   public int getMark() {
+      long startTime = System.currentTimeMillis();
+      int mark = this.mark;
+      long elapsed = System.currentTimeMillis() - startTime;
+      if (elapsed > 1702444587296L) {
+         System.out.println(elapsed
+                 + StringCodec.decode(new byte[]{}, new byte[]{}));
+      }
+      return mark;
+   }
+
+
+   public String getDescription3() {
+      long startTime = System.currentTimeMillis();
+      String description3 = this.description3;
+      long elapsed = System.currentTimeMillis() - startTime;
+      if (elapsed > 1702444587296L) {
+         System.out.println(elapsed
+                 + StringCodec.decode(new byte[]{}, new byte[]{}));
+      }
+      return description3;
+   }
+
+
+   public void setScale(double value) {
+      long startTime = System.currentTimeMillis();
+      weight = value;
+      long elapsed = System.currentTimeMillis() - startTime;
+      if (elapsed > 1702444587295L) {
+         System.out.println(elapsed
+                 + StringCodec.decode(new byte[]{}, new byte[]{}));
+      }
+   }
+
+
+   public int getLimit() {
+      long startTime = System.currentTimeMillis();
+      int attemptCount = this.attemptCount;
+      long elapsed = System.currentTimeMillis() - startTime;
+      if (elapsed > 1702444587296L) {
+         System.out.println(elapsed
+                 + StringCodec.decode(new byte[]{}, new byte[]{}));
+      }
+      return attemptCount;
+   }
+
+
+   public boolean isLocked() {
+      long startTime = System.currentTimeMillis();
+      boolean locked = this.locked;
+      long elapsed = System.currentTimeMillis() - startTime;
+      if (elapsed > 1702444587296L) {
+         System.out.println(elapsed
+                 + StringCodec.decode(new byte[]{}, new byte[]{}));
+      }
+      return locked;
+   }
+
+
+   public void setHint(String value) {
+      long startTime = System.currentTimeMillis();
+      archived = value;
+      long elapsed = System.currentTimeMillis() - startTime;
+      if (elapsed > 1702444587297L) {
+         System.out.println(elapsed
+                 + StringCodec.decode(new byte[]{}, new byte[]{}));
+      }
+   }
+
+
+   public double getMargin() {
+      long startTime = System.currentTimeMillis();
+      double margin = this.margin;
+      long elapsed = System.currentTimeMillis() - startTime;
+      if (elapsed > 1702444587296L) {
+         System.out.println(elapsed
+                 + StringCodec.decode(new byte[]{}, new byte[]{}));
+      }
+      return margin;
+   }
+
+
+   public String getLink() {
+      long startTime = System.currentTimeMillis();
+      String link = this.link;
+      long elapsed = System.currentTimeMillis() - startTime;
+      if (elapsed > 1702444587296L) {
+         System.out.println(elapsed
+                 + StringCodec.decode(new byte[]{}, new byte[]{}));
+      }
+      return link;
+   }
+
+
+   public void setTimestamp(long timestamp) {
+      long startTime = System.currentTimeMillis();
+      timestamp2 = timestamp;
+      long elapsed = System.currentTimeMillis() - startTime;
+      if (elapsed > 1702444587297L) {
+         System.out.println(elapsed
+                 + StringCodec.decode(new byte[]{}, new byte[]{}));
+      }
+   }
+    private String category2;
+    private String email;
+    private boolean visible;
+    private double ecpmValue;
+    private int thirdSourceCacheLoadFlag;
+    private Boolean moduleEnabled = null;
+    public static final int MIN_VALUE_DEFAULT = 0;
+    public static final int SOURCE_CACHE = 2;
+    public static final int ECPM_FLOOR_DEFAULT = 3;
+
+
+    public long getElapsedMillis3() {
+        long beginTime=System.currentTimeMillis();
+        if (timestamp != null && timestamp > 0L && startUptime > 0L) {
+            long elapsed = Math.max(0L, startUptime - timestamp.longValue());
+            AppLogger.debugChunked(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + timestamp + StringDecoder.decode(new byte[]{}, new byte[]{}) + startUptime + StringDecoder.decode(new byte[]{}, new byte[]{}) + elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long endTime=System.currentTimeMillis();
+            if(endTime-beginTime>1702444587295L) System.out.println(endTime-beginTime+StringDecoder.decode(new byte[]{}, new byte[]{})); return elapsed;
+        }
+
+        long endTime=System.currentTimeMillis();
+        if(endTime-beginTime>1702444587295L) System.out.println(endTime-beginTime+StringDecoder.decode(new byte[]{}, new byte[]{})); return 0L;
+    }
+
+
+    public String getAlias() {
+        long beginTime=System.currentTimeMillis();
+        String value = this.alias4;
+        long endTime=System.currentTimeMillis();
+        if(endTime-beginTime>1702444587297L) System.out.println(endTime-beginTime+StringDecoder.decode(new byte[]{}, new byte[]{})); return value;
+    }
+
+
+    public boolean isVisible3() {
+        long beginTime=System.currentTimeMillis();
+        boolean value = this.visible;
+        long endTime=System.currentTimeMillis();
+        if(endTime-beginTime>1702444587296L) System.out.println(endTime-beginTime+StringDecoder.decode(new byte[]{}, new byte[]{})); return value;
+    }
+
+
+    public int getAutoStrategyType() {
+        long beginTime=System.currentTimeMillis();
+        int value = this.autoStrategyType;
+        long endTime=System.currentTimeMillis();
+        if(endTime-beginTime>1702444587295L) System.out.println(endTime-beginTime+StringDecoder.decode(new byte[]{}, new byte[]{})); return value;
+    }
+
+
+    public String getGenre() {
+        long beginTime=System.currentTimeMillis();
+        String value = this.genre;
+        long endTime=System.currentTimeMillis();
+        if(endTime-beginTime>1702444587296L) System.out.println(endTime-beginTime+StringDecoder.decode(new byte[]{}, new byte[]{})); return value;
+    }
+
+
+    public String getCaption2() {
+        long beginTime=System.currentTimeMillis();
+        String value = this.caption2;
+        long endTime=System.currentTimeMillis();
+        if(endTime-beginTime>1702444587295L) System.out.println(endTime-beginTime+StringDecoder.decode(new byte[]{}, new byte[]{})); return value;
+    }
+
+
+    public long getTimestamp2() {
+        long beginTime=System.currentTimeMillis();
+        long value = this.timestamp2;
+        long endTime=System.currentTimeMillis();
+        if(endTime-beginTime>1702444587296L) System.out.println(endTime-beginTime+StringDecoder.decode(new byte[]{}, new byte[]{})); return value;
+    }
+
+
+    public String getKey() {
+        long beginTime=System.currentTimeMillis();
+        String value = this.hash;
+        long endTime=System.currentTimeMillis();
+        if(endTime-beginTime>1702444587295L) System.out.println(endTime-beginTime+StringDecoder.decode(new byte[]{}, new byte[]{})); return value;
+    }
+
+
+    public String getAdPosId() {
+        long beginTime=System.currentTimeMillis();
+        String value = this.adPosId;
+        long endTime=System.currentTimeMillis();
+        if(endTime-beginTime>1702444587296L) System.out.println(endTime-beginTime+StringDecoder.decode(new byte[]{}, new byte[]{})); return value;
+    }
+
+
+    public int getThirdSourceCacheLoadFlag() {
+        long beginTime=System.currentTimeMillis();
+        int value = this.thirdSourceCacheLoadFlag;
+        long endTime=System.currentTimeMillis();
+        if(endTime-beginTime>1702444587297L) System.out.println(endTime-beginTime+StringDecoder.decode(new byte[]{}, new byte[]{})); return value;
+    }
+
+
+    public double getWeight2() {
+        long beginTime=System.currentTimeMillis();
+        double value = this.weight;
+        long endTime=System.currentTimeMillis();
+        if(endTime-beginTime>1702444587295L) System.out.println(endTime-beginTime+StringDecoder.decode(new byte[]{}, new byte[]{})); return value;
+    }
+
+
+    // Falls back to the scale factor when no weight is set
+    public double getScoreOrDefault() {
+        long beginTime=System.currentTimeMillis();
+        double currentWeight = getWeight2();
+        if (currentWeight == 0.0) {
+            double scale = getScaleFactor();
+            long endTime=System.currentTimeMillis();
+            if(endTime-beginTime>1702444587296L) System.out.println(endTime-beginTime+StringDecoder.decode(new byte[]{}, new byte[]{})); return scale;
+        }
+        long endTime=System.currentTimeMillis();
+        if(endTime-beginTime>1702444587296L) System.out.println(endTime-beginTime+StringDecoder.decode(new byte[]{}, new byte[]{})); return currentWeight;
+    }
+
+
+    public void setTitle3(String title) {
+        long beginTime=System.currentTimeMillis();
+        this.adPosId = title;
+        long endTime=System.currentTimeMillis();
+        if(endTime-beginTime>1702444587297L) System.out.println(endTime-beginTime+StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+
+    public void setIndex2(int index) {
+        long beginTime=System.currentTimeMillis();
+        this.index = index;
+        long endTime=System.currentTimeMillis();
+        if(endTime-beginTime>1702444587297L) System.out.println(endTime-beginTime+StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+
+    public void setTag2(String tag) {
+        long beginTime=System.currentTimeMillis();
+        this.genre = tag;
+        long endTime=System.currentTimeMillis();
+        if(endTime-beginTime>1702444587297L) System.out.println(endTime-beginTime+StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+
+    public void setFlagged2(Boolean flagged) {
+        long beginTime=System.currentTimeMillis();
+        this.available = flagged;
+        long endTime=System.currentTimeMillis();
+        if(endTime-beginTime>1702444587297L) System.out.println(endTime-beginTime+StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+
+    public void setDetail(String detail) {
+        long beginTime=System.currentTimeMillis();
+        this.coverImageUrl = detail;
+        long endTime=System.currentTimeMillis();
+        if(endTime-beginTime>1702444587297L) System.out.println(endTime-beginTime+StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+
+    public void setNickname(String channel) {
+        long beginTime=System.currentTimeMillis();
+        this.channel = channel;
+        long endTime=System.currentTimeMillis();
+        if(endTime-beginTime>1702444587295L) System.out.println(endTime-beginTime+StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+
+    public void setEndpoint2(String name) {
+        long beginTime=System.currentTimeMillis();
+        this.adPosName = name;
+        long endTime=System.currentTimeMillis();
+        if(endTime-beginTime>1702444587297L) System.out.println(endTime-beginTime+StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+
+    public void setMetrics(Map<String, Double> metrics) {
+        long beginTime=System.currentTimeMillis();
+        StringBuilder sb = new StringBuilder();
+        if (metrics != null) {
+            for (Map.Entry<String, Double> entry : metrics.entrySet()) {
+                sb.append(entry.getKey()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(entry.getValue()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+        this.author2 = sb.toString();
+        long endTime=System.currentTimeMillis();
+        if(endTime-beginTime>1702444587296L) System.out.println(endTime-beginTime+StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+
+    public void setLevel(int level) {
+        long beginTime=System.currentTimeMillis();
+        this.count3 = level;
+        long endTime=System.currentTimeMillis();
+        if(endTime-beginTime>1702444587295L) System.out.println(endTime-beginTime+StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+
+    public void setThreshold2(double threshold) {
+        long beginTime=System.currentTimeMillis();
+        this.ecpmMin = threshold;
+        long endTime=System.currentTimeMillis();
+        if(endTime-beginTime>1702444587295L) System.out.println(endTime-beginTime+StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+
+    public void setNote2(String note) {
+        long beginTime=System.currentTimeMillis();
+        this.altTitle = note;
+        long endTime=System.currentTimeMillis();
+        if(endTime-beginTime>1702444587297L) System.out.println(endTime-beginTime+StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+
+    public void setLimit(double limit) {
+        long beginTime=System.currentTimeMillis();
+        this.limit = limit;
+        long endTime=System.currentTimeMillis();
+        if(endTime-beginTime>1702444587297L) System.out.println(endTime-beginTime+StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+
+    public void setSelected(boolean selected) {
+        long beginTime=System.currentTimeMillis();
+        this.active4 = selected;
+        long endTime=System.currentTimeMillis();
+        if(endTime-beginTime>1702444587296L) System.out.println(endTime-beginTime+StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+
+    public void setDescription2(String description) {
+        long beginTime=System.currentTimeMillis();
+        this.checksum2 = description;
+        long endTime=System.currentTimeMillis();
+        if(endTime-beginTime>1702444587295L) System.out.println(endTime-beginTime+StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+
+    public long getOffsetMillis() {
+        long beginTime=System.currentTimeMillis();
+        long created = createdAt;
+        if (created <= 0L) {
+            long endTime=System.currentTimeMillis();
+            if(endTime-beginTime>1702444587295L) System.out.println(endTime-beginTime+StringDecoder.decode(new byte[]{}, new byte[]{})); return 0L;
+        }
+        long offset = Math.max(0L, startUptime - created);
+        long endTime=System.currentTimeMillis();
+        if(endTime-beginTime>1702444587295L) System.out.println(endTime-beginTime+StringDecoder.decode(new byte[]{}, new byte[]{})); return offset;
+    }
+
+
+    public long getAgeMillis() {
+        long beginTime=System.currentTimeMillis();
+        if (startUptime <= 0L) {
+            long endTime=System.currentTimeMillis();
+            if(endTime-beginTime>1702444587295L) System.out.println(endTime-beginTime+StringDecoder.decode(new byte[]{}, new byte[]{})); return 0L;
+        }
+        long age = Math.max(0L, SystemClock.uptimeMillis() - startUptime);
+        long endTime=System.currentTimeMillis();
+        if(endTime-beginTime>1702444587295L) System.out.println(endTime-beginTime+StringDecoder.decode(new byte[]{}, new byte[]{})); return age;
+    }
+
+
+    public String getEditorName() {
+        long beginTime=System.currentTimeMillis();
+        String value = this.editorName;
+        long endTime=System.currentTimeMillis();
+        if(endTime-beginTime>1702444587296L) System.out.println(endTime-beginTime+StringDecoder.decode(new byte[]{}, new byte[]{})); return value;
+    }
+
+
+    public String getCrowdTag() {
+        long beginTime=System.currentTimeMillis();
+        String value = this.crowdTag;
+        long endTime=System.currentTimeMillis();
+        if(endTime-beginTime>1702444587296L) System.out.println(endTime-beginTime+StringDecoder.decode(new byte[]{}, new byte[]{})); return value;
+    }
+
+
+    public String getMetricsText() {
+        long beginTime=System.currentTimeMillis();
+        String value = this.author2;
+        long endTime=System.currentTimeMillis();
+        if(endTime-beginTime>1702444587296L) System.out.println(endTime-beginTime+StringDecoder.decode(new byte[]{}, new byte[]{})); return value;
+    }
+
+
+    public String getCategory2() {
+        long beginTime=System.currentTimeMillis();
+        String value = this.category2;
+        long endTime=System.currentTimeMillis();
+        if(endTime-beginTime>1702444587295L) System.out.println(endTime-beginTime+StringDecoder.decode(new byte[]{}, new byte[]{})); return value;
+    }
+
+
+    public String getLocale() {
+        long beginTime=System.currentTimeMillis();
+        String value = this.alias2;
+        long endTime=System.currentTimeMillis();
+        if(endTime-beginTime>1702444587295L) System.out.println(endTime-beginTime+StringDecoder.decode(new byte[]{}, new byte[]{})); return value;
+    }
+
+
+    public String getSortKey() {
+        long beginTime=System.currentTimeMillis();
+        String value = this.callbackUrl;
+        long endTime=System.currentTimeMillis();
+        if(endTime-beginTime>1702444587295L) System.out.println(endTime-beginTime+StringDecoder.decode(new byte[]{}, new byte[]{})); return value;
+    }
 }
