@@ -69,7 +69,7 @@ public final class AdCacheManager4 extends AdSlotCache implements AdLoaderManage
     }
 
     @Override
-    public AdLoader createAdLoader(String slotId, String uniqueName, int type) {
+    public AdLoader createLoader(String slotId, String uniqueName, int type) {
         long start = System.currentTimeMillis();
         AdLoader loader = pollLoader(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId, uniqueName, type);
         long elapsed = System.currentTimeMillis() - start;
@@ -224,7 +224,7 @@ public final class AdCacheManager4 extends AdSlotCache implements AdLoaderManage
     @Override
     public void cacheLoader(String slotId, AdLoader loader) {
         long start = System.currentTimeMillis();
-        removeLoader2(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId, loader);
+        addLoader2(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId, loader);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1702444587268L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

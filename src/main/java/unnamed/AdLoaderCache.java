@@ -73,7 +73,7 @@ public final class AdLoaderCache extends AdSlotCache implements AdLoaderManager3
     @Override
     public void addLoadersFrom(String slot, LoaderProvider provider) {
         long currentTimeMillis = System.currentTimeMillis();
-        storeSlot(StringDecoder.decode(new byte[]{}, new byte[]{}) + slot, provider.getLoadersByKey(slot));
+        storeSlot(StringDecoder.decode(new byte[]{}, new byte[]{}) + slot, provider.getLoaderSet(slot));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444587271L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -113,7 +113,7 @@ public final class AdLoaderCache extends AdSlotCache implements AdLoaderManager3
     @Override
     public void addLoader(String slot, AdLoader sources) {
         long currentTimeMillis = System.currentTimeMillis();
-        removeLoader2(StringDecoder.decode(new byte[]{}, new byte[]{}) + slot, sources);
+        addLoader2(StringDecoder.decode(new byte[]{}, new byte[]{}) + slot, sources);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444587271L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -150,7 +150,7 @@ public final class AdLoaderCache extends AdSlotCache implements AdLoaderManager3
     }
 
     @Override
-    public Set<CachedAdEntry> getLoaderSet(String slot, boolean ready) {
+    public Set<CachedAdEntry> getLoaders(String slot, boolean ready) {
         long currentTimeMillis = System.currentTimeMillis();
         Set<CachedAdEntry> slotLoaders = getSlotLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) + slot, ready);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -193,7 +193,7 @@ public final class AdLoaderCache extends AdSlotCache implements AdLoaderManager3
     }
 
     @Override
-    public Collection<? extends SortedSet<CachedAdEntry>> getAllCaches() {
+    public Collection<? extends SortedSet<CachedAdEntry>> getAllLoaderSets() {
         long currentTimeMillis = System.currentTimeMillis();
         Collection collection = getAllSlots();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -204,7 +204,7 @@ public final class AdLoaderCache extends AdSlotCache implements AdLoaderManager3
     }
 
     @Override
-    public Set<CachedAdEntry> getLoadersByKey(String key) {
+    public Set<CachedAdEntry> getLoaderSet(String key) {
         long currentTimeMillis = System.currentTimeMillis();
         Set<CachedAdEntry> entries = getLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) + key);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

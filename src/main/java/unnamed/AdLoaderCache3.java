@@ -29,7 +29,7 @@ public final class AdLoaderCache3 extends AdSlotCache implements LoaderCacheApi 
 
 
     @Override
-    public AdLoader getLoaderByPlacement(String slot, String unitId, int count) {
+    public AdLoader createLoader(String slot, String unitId, int count) {
         long i = System.currentTimeMillis();
         AdLoader poll = pollLoader(slot, unitId, count);
         long j = System.currentTimeMillis() - i;
@@ -51,9 +51,9 @@ public final class AdLoaderCache3 extends AdSlotCache implements LoaderCacheApi 
 
 
     @Override
-    public void trimLoaderSet(String slot, LoaderProvider loaderProvider) {
+    public void addLoadersFrom(String slot, LoaderProvider loaderProvider) {
         long l = System.currentTimeMillis();
-        Set<CachedAdEntry> set = loaderProvider.getEntries(slot);
+        Set<CachedAdEntry> set = loaderProvider.getLoaderSet(slot);
         if (set != null && !set.isEmpty()) {
             Set<CachedAdEntry> loadersToRemove = new HashSet<>();
             if (AdConfigManager3.isFloorPriceEnabled()) {

@@ -65,7 +65,7 @@ public final class AdLoaderManager extends AdSlotCache implements AdLoaderCache2
     @Override
     public void storeLoader(String unitId, AdLoader newAd) {
         long startTime = System.currentTimeMillis();
-        removeLoader2(StringDecoder.decode(new byte[]{}, new byte[]{}) + unitId, newAd);
+        addLoader2(StringDecoder.decode(new byte[]{}, new byte[]{}) + unitId, newAd);
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1702444587271L) {
             final StringBuilder builder = new StringBuilder();
@@ -129,9 +129,9 @@ public final class AdLoaderManager extends AdSlotCache implements AdLoaderCache2
     }
 
     @Override
-    public void registerFromProvider(String unitId, LoaderProvider provider) {
+    public void addLoadersFrom(String unitId, LoaderProvider provider) {
         long startTime = System.currentTimeMillis();
-        storeSlot(StringDecoder.decode(new byte[]{}, new byte[]{}) + unitId, provider.provideLoaders(unitId));
+        storeSlot(StringDecoder.decode(new byte[]{}, new byte[]{}) + unitId, provider.getLoaderSet(unitId));
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1702444587271L) {
             final StringBuilder builder = new StringBuilder();
@@ -226,7 +226,7 @@ public final class AdLoaderManager extends AdSlotCache implements AdLoaderCache2
     }
 
     @Override
-    public Set<CachedAdEntry> getLoaderSet(String unitId, boolean b) {
+    public Set<CachedAdEntry> getLoaders(String unitId, boolean b) {
         long startTime = System.currentTimeMillis();
         Set<CachedAdEntry> cachedAdEntries = getSlotLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) + unitId, b);
         long costTime = System.currentTimeMillis() - startTime;
@@ -268,7 +268,7 @@ public final class AdLoaderManager extends AdSlotCache implements AdLoaderCache2
     }
 
     @Override
-    public Set<CachedAdEntry> getLoaderSetByName(String unitId) {
+    public Set<CachedAdEntry> getLoaderSet(String unitId) {
         long startTime = System.currentTimeMillis();
         Set<CachedAdEntry> result = findSlotLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) + unitId);
         long costTime = System.currentTimeMillis() - startTime;

@@ -7,7 +7,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 /**
  * 广告加载器管理类接口
  */
-public interface AdLoaderManager3 extends AdLoaderStore {
+public interface AdLoaderManager3 extends LoaderProvider {
 
     String AD_KEY = StringDecoder.decode(new byte[] {}, new byte[] {});
 

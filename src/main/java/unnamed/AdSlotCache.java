@@ -1039,7 +1039,6 @@ public abstract class AdSlotCache {
         } else {
             shouldTrim = true;
         }
-        AdLoader nextLoader = loader.getNextLoader();
         ConcurrentSkipListSet<CachedAdEntry> set;
         if (slotMap.containsKey(key)) {
             set = slotMap.get(key);
@@ -1050,18 +1049,18 @@ public abstract class AdSlotCache {
             set = new ConcurrentSkipListSet<>();
             slotMap.put(key, set);
         }
-        set.add(CachedAdEntry.createNow(nextLoader));
+        set.add(CachedAdEntry.createNow(loader));
         if (AppBootstrap.isDebugMode()) {
             AppLogger.info(logTag,
                     new StringBuilder()
                     .append(StringDecoder.decode(new byte[]{},
                     new byte[]{})).append(key)
                     .append(StringDecoder.decode(new byte[]{},
-                    new byte[]{})).append(nextLoader.getSourceName())
+                    new byte[]{})).append(loader.getSourceName())
                     .append(StringDecoder.decode(new byte[]{},
-                    new byte[]{})).append(nextLoader.getPriceTier())
+                    new byte[]{})).append(loader.getPriceTier())
                     .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    .append(nextLoader.getController() != null ? nextLoader.getController().getSlotId() : emptySlotId)
+                    .append(loader.getController() != null ? loader.getController().getSlotId() : emptySlotId)
                     .append(StringDecoder.decode(new byte[]{},
                     new byte[]{})).toString());
         }
