@@ -53,7 +53,7 @@ public abstract class AbstractAdLoadManager extends AdLoaderNode {
         long currentTimeMillis = System.currentTimeMillis();
         if (isLoadAllowed()) {
             AppLogger.debugChunked(getLogTag(), this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            for (AdLoader headLoader = this.headLoader; headLoader != null; headLoader = headLoader.next()) {
+            for (AdLoader headLoader = this.headLoader; headLoader != null; headLoader = headLoader.getNextLoader()) {
                 String describeState = this.loaderHelper.describeState(headLoader);
                 AppLogger.debugChunked(getLogTag(), this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + headLoader.hasHigherPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}) + headLoader.price + StringDecoder.decode(new byte[]{}, new byte[]{}) + describeState);
             }

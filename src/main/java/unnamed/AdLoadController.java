@@ -59,10 +59,10 @@ public class AdLoadController implements AdLoadListener {
         AdLoader currentWrapper = config.headLoader;
         while (currentWrapper != null) {
             if (!currentWrapper.isValid() && !currentWrapper.isBidding()) {
-                currentWrapper = currentWrapper.next();
+                currentWrapper = currentWrapper.getNextLoader();
                 continue;
             }
-            String position = currentWrapper.getSource().getName();
+            String position = currentWrapper.getAdSource().getName();
             double price;
             if (currentWrapper.hasBid() || currentWrapper.bidEnabled) {
                 price = currentWrapper.getEcpm();
@@ -79,7 +79,7 @@ public class AdLoadController implements AdLoadListener {
                     stringDoubleMap.put(position, price);
                 }
             }
-            currentWrapper = currentWrapper.next();//获取下一个节点
+            currentWrapper = currentWrapper.getNextLoader();//获取下一个节点
         }
         long executingForTask = System.currentTimeMillis() - executionForTask;
         if (executingForTask > 1702444587254L)

@@ -337,7 +337,7 @@ public class AdLoadDispatcher implements AdLoadCallback {
 
                     AdLoader nextTrace;
                     for (AdLoader trace = this.loadConfig.headLoader; trace != null; trace = nextTrace) {
-                        nextTrace = trace.getNext();
+                        nextTrace = trace.getNextLoader();
                         if (!trace.isFilled()) {
                             this.loadConfig.removeFromChain(trace, true);
                             if (this.isLogEnabled()) {

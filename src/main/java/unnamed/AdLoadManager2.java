@@ -99,7 +99,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
                         break;
                     }
                 }
-                if (current.loadFinished && current.loadSucceeded) {
+                if (current.loadFinished && current.loaded) {
                     if (bestLoader != null || current.price == null) {
                         Double price = current.price;
                         if (price != null && price > bestLoader.price) {
@@ -138,7 +138,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
                 return false;
             }
             if (adLoader.loadFinished) {
-                if (adLoader.loadSucceeded) {
+                if (adLoader.loaded) {
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1702444587213L) {
                         System.out.println(new StringBuilder().append(elapsed).append(StringDecoder.formatTag(new byte[]{}, new byte[]{})).toString());
@@ -241,9 +241,9 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
                 AdConfig config = this.fallback.getDefaultConfig();
                 AdLoader config1 = config.primaryLoader;
                 node = config.fallbackLoader;
-                double newEcpm = loader.getPrice();
+                double newEcpm = loader.getEcpm();
                 if (config1 != null) {
-                    double configEcpmp = config1.getPrice();
+                    double configEcpmp = config1.getEcpm();
                     AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + config1.getPositionId()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + configEcpmp);
                     shouldBid=1;
@@ -256,7 +256,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
                             node = null;
                         }else{
                             if (node != null) {
-                                double sConfigecpm = node.getPrice();
+                                double sConfigecpm = node.getEcpm();
                                 AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.getPositionId()
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + sConfigecpm);
                                 if (newEcpm >= sConfigecpm) {
@@ -274,7 +274,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
                     }
                 } else {
                     if (node != null) {
-                        double sConfigecpm = node.getPrice();
+                        double sConfigecpm = node.getEcpm();
                         AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.getPositionId()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + sConfigecpm);
                         if (newEcpm >= sConfigecpm) {
@@ -307,10 +307,10 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
                             + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
 
                     for (AdLoader bidLoader = loader; bidLoader != null; bidLoader = bidLoader.getNextLoader()) {
-                        if (!bidLoader.isLoadSucceeded()) {
+                        if (!bidLoader.isLoaded()) {
                             continue;
                         }
-                        if (bidLoader.isBiddingSource()) {
+                        if (bidLoader.isBidding()) {
                             bidLoader.notifyBidResult(loader);
                         } else {
                             if (bidLoader.hasResult && bidLoader.supportsEcpmCache) {
@@ -342,19 +342,19 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
                         AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
                         AdLoader bidLoader = this.findCompetitor(loader);
                         loader.setCompetitor(bidLoader != null && bidLoader.getEcpm() > this.currentLoader.getEcpm() ? bidLoader : this.currentLoader);
-                        if (loader.isLoadSucceeded() && loader.isBiddingSource()) {
+                        if (loader.isLoaded() && loader.isBidding()) {
                             this.isCancelled = true;
                         }
                         insertLoader(loader);
                     } else {
                         AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
                         this.fromCache = true;
-                        if (this.slot.isInterstitial() && this.slot.getBidLimitEcpm() != null && loader.getPrice() >= this.slot.getBidLimitEcpm()) {
+                        if (this.slot.isInterstitial() && this.slot.getBidLimitEcpm() != null && loader.getEcpm() >= this.slot.getBidLimitEcpm()) {
                             AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.slot.getBidLimitEcpm(), enabled);
                             this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             this.removeFromChain(loader, false);
                             loader.setCompetitor(null);
-                            if (loader.isBiddingSource()) {
+                            if (loader.isBidding()) {
                                 if (!loader.supportsEcpmCache) {
                                     isLoading = true;
                                     pendingLoader = loader;
@@ -387,7 +387,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
                     }
                     AdLoader optimalLoader = this.findCompetitor(loader);
                     loader.setCompetitor(node == null || !node.hasResult || !node.supportsEcpmCache || optimalLoader != null && !(node.getEcpm() > optimalLoader.getEcpm()) ? optimalLoader : node);
-                    if (loader.isLoadSucceeded() && loader.isBiddingSource()) {
+                    if (loader.isLoaded() && loader.isBidding()) {
                         this.isCancelled = true;
                     }
                     insertLoader(loader);
@@ -430,8 +430,8 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
             }
 
             if (express_show instanceof PriceAwareAdLoader
-                    && express_show.isLoadSucceeded()
-                    && express_show.isBiddingSource()
+                    && express_show.isLoaded()
+                    && express_show.isBidding()
                     && !express_show.supportsEcpmCache) {
                 AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
                 activeLoader = express_show;
@@ -451,7 +451,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
         //主链表头
         express_show = this.getCurrent();
         if (express_show != null) {
-            if (express_show.isLoadSucceeded() || express_show.hasCachedAd()) {
+            if (express_show.isLoaded() || express_show.hasCachedAd()) {
                 this.bindLoaders(express_show, this.currentLoader);
             }
 
@@ -460,7 +460,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
         this.fillEmptySlot();
         String label = "";
         if (express_show != null) {
-            label = label + StringDecoder.decode(new byte[]{}, new byte[]{}) + express_show.getSourceType()
+            label = label + StringDecoder.decode(new byte[]{}, new byte[]{}) + express_show.getAdSourceType()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + express_show.getPositionId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + express_show.getEcpm()
                     + StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -471,7 +471,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
         AdLoader afterActive = this.getCurrent();
         String beforeLabel = "";
         if (afterActive != null) {
-            beforeLabel = beforeLabel + StringDecoder.decode(new byte[]{}, new byte[]{}) + afterActive.getSourceType()
+            beforeLabel = beforeLabel + StringDecoder.decode(new byte[]{}, new byte[]{}) + afterActive.getAdSourceType()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + afterActive.getPositionId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + afterActive.getEcpm()
                     + StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -564,13 +564,13 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
         } else if (maxPriceLoader != null) {
             if (fallbackEnabled) {
                 // 开启兜底开关时不选择当前广告
-            } else if (currentLoader.getCpm() > maxPriceLoader.getEcpm()) {
+            } else if (currentLoader.getEcpm() > maxPriceLoader.getEcpm()) {
                 // 如果最高价格比正在显示的低，直接选择正在显示的
                 selectCache = true;
             }
             if (selectCache) {
                 AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + currentLoader.getCpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxPriceLoader.getEcpm()
+                        + currentLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxPriceLoader.getEcpm()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
             }
         } else {
@@ -580,7 +580,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
         // 选择后放入对应的队列
         if (selectCache) {
             AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + currentLoader.getCpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxPriceLoader.getEcpm()
+                    + currentLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxPriceLoader.getEcpm()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
             fromCache = true;
             // 上报当前广告缓存到父节点
@@ -733,7 +733,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
         final AdLoader current = this.getCurrent();
         if (this.slot != null && current != null) {
             this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getAdInfo().getValue());
-            this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getRequestInfo());
+            this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getAdSource());
             this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getExtraInfo());
             this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.slot.isLoaded());
             this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getSourceName());
@@ -795,7 +795,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
     private boolean isChainReady() {
         long starttime = System.currentTimeMillis();
         int n = 25;
-        for (AdLoader headLoader = this.headLoader; headLoader != null && n > 0; headLoader = headLoader.getNext()) {
+        for (AdLoader headLoader = this.headLoader; headLoader != null && n > 0; headLoader = headLoader.getNextLoader()) {
             if (!headLoader.loadFinished) {
                 starttime = System.currentTimeMillis() - starttime;
                 if(starttime > 1702444587213L){
@@ -803,7 +803,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
                 }
                 return false;
             }
-            if (headLoader.loadSucceeded) {
+            if (headLoader.loaded) {
                 starttime = System.currentTimeMillis() - starttime;
                 if(starttime > 1702444587213L){
                     System.out.println(starttime+StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -851,7 +851,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
         final AdLoader current = this.getCurrent();
         if (this.slot != null && current != null) {
             this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getAdInfo().getValue());
-            this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getRequestInfo());
+            this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getAdSource());
             this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getExtraInfo());
             this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.slot.isLoaded());
             this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getSourceName());
@@ -893,8 +893,8 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
             }
             return;
         }
-        for (AdLoader headLoader = this.headLoader; headLoader != null; headLoader = headLoader.getNext()) {
-            if (headLoader != adLoader && (headLoader.isAvailable() && (headLoader.isCached() || (headLoader.loadFinished && headLoader.loadSucceeded)))) {
+        for (AdLoader headLoader = this.headLoader; headLoader != null; headLoader = headLoader.getNextLoader()) {
+            if (headLoader != adLoader && (headLoader.isAvailable() && (headLoader.isCached() || (headLoader.loadFinished && headLoader.loaded)))) {
                 headLoader.replaceWith(adLoader);
             }
         }
@@ -914,7 +914,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
         if (slot != null) {
             AdLoader current = getCurrent();
             if (current != null) {
-                slot.appendLog(StringCipher.decrypt(new byte[]{}, new byte[]{}) + current.getSourceInfo().getName());
+                slot.appendLog(StringCipher.decrypt(new byte[]{}, new byte[]{}) + current.getAdSource().getName());
                 slot.appendLog(StringCipher.decrypt(new byte[]{}, new byte[]{}) + current.getPlatformPositionId());
                 slot.appendLog(StringCipher.decrypt(new byte[]{}, new byte[]{}) + current.getAdStyle());
                 slot.appendLog(StringCipher.decrypt(new byte[]{}, new byte[]{}) + slot.isLoaded());
@@ -953,7 +953,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
                     if (price != null && price > bestLloader.biddingEcpm)
                         bestLloader = iterator;
                 }
-            iterator = iterator.getNext();
+            iterator = iterator.getNextLoader();
         }
 
         long elapsed = System.currentTimeMillis() - $startTime;
@@ -1032,13 +1032,13 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
         long $startTime = System.currentTimeMillis();
         AdLoader loader = getCurrent();
         if (loader != null) {
-            if (loader.isLoadSucceeded() || loader.hasCache()) {
+            if (loader.isLoaded() || loader.hasCache()) {
                 bindLoaders(loader, currentLoader);
             }
             loader.markUsed();
         }
 
-        String hasCyclePrefix = loader != null ? (StringCipher.decrypt(new byte[]{}, new byte[]{}) + loader.getSource() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringCipher.decrypt(new byte[]{}, new byte[]{})) : "";
+        String hasCyclePrefix = loader != null ? (StringCipher.decrypt(new byte[]{}, new byte[]{}) + loader.getAdSource() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringCipher.decrypt(new byte[]{}, new byte[]{})) : "";
         AppLogger.logInfo(logTag, logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + hasCyclePrefix, enabled);
         AppLogger.logInfo(logTag, logPrefix + StringCipher.decrypt(new byte[]{},
                 new byte[]{}), enabled);
@@ -1046,7 +1046,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
         isBidTimeoutReached(loader);
 
         AdLoader adLoader = getCurrent();
-        String hasCyclePrefix2 = adLoader != null ? (StringCipher.decrypt(new byte[]{}, new byte[]{}) + adLoader.getSource() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + StringCipher.decrypt(new byte[]{}, new byte[]{})) : "";
+        String hasCyclePrefix2 = adLoader != null ? (StringCipher.decrypt(new byte[]{}, new byte[]{}) + adLoader.getAdSource() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + StringCipher.decrypt(new byte[]{}, new byte[]{})) : "";
         AppLogger.logInfo(logTag, logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + hasCyclePrefix2, enabled);
         ThreadUtils2.postToMainThread(() -> reportAdSuccess());
 
@@ -1143,7 +1143,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
         int guard = DEFAULT_LOAD_LIMIT;
 
         while (current != null && guard > 0) {
-            if (isLoaderUsable(current) && current.loadFinished && current.loadSucceeded) {
+            if (isLoaderUsable(current) && current.loadFinished && current.loaded) {
                 // Only loaders with a known ecpm compete; the highest one wins
                 if (current.ecpm != null && (bestLoader == null || current.ecpm > bestLoader.ecpm)) {
                     bestLoader = current;
@@ -1253,7 +1253,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
         if (loader.isCacheEnabled() && loader.hasCache() && loader.isCacheValid() && !loader.cacheUsed) {
             return true;
         }
-        return loader.loadFinished && loader.loadSucceeded;
+        return loader.loadFinished && loader.loaded;
     }
 
 
@@ -1266,7 +1266,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
 
         log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getSourceName())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .append(loader.getSourceType())
+                .append(loader.getAdSourceType())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         if (sortByPrice) {
@@ -1305,7 +1305,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
 
         log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getSourceName())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .append(loader.getSourceType())
+                .append(loader.getAdSourceType())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         if (sortByPrice) {
@@ -1331,7 +1331,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
             // 检查是否需要锁定填充
             if (isLoadLocked) {
                 AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.enabled);
-                if (adLoader.isFinished() && adLoader.isSuccess() && adLoader.valid) {
+                if (adLoader.isLoadFinished() && adLoader.isLoaded() && adLoader.valid) {
                     this.candidates.add(adLoader);
                 }
                 long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
@@ -1340,18 +1340,18 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
                 return;
             }
             // 检查请求是否成功并填充了当前请求窗口。
-            if (adLoader.isFinished() && adLoader.isSuccess()) {
+            if (adLoader.isLoadFinished() && adLoader.isLoaded()) {
                 this.mainHandler.removeCallbacksAndMessages(null);
                 if (adLoader.valid) {
                     removeBidResult(adLoader);
                     AdLoader adLoader2 = this.currentLoader;
                     bindLoaders(adLoader, adLoader2);
                     AdLoader current = getCurrent();
-                    AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + (current != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getPlatformName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) : ""), this.enabled);
+                    AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + (current != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) : ""), this.enabled);
                     AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.enabled);
                     isBidTimeoutReached(current);
                     AdLoader current2 = getCurrent();
-                    AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + (current2 != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + current2.getPlatformName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + current2.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + current2.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) : ""), this.enabled);
+                    AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + (current2 != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + current2.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + current2.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + current2.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) : ""), this.enabled);
                     TaskRunner.postToMainThread(() -> reportAdLoaded2());
                     this.isLoading = true;
                     AdRequestController controller = this.slot;
@@ -1383,10 +1383,10 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
             return;
         }
         if (this.isEnabled) {
-            if (adLoader.isSuccess() && adLoader.needsReport() && !adLoader.reported) {
+            if (adLoader.isLoaded() && adLoader.needsReport() && !adLoader.reported) {
                 long uptimeMillis = SystemClock.uptimeMillis();
                 adLoader.getStatistics().setLoadEndTime(uptimeMillis);
-                if (adLoader.isSuccess()) {
+                if (adLoader.isLoaded()) {
                     adLoader.getStatistics().setFillTime(uptimeMillis);
                 }
                 AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.enabled);
@@ -1415,7 +1415,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
                 this.mainHandler.removeCallbacksAndMessages(null);
                 if (findBestLoader != null) {
                     this.fromCache = true;
-                    AppLogger.logInfo(logTag, logPrefix + findBestLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + findBestLoader.getSourceInfo().getSourceName(), this.enabled);
+                    AppLogger.logInfo(logTag, logPrefix + findBestLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + findBestLoader.getAdSource().getSourceName(), this.enabled);
                 }
                 startLoadTask();
             } else {
@@ -1470,11 +1470,11 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
         AdLoader adLoader = this.headLoader;
         AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + (this.sortByPrice ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})));
         while (adLoader != null) {
-            String str = adLoader.isShown() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : adLoader.isSuccess() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : adLoader.isFinished() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
-            AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceInfo().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}), this.enabled);
+            String str = adLoader.isShown() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : adLoader.isLoaded() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : adLoader.isLoadFinished() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
+            AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}), this.enabled);
             adLoader.destroy();
             getLoaderCache().remove(this.adKey);
-            adLoader = adLoader.getNext();
+            adLoader = adLoader.getNextLoader();
         }
         this.mainHandler.postDelayed(loaderManager.createRetryTask(), this.timestamp);
         new AdRequestController.CallbackBridge(this.slot).onFinish();

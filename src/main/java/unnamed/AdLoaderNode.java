@@ -274,7 +274,7 @@ public abstract class AdLoaderNode {
         loader.loadStarted = true;
         onLoaded(loader);
         if (loadEnabled) {
-            BidRecordCache.getInstance().record(false, loader.getAdItem().getPlacementKey(), loader.getSourceName(), loader.getAdItem().getAdTypeName(), loader.getLoaderId(), loader.getAdIndex(), loader.getAdItem().getScoreOrDefault(), loader.getAdItem().getUsername(), false, System.currentTimeMillis());
+            BidRecordCache.getInstance().record(false, loader.getStatistics().getPlacementKey(), loader.getSourceName(), loader.getStatistics().getAdTypeName(), loader.getAdId(), loader.getAdIndex(), loader.getStatistics().getScoreOrDefault(), loader.getStatistics().getUsername(), false, System.currentTimeMillis());
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587220L) {
@@ -304,7 +304,7 @@ public abstract class AdLoaderNode {
         }
 
         // 检查加载器是否属于当前链表
-        AdLoaderNode owner = loader.getOwner();
+        AdLoaderNode owner = loader.getNode();
         if (owner != this) {
             if (owner != null) {
                 // 不属于当前链表，但有所有者，交给所有者处理
@@ -357,7 +357,7 @@ public abstract class AdLoaderNode {
 
             // 释放加载器
             if (release) {
-                loader.release();
+                loader.destroy();
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -460,7 +460,7 @@ public abstract class AdLoaderNode {
                         }
                         return true;
                     }
-                } else if (loader.getPrice() < cachedLoader.getPrice()) {
+                } else if (loader.getEcpm() < cachedLoader.getEcpm()) {
                     // 缓存的价格更高，执行替换
                     AppLogger.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     AdLoader newLoader = AdSlotCache.getEventFactory().createLoader(this.slot.getAdUnitId(), this.slot.getPlacementId(), this.slot.getCustomSlotId());
@@ -501,7 +501,7 @@ public abstract class AdLoaderNode {
                 AppLogger.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 AdLoader fallbackLoader = AdSlotCache.getMarkerFactory().findFallbackLoader(this.slot.getAdPositionId());
                 if (fallbackLoader != null) {
-                    AppLogger.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + fallbackLoader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + fallbackLoader.getLoaderName());
+                    AppLogger.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + fallbackLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + fallbackLoader.getSourceName());
                     log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     setHead(fallbackLoader);
                     this.fromCache = true;
@@ -561,8 +561,8 @@ public abstract class AdLoaderNode {
         }
 
         // 先比价格
-        if (a.getPrice() != b.getPrice()) {
-            int result = a.getPrice() > b.getPrice() ? 1 : -1;
+        if (a.getEcpm() != b.getEcpm()) {
+            int result = a.getEcpm() > b.getEcpm() ? 1 : -1;
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1702444587219L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -570,8 +570,8 @@ public abstract class AdLoaderNode {
             return result;
         }
         // 价格相同，再比优先级
-        if (a.getLevel() != b.getLevel()) {
-            int result = a.getLevel() > b.getLevel() ? 1 : -1;
+        if (a.getPriority() != b.getPriority()) {
+            int result = a.getPriority() > b.getPriority() ? 1 : -1;
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1702444587219L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -631,7 +631,7 @@ public abstract class AdLoaderNode {
 
         while (currentLoader != null) {
             // 记录当前loader的ID用于日志
-            log.append(currentLoader.getLoaderId());
+            log.append(currentLoader.getAdId());
             log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             // 到达结束节点，停止遍历
@@ -656,7 +656,7 @@ public abstract class AdLoaderNode {
     public void linkLoader(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         // 记录日志
-        log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getLoaderId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getSequence()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getAdId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getSequence()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         // 链表为空时，设置为头节点
         if (this.headLoader == null) {
@@ -772,7 +772,7 @@ public abstract class AdLoaderNode {
             }
 
             // 选择逻辑：价格最高 > 优先级最高 > 序列号最大
-            if (winner == null || winner.getPrice() < loader.getPrice() || (winner.getPrice() == loader.getPrice() && (winner.getLevel() < loader.getLevel() || (winner.getLevel() == loader.getLevel() && winner.getSequence() < loader.getSequence())))) {
+            if (winner == null || winner.getEcpm() < loader.getEcpm() || (winner.getEcpm() == loader.getEcpm() && (winner.getPriority() < loader.getPriority() || (winner.getPriority() == loader.getPriority() && winner.getSequence() < loader.getSequence())))) {
                 winner = loader;
             }
         }
@@ -1417,7 +1417,7 @@ public abstract class AdLoaderNode {
      */
     public void removeFromChain(AdLoader loader, boolean sortByPrice) {
         long startTime = System.currentTimeMillis();
-        log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getLoaderId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getSequence()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getAdId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getSequence()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         detachLoader(loader, sortByPrice);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587219L) {
@@ -1470,7 +1470,7 @@ public abstract class AdLoaderNode {
         this.tailLoader = loader;
 
         // 确保loader有归属
-        if (loader.getOwner() == null) {
+        if (loader.getNode() == null) {
             log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             // 断开原有指针
@@ -1569,7 +1569,7 @@ public abstract class AdLoaderNode {
     public void insertLoader(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         // 记录loader信息用于日志
-        log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getLoaderId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getSequence()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getAdId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getSequence()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         // 如果已经在头节点，直接返回
         if (loader == this.headLoader) {
@@ -1715,7 +1715,7 @@ public abstract class AdLoaderNode {
         }
 
         // 获取loader的AdItem
-        AdPositionConfig adItem = loader.getAdItem();
+        AdPositionConfig adItem = loader.getStatistics();
 
         // 上报事件
         EventReporter6.reportResponse(adItem, this.slot != null ? this.slot.getPool() : null, 515, StringDecoder.decode(new byte[]{}, new byte[]{}));

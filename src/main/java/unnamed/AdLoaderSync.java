@@ -16,16 +16,16 @@ public class AdLoaderSync {
         long startTime = System.currentTimeMillis();
         try {
             if (loader == null) return;
-            String placementId = loader.Il1lI().II1l1Ilii();
+            String placementId = loader.getSourceName();
             if (!lIIl.iIiil1(new byte[]{}, new byte[]{}).equals(placementId)) return;
 
             // The first matching loader supplies the token shared by the whole group
             if (cachedToken == null) {
-                cachedToken = loader.i1ii1iI();
-                AppLogger.debugChunked(null, lIIl.iIiil1(new byte[]{}, new byte[]{}) + loader.Ii1lI11Il() + lIIl.iIiil1(new byte[]{}, new byte[]{}) + sessionId + lIIl.iIiil1(new byte[]{}, new byte[]{}) + cachedToken);
+                cachedToken = loader.getRequestToken();
+                AppLogger.debugChunked(null, lIIl.iIiil1(new byte[]{}, new byte[]{}) + loader.getSourceName() + lIIl.iIiil1(new byte[]{}, new byte[]{}) + sessionId + lIIl.iIiil1(new byte[]{}, new byte[]{}) + cachedToken);
             }
-            loader.ii1lI = cachedToken;
-            loader.i1li1lilI = sessionId;
+            loader.requestToken = cachedToken;
+            loader.sessionId = sessionId;
         } finally {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1702444587258L) System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
@@ -38,12 +38,12 @@ public class AdLoaderSync {
             AppLogger.debugChunked(null, lIIl.iIiil1(new byte[]{}, new byte[]{}) + tag + lIIl.iIiil1(new byte[]{}, new byte[]{}) + sessionId + lIIl.iIiil1(new byte[]{}, new byte[]{}) + cachedToken);
             AdLoader iter = node != null ? node.headLoader : null;
             while (iter != null) {
-                String placementId = iter.Il1lI() != null ? iter.Il1lI().II1l1Ilii() : null;
+                String placementId = iter.getSourceName();
                 if (lIIl.iIiil1(new byte[]{}, new byte[]{}).equals(placementId)) {
-                    iter.ii1lI = cachedToken;
-                    iter.i1li1lilI = sessionId;
+                    iter.requestToken = cachedToken;
+                    iter.sessionId = sessionId;
                 }
-                iter = iter.iIili();
+                iter = iter.getNextLoader();
             }
         } finally {
             long elapsed = System.currentTimeMillis() - startTime;

@@ -79,7 +79,7 @@ public class AdPipeline implements AdListLoader {
 
     public void bindLoader(AdItem item, AdLoader loader) {
         long startMs = System.currentTimeMillis();
-        loader.ili111IIi = item.rank;
+        loader.sequence = item.rank;
         item.loader = loader;
         long elapsedMs = System.currentTimeMillis() - startMs;
         if (elapsedMs > 1702444587262L) {
@@ -154,7 +154,7 @@ public class AdPipeline implements AdListLoader {
             int p = 0;
             while (true) {
                 AdItem item = ret.get(p);
-                AppLogger.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.config.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.loader.il1l1lili() + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.loader.ili111IIi + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.config.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.loader.sequence + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (++p >= ret.size()) {
                     break;
                 }

@@ -141,7 +141,7 @@ public class AdPositionLoader2 {
                     factory.setLabel(extra);
                     factory.setEnabled(checkSlave);
                     if (isBidding) {
-                        if (!loader.isBiddingSupported()) {
+                        if (!loader.supportsBidding()) {
                             loader.setBiddingEnabled(false);
                             EventReporter6.reportError(loader.getStatistics(), 508,
                                     StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -442,7 +442,7 @@ public class AdPositionLoader2 {
             return result;
         }
         loader.setPositionConfig(posInfo);
-        if (isBidding && !loader.isBiddingSupported()) {
+        if (isBidding && !loader.supportsBidding()) {
             loader.setBiddingEnabled(false);
             EventReporter6.reportError(loader.getStatistics(), 508,
                     StringCipher.decode(new byte[]{}, new byte[]{}));

@@ -123,12 +123,12 @@ public class AdRequestController {
             best = adLoaders[0];
         }
         if (best != null) {
-            AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getLoaderName() +
+            AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getSourceName() +
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + best.isLoaded() +
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getAdType() +
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getTitle() +
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getPrice() +
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getTimestamp() +
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getSourceName() +
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getEcpm() +
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getLoadedAt() +
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getSourceId() +
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheKey);
         }
@@ -138,32 +138,32 @@ public class AdRequestController {
         if (sceneId != null) {
             firstSceneLoader = createLoader(sceneId, cacheKey, 0);
             if (firstSceneLoader != null) {
-                AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + firstSceneLoader.getLoaderName() +
+                AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + firstSceneLoader.getSourceName() +
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + firstSceneLoader.isLoaded() +
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + firstSceneLoader.getAdType() +
-                        StringDecoder.decode(new byte[]{}, new byte[]{}) + firstSceneLoader.getTitle() +
-                        StringDecoder.decode(new byte[]{}, new byte[]{}) + firstSceneLoader.getPrice() +
-                        StringDecoder.decode(new byte[]{}, new byte[]{}) + firstSceneLoader.getTimestamp() +
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + firstSceneLoader.getSourceName() +
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + firstSceneLoader.getEcpm() +
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + firstSceneLoader.getLoadedAt() +
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + firstSceneLoader.getSourceId() +
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheKey);
             }
             secondSceneLoader = createLoader(sceneId, cacheKey, 1);
             if (secondSceneLoader != null) {
-                AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + secondSceneLoader.getLoaderName() +
+                AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + secondSceneLoader.getSourceName() +
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + secondSceneLoader.isLoaded() +
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + secondSceneLoader.getAdType() +
-                        StringDecoder.decode(new byte[]{}, new byte[]{}) + secondSceneLoader.getTitle() +
-                        StringDecoder.decode(new byte[]{}, new byte[]{}) + secondSceneLoader.getPrice() +
-                        StringDecoder.decode(new byte[]{}, new byte[]{}) + secondSceneLoader.getTimestamp() +
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + secondSceneLoader.getSourceName() +
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + secondSceneLoader.getEcpm() +
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + secondSceneLoader.getLoadedAt() +
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + secondSceneLoader.getSourceId() +
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheKey);
             }
         }
         AdLoader sceneLoader = secondSceneLoader;
-        if ((sceneLoader == null) || (firstSceneLoader != null && firstSceneLoader.getPrice() > sceneLoader.getPrice())) {
+        if ((sceneLoader == null) || (firstSceneLoader != null && firstSceneLoader.getEcpm() > sceneLoader.getEcpm())) {
             sceneLoader = firstSceneLoader;
         }
-        if (sceneLoader != null && (best == null || !(best.getPrice() > sceneLoader.getPrice()))) {
+        if (sceneLoader != null && (best == null || !(best.getEcpm() > sceneLoader.getEcpm()))) {
             best = sceneLoader;
         }
         final long t2 = System.currentTimeMillis();
@@ -369,7 +369,7 @@ public class AdRequestController {
         // 记录广告来源
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getSourceName());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoadType());
-        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdPosId());
+        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId());
         adFactory.setupAutoStrategy(config);
@@ -421,7 +421,7 @@ public class AdRequestController {
         // ==== 获取广告来源 ====
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getSourceName());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoadType());
-        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdPosId());
+        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId());
@@ -1036,7 +1036,7 @@ public class AdRequestController {
         }
 
         loader.stop();
-        loader.release();
+        loader.destroy();
 
         long elapsed = System.currentTimeMillis() - t0;
         if (elapsed > 1702444587311L) {
@@ -1068,7 +1068,7 @@ public class AdRequestController {
             if (!AdRequestCoordinator.getInstance().isLoadable(this)) {
                 AppLogger.debugChunked(logTag, this + StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                if (loader.Ii111i()) {
+                if (loader.isExpired()) {
                     AppLogger.debugChunked(logTag,   this + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader);
                     // 执行释放逻辑
                     releaseLoader(loader);
@@ -1170,7 +1170,7 @@ public class AdRequestController {
             }
             return loader2;
         }
-        if (loader1.il1l1lili() >= loader2.il1l1lili()) {
+        if (loader1.getEcpm() >= loader2.getEcpm()) {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1702444587310L) {
                 System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1229,14 +1229,14 @@ public class AdRequestController {
         AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader);
         if (nextLoader != null
-                && !nextLoader.Ii111i()
+                && !nextLoader.isExpired()
                 && !isBelowBidLimit(positionConfig, nextLoader)) {
             AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.Ii1lI11Il() + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.i1ii1iI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.IIilillI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.i11Iill11I() + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.il1l1lili() + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.lllIl11() + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.i1IIiIliiI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheKey);
-            if (nextLoader.i11Iill11I()) {
-                nextLoader = nextLoader.iliil1li(activity, AdRequestController.this, adParams, cacheKey, callback);
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getRequestToken() + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.isCacheable() + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getSequence() + StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheKey);
+            if (nextLoader.isCacheable()) {
+                nextLoader = nextLoader.copyForShow(activity, AdRequestController.this, adParams, cacheKey, callback);
                 if (nextLoader != null && loaderChain != null) {
-                    nextLoader.II1iii1I1(loaderChain);
+                    nextLoader.setOwner(loaderChain);
                 }
             }
             if (nextLoader != null) {
@@ -1245,7 +1245,7 @@ public class AdRequestController {
                 currentLoader = nextLoader;
                 String adKey = loaderChain != null ? loaderChain.getAdKey() : getCacheKey();
                 ErrorReporter.report(positionId, adKey);
-                nextLoader.l1ill1iIIi(activity, index, true);
+                nextLoader.show(activity, index);
                 ConfigRecord record = getOrCreateEntry(adKey);
                 if (record != null && record.isEnabled()) {
                     continueWithLoader(positionConfig);
@@ -1305,7 +1305,7 @@ public class AdRequestController {
         AdLoader nextLoader = currentLoader;
         AdLoaderNode loadNext;
         if (nextLoader != null && (loadNext = loaderChain) != null) {
-            nextLoader.bindNode(loadNext);
+            nextLoader.setOwner(loadNext);
             if (currentLoader.getNode() != null) {
                 AdLoader loader = currentLoader;
                 loader.loadByKey(loader.getNode().getSlotId());
@@ -1736,7 +1736,7 @@ public class AdRequestController {
     public boolean isLoadedAndReady() {
         long __t = System.currentTimeMillis();
         try {
-            return getAvailableLoader() != null && getAvailableLoader().IlliIiiII();
+            return getAvailableLoader() != null && getAvailableLoader().isReady();
         } finally {
             long __cost = System.currentTimeMillis() - __t;
             if (__cost > 1702444587311L) {
@@ -2055,7 +2055,7 @@ public class AdRequestController {
                     long __t = System.currentTimeMillis();
                     try {
                         AdLoader loader = AdRequestController.this.getAvailableLoader();
-                        AppLogger.debugChunked(AdRequestController.getAdUnitId(AdRequestController.this), AdRequestController.this + StringDecoder.decode(new byte[]{}, new byte[]{}) + (loader != null ? loader.l1l1() : -1));
+                        AppLogger.debugChunked(AdRequestController.getAdUnitId(AdRequestController.this), AdRequestController.this + StringDecoder.decode(new byte[]{}, new byte[]{}) + (loader != null ? loader.getStatus() : -1));
                         if (AdRequestController.this.isBelowBidLimit(null, loader)) {
                             onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             return;
@@ -2068,7 +2068,7 @@ public class AdRequestController {
                         super.onAdLoaded();
 
 
-                        if (AdRequestController.this.isBusy() && loader != null && !loader.Ii111i() && !loader.i11Iill11I() && loader.IIli1lI1() != 0) {
+                        if (AdRequestController.this.isBusy() && loader != null && !loader.isExpired() && !loader.isCacheable() && loader.getExpireMinutes() != 0) {
                             if (AdRequestController.this.isInterstitial()) {
                                 AdSlotCache.getStringFactory().putLoader(AdRequestController.this.adSourceName, loader);
                             } else {
@@ -2258,7 +2258,7 @@ public class AdRequestController {
     public void syncTrackerFrom(String managerName, AdLoader loader) {
         long u = System.currentTimeMillis();
         ConfigRecord tracker = getOrCreateEntry(managerName);
-        AdPositionConfig meta = loader.getPositionConfig();
+        AdPositionConfig meta = loader.getStatistics();
         AdPositionConfig info = tracker.getOwner();
         if (info != null) {
             info.setLegacyToken(meta.getLegacyId());
@@ -2510,7 +2510,7 @@ public class AdRequestController {
                         configCopy.setStartTime2(SystemClock.elapsedRealtime() - adConfig.getTimestamp());
                     }
                 } else {
-                    configCopy = loader.getPositionConfig();
+                    configCopy = loader.getStatistics();
 
                     configCopy.setFamily(loader.getSourceId());
 
@@ -2518,8 +2518,8 @@ public class AdRequestController {
                         configCopy.setAdPositionType(loader.getSourceId());
                         configCopy.setRegion(loader.getAdSource().getName());
                         configCopy.setThreshold(loader.getEcpm());
-                        configCopy.setAlias(loader.getPositionConfig().getAddress());
-                        configCopy.setStartTime2(loader.getLoadTime() - adConfig.getTimestamp());
+                        configCopy.setAlias(loader.getStatistics().getAddress());
+                        configCopy.setStartTime2(loader.getLoadedAt() - adConfig.getTimestamp());
                     }
                 }
 
@@ -2585,8 +2585,8 @@ public class AdRequestController {
 
                 //记录本次竞价日志
                 AdPositionConfig target;
-                target = loader.getPositionConfig();
-                BidRecordCache.getInstance().recordBid(true, target.getPositionKey(), loader.getSourceType(), target.getAlias(), loader.getSourceId(), loader.getExtraInfo(), target.getScoreOrDefault(), target.getUsername(), false, java.lang.System.currentTimeMillis());
+                target = loader.getStatistics();
+                BidRecordCache.getInstance().recordBid(true, target.getPositionKey(), loader.getAdSourceType(), target.getAlias(), loader.getSourceId(), loader.getExtraInfo(), target.getScoreOrDefault(), target.getUsername(), false, java.lang.System.currentTimeMillis());
             } else {
                 // 没有可用的加载器
                 applyResponse(nodeConfig, getPool());
@@ -2743,7 +2743,7 @@ public class AdRequestController {
         if (currentAdLoader != null) {
             AppLogger.info(
                     StringDecoder.decode(new byte[]{},new byte[]{}),
-                    StringDecoder.decode(new byte[]{},new byte[]{}) + currentAdLoader.getSourceName() + StringDecoder.decode(new byte[]{},new byte[]{}) + currentAdLoader.getSourceId() + StringDecoder.decode(new byte[]{},new byte[]{}) + currentAdLoader.getAdType() + StringDecoder.decode(new byte[]{},new byte[]{}) + currentAdLoader.getWeight() + StringDecoder.decode(new byte[]{},new byte[]{}) + currentAdLoader.getEcpm() + StringDecoder.decode(new byte[]{},new byte[]{}) + currentAdLoader.isBidding() + StringDecoder.decode(new byte[]{},new byte[]{}) + currentAdLoader.getLoadStatus() + StringDecoder.decode(new byte[]{},new byte[]{})+ loaderChain.getAdKey()
+                    StringDecoder.decode(new byte[]{},new byte[]{}) + currentAdLoader.getSourceName() + StringDecoder.decode(new byte[]{},new byte[]{}) + currentAdLoader.getSourceId() + StringDecoder.decode(new byte[]{},new byte[]{}) + currentAdLoader.getAdType() + StringDecoder.decode(new byte[]{},new byte[]{}) + currentAdLoader.getEcpm() + StringDecoder.decode(new byte[]{},new byte[]{}) + currentAdLoader.getEcpm() + StringDecoder.decode(new byte[]{},new byte[]{}) + currentAdLoader.isBidding() + StringDecoder.decode(new byte[]{},new byte[]{}) + currentAdLoader.getStatus() + StringDecoder.decode(new byte[]{},new byte[]{})+ loaderChain.getAdKey()
             );
         }
         // 已加载且当前 loader 为空或已展示时，改用备用 loader

@@ -56,7 +56,7 @@ public class AdRequestController2 implements AdLoadListener, AdBidListener {
 
         while (loader != null) {
             // 两个状态都不满足的loader不参与竞价
-            if (!loader.isLoadSucceeded() && !loader.isLoadedFromCache()) {
+            if (!loader.isLoaded() && !loader.isLoadedFromCache()) {
                 loader = loader.getNextLoader();
                 continue;
             }

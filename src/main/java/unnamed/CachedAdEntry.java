@@ -21,7 +21,7 @@ public class CachedAdEntry implements Comparable {
         this.createdAt = createdAt;
         this.loader.setCreatedAt(createdAt); // 设置广告创建时间
         this.shown = false;
-        this.logTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getUnitId();
+        this.logTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId();
     }
 
     private boolean isLoaderAvailable(AdLoader loader) {
@@ -236,7 +236,7 @@ public class CachedAdEntry implements Comparable {
 
         long ageMillis = SystemClock.elapsedRealtime() - createdAt;//计算广告缓存的时长
         boolean templateExpireResult = ageMillis >= TimeUnit.MINUTES.toMillis(expireMinutes);//是否超过过期时间
-        AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getUnitId()
+        AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.isClosed()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + Integer.toHexString(hashCode())
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + isLoaderAvailable
@@ -265,19 +265,19 @@ public class CachedAdEntry implements Comparable {
                 // controller持有该loader时，按loader自身的过期时间重新判断
                 expireMinutes = loader.getExpireMinutes();
                 templateExpireResult = ageMillis >= TimeUnit.MINUTES.toMillis(expireMinutes);
-                AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getUnitId()
+                AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.isClosed()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + expireMinutes
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + templateExpireResult);
 
             } else {
-                AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getUnitId()
+                AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.isClosed()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + expireMinutes
                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else if (templateExpireResult) {
-            AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getUnitId()
+            AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.isClosed()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + expireMinutes
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));

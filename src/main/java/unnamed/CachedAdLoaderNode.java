@@ -77,9 +77,9 @@ public abstract class CachedAdLoaderNode extends AdLoaderNode {
         if (slot != null) {
             AdLoader adLoader = getCurrent();
             if (adLoader != null) {
-                slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceInfo().getName());
+                slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSource().getName());
                 slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + priority);
-                slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPrice());
+                slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm());
                 slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + slot.isLoaded());
                 slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId());
             }
@@ -104,7 +104,7 @@ public abstract class CachedAdLoaderNode extends AdLoaderNode {
 
     public void addLoadedAd(AdLoader adLoader) {
         if (adLoader != null) {
-            AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getDisplayName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId(), enabled);
+            AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId(), enabled);
             log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             removeLoader(adLoader);
             putLoader(slotId, adLoader);
@@ -178,7 +178,7 @@ public abstract class CachedAdLoaderNode extends AdLoaderNode {
         log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         log.append(newLoader.getAdId());
         log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        log.append(newLoader.getPrice());
+        log.append(newLoader.getEcpm());
         log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (newLoader.cacheable) {
             removeBidResult(newLoader);
@@ -205,7 +205,7 @@ public abstract class CachedAdLoaderNode extends AdLoaderNode {
                 removeLoader(newLoader);
                 putLoader(slotId, newLoader);
                 insertLoader(newLoader);
-                AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getDisplayName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getAdId(), enabled);
+                AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getAdId(), enabled);
                 currentAd = newLoader;
                 onAdShown(newLoader);
                 released = true;
@@ -214,7 +214,7 @@ public abstract class CachedAdLoaderNode extends AdLoaderNode {
                 if (currentAd == null || isHigherPriced(newLoader, currentAd)) {
                     currentAd = newLoader;
                 }
-                AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getDisplayName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getAdId(), enabled);
+                AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getAdId(), enabled);
                 log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 removeLoader(newLoader);
                 putLoader(slotId, newLoader);
@@ -222,7 +222,7 @@ public abstract class CachedAdLoaderNode extends AdLoaderNode {
             checkRetry(newLoader);
             return;
         }
-        AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getDisplayName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getAdId(), enabled);
+        AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getAdId(), enabled);
         AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheSize + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidConfig.getCount());
         if (loadEnabled) {
             AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
@@ -271,7 +271,7 @@ public abstract class CachedAdLoaderNode extends AdLoaderNode {
     public void updateSelection() {
         AdLoader loader = headLoader;
         while (loader != null) {
-            if (loader.loadSucceeded) {
+            if (loader.loaded) {
                 if (adSelection.candidate != null) {
                     if (!adSelection.candidate.cacheable && !loader.isInvalid()) {
                         adSelection.candidate = loader;
@@ -391,7 +391,7 @@ public abstract class CachedAdLoaderNode extends AdLoaderNode {
         if (currentAd != null && !released && isValidPosition(currentAd)) {
             mainHandler.removeCallbacksAndMessages(null);
             fromCache = true;
-            AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentAd.getDisplayName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentAd.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentAd.getAdId(), enabled);
+            AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentAd.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentAd.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentAd.getAdId(), enabled);
             insertLoader(currentAd);
             onAdShown(currentAd);
             released = true;
@@ -414,10 +414,10 @@ public abstract class CachedAdLoaderNode extends AdLoaderNode {
 
     @Override
     public void onLoaded(AdLoader adLoader) {
-        AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getDisplayName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm(), enabled);
-        log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adLoader.getPlatform()).append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+        AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm(), enabled);
+        log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adLoader.getSourceName()).append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adLoader.getAdId()).append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .append(adLoader.getPrice()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                .append(adLoader.getEcpm()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         handleLoadedAd(adLoader);
         if (!loadEnabled) {
             if (headLoader == null) {
@@ -452,10 +452,10 @@ public abstract class CachedAdLoaderNode extends AdLoaderNode {
 
     @Override
     public void onPrepare(AdLoader adLoader) {
-        AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getDisplayName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
-        log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adLoader.getPlatform()).append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+        AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
+        log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adLoader.getSourceName()).append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adLoader.getAdId()).append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .append(adLoader.getPrice()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                .append(adLoader.getEcpm()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         handleLoadedAd(adLoader);
         if (!loadEnabled) {
             if (headLoader == null) {
@@ -473,7 +473,7 @@ public abstract class CachedAdLoaderNode extends AdLoaderNode {
     }
 
     public boolean isHigherPriced(AdLoader candidate, AdLoader adCache) {
-        return candidate.getPrice() > adCache.getPrice();
+        return candidate.getEcpm() > adCache.getEcpm();
     }
 
     @Override
@@ -485,7 +485,7 @@ public abstract class CachedAdLoaderNode extends AdLoaderNode {
         }
         AdLoader nextLoader;
         for (AdLoader adLoader = headLoader; adLoader != null; adLoader = nextLoader) {
-            AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getDisplayName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceInfo().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
+            AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSource().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
             log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(getPriority()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             adLoader.startLoad();
             getAdSlot().incrementLoadCount(adKey);

@@ -38,15 +38,15 @@ public class CascadeAdLoader extends AdLoaderNode {
             }
             return;
         }
-        if (adLoader.loadSuccess) {
+        if (adLoader.loaded) {
             this.fromCache = true;
             AdLoader current = getCurrent();
             String currentInfo = current != null
-                    ? lIIl.iIiil1(new byte[]{}, new byte[]{}) + current.getStatusInfo()
+                    ? lIIl.iIiil1(new byte[]{}, new byte[]{}) + current.getDebugInfo()
                     + lIIl.iIiil1(new byte[]{}, new byte[]{}) + current.getAdId()
                     + lIIl.iIiil1(new byte[]{}, new byte[]{}) + current.getExtraInfo()
                     + lIIl.iIiil1(new byte[]{}, new byte[]{}) : "";
-            AppLogger.logInfo(TAG, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}) + adLoader.getLoaderName()
+            AppLogger.logInfo(TAG, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}) + adLoader.getSourceName()
                     + lIIl.iIiil1(new byte[]{}, new byte[]{}) + adLoader.getAdId()
                     + lIIl.iIiil1(new byte[]{}, new byte[]{}) + adLoader.getAdId(), this.enabled);
             AppLogger.logInfo(TAG, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}) + currentInfo, this.enabled);
@@ -98,12 +98,12 @@ public class CascadeAdLoader extends AdLoaderNode {
         long startTime = System.currentTimeMillis();
         this.headLoader = adLoader;
         this.tailLoader = adLoader;
-        if (adLoader.getLoadCallback() == null || !(adLoader.getLoadCallback() instanceof CascadeAdLoader)) {
+        if (adLoader.getNode() == null || !(adLoader.getNode() instanceof CascadeAdLoader)) {
             this.log.append(lIIl.iIiil1(new byte[]{}, new byte[]{}));
             removeLoader(adLoader);
             this.headLoader = adLoader;
             this.tailLoader = adLoader;
-            adLoader.setLoadCallback(this);
+            adLoader.setOwner(this);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587241L) {
@@ -202,7 +202,7 @@ public class CascadeAdLoader extends AdLoaderNode {
             }
             return;
         } else {
-            current.setLoadCallback(this);
+            current.setOwner(this);
             AppLogger.logInfo(TAG, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}), this.enabled);
 
             boolean showFailed = current.isShowFailed();
@@ -267,11 +267,11 @@ public class CascadeAdLoader extends AdLoaderNode {
                         getAdSlot().saveConfig(this.slotId);
                     }
                     if (AdCacheManager3.isCacheFresh(current)) {
-                        EventReporter6.reportEventWithCode(current.getReportInfo(), 1);
+                        EventReporter6.reportEventWithCode(current.getStatistics(), 1);
                     }
                     AppLogger.debugChunked(TAG, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{})
-                            + adLoader.getPrice() + lIIl.iIiil1(new byte[]{}, new byte[]{})
-                            + current.getPrice() + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                            + adLoader.getEcpm() + lIIl.iIiil1(new byte[]{}, new byte[]{})
+                            + current.getEcpm() + lIIl.iIiil1(new byte[]{}, new byte[]{}));
                 } else if (AdCacheManager3.isCacheFresh(current)) {
                     lIIl.iIiil1(new byte[]{}, new byte[]{});
                     AppLogger.warn(TAG, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}));
@@ -279,7 +279,7 @@ public class CascadeAdLoader extends AdLoaderNode {
                         AppLogger.debugChunked(TAG, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}));
                         current.clearCache();
                     }
-                    EventReporter6.reportEventWithCode(current.getReportInfo(), 1);
+                    EventReporter6.reportEventWithCode(current.getStatistics(), 1);
                     this.fromCache = false;
                     AdErrorListener adErrorListener = this.adListener;
                     if (adErrorListener != null) {
@@ -309,8 +309,8 @@ public class CascadeAdLoader extends AdLoaderNode {
                         getAdSlot().saveConfig(this.slotId);
                     }
                     AppLogger.debugChunked(TAG, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{})
-                            + adLoader.getPrice() + lIIl.iIiil1(new byte[]{}, new byte[]{})
-                            + current.getPrice() + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                            + adLoader.getEcpm() + lIIl.iIiil1(new byte[]{}, new byte[]{})
+                            + current.getEcpm() + lIIl.iIiil1(new byte[]{}, new byte[]{}));
                 } else if (AdCacheManager3.isCacheFresh(current)) {
                     lIIl.iIiil1(new byte[]{}, new byte[]{});
                     AppLogger.warn(TAG, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}));
@@ -318,7 +318,7 @@ public class CascadeAdLoader extends AdLoaderNode {
                         AppLogger.debugChunked(TAG, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}));
                         current.clearCache();
                     }
-                    EventReporter6.reportEventWithCode(current.getReportInfo(), 1);
+                    EventReporter6.reportEventWithCode(current.getStatistics(), 1);
                     this.fromCache = false;
                     AdErrorListener adErrorListener2 = this.adListener;
                     if (adErrorListener2 != null) {
@@ -337,7 +337,7 @@ public class CascadeAdLoader extends AdLoaderNode {
             }
             if (this.slot != null && !this.slot.isBelowBidLimit(null, adLoader)) {
                 AdLoader shownLoader = adLoader.copyLoader(this.context, getAdSlot(), this.listener, this.adKey, this.adListener);
-                shownLoader.setLoadCallback(this);
+                shownLoader.setOwner(this);
                 shownLoader.show(activity, i);
             } else {
                 reportEvent(adLoader);
@@ -398,7 +398,7 @@ public class CascadeAdLoader extends AdLoaderNode {
             }
             return;
         }
-        AppLogger.logInfo(TAG, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}) + adLoader.getLoaderName()
+        AppLogger.logInfo(TAG, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}) + adLoader.getSourceName()
                 + lIIl.iIiil1(new byte[]{}, new byte[]{}) + adLoader.getAdId()
                 + lIIl.iIiil1(new byte[]{}, new byte[]{}), this.enabled);
         handleLoadResult(adLoader);
@@ -411,7 +411,7 @@ public class CascadeAdLoader extends AdLoaderNode {
     @Override
     public void onPrepare(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        AppLogger.logInfo(TAG, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}) + adLoader.getLoaderName()
+        AppLogger.logInfo(TAG, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}) + adLoader.getSourceName()
                 + lIIl.iIiil1(new byte[]{}, new byte[]{}) + adLoader.getAdId()
                 + lIIl.iIiil1(new byte[]{}, new byte[]{}), this.enabled);
         handleLoadResult(adLoader);

@@ -20,19 +20,19 @@ public class ChainedAdLoader extends AdLoadManager2 {
 
         if (loaderOld != null) {
             // If the old AdLoader belongs to a group, it is removed from that group.
-            if (loaderOld.getLoaderGroup() != null) {
+            if (loaderOld.getNode() != null) {
                 log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                loaderOld.getLoaderGroup().removeLoader(loaderOld);
+                loaderOld.getNode().removeLoader(loaderOld);
             }
 
             // If the old AdLoader is not a shadow loader, it is stored under the slot key.
-            if (!loaderOld.isShadowLoader()) {
+            if (!loaderOld.isCacheable()) {
                 putLoader(this.slotKey, loaderOld);
             }
         }
 
         // If the new AdLoader is not a shadow loader, it becomes the active loader.
-        if (!loaderNew.isShadowLoader()) {
+        if (!loaderNew.isCacheable()) {
             log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             removeLoader(loaderNew);
             putLoader(slotKey, loaderNew);
@@ -56,8 +56,8 @@ public class ChainedAdLoader extends AdLoadManager2 {
         AdLoader loader = getCurrentLoader();
         if (loader != null) {
             // The current AdLoader can be used as it is.
-            if (!loader.isShadowLoader() && !loader.isErrorLoader() && !loader.isPriorityLoader()
-                    || !loader.isShowBlocked() && !CachedAdEntry.isLoaderValid(loader)) {
+            if (!loader.isCacheable() && !loader.isInvalid() && !loader.isPreloaded()
+                    || !loader.isShowFailed() && !CachedAdEntry.isLoaderValid(loader)) {
                 long elapsedTime = System.currentTimeMillis() - startTime;
 
                 if (elapsedTime > 1702444587240L) {
@@ -67,9 +67,9 @@ public class ChainedAdLoader extends AdLoadManager2 {
             }
 
             // Otherwise switch to another loader and check again.
-            AdLoader shadowLoader = pickLoader(loader.isPriorityLoader());
+            AdLoader shadowLoader = pickLoader(loader.isPreloaded());
             if (shadowLoader != null) {
-                AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + shadowLoader.getLoaderInfo(), loggingEnabled);
+                AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + shadowLoader.getDebugInfo(), loggingEnabled);
                 log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 removeLoader(loader);
                 insertLoader(shadowLoader);
@@ -135,9 +135,9 @@ public class ChainedAdLoader extends AdLoadManager2 {
 
         // If there is a current AdLoader, try to show an ad from it.
         if (loader != null) {
-            loader.setLoaderGroup(this);
+            loader.setOwner(this);
             AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), loggingEnabled);
-            boolean deviceStatus = loader.isShowBlocked();
+            boolean deviceStatus = loader.isShowFailed();
             boolean cachedAdStatus = CachedAdEntry.isLoaderValid(loader);
             // If either check is true, the ad from this loader is not shown.
             if (deviceStatus || cachedAdStatus) {
@@ -148,19 +148,19 @@ public class ChainedAdLoader extends AdLoadManager2 {
                     errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
 
-                AppLogger.logInfo(logTag, logPrefix + errorMessage + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderInfo(), loggingEnabled);
+                AppLogger.logInfo(logTag, logPrefix + errorMessage + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getDebugInfo(), loggingEnabled);
 
                 // If there is a shadow loader, log it; otherwise look for one.
                 if (shadowLoader != null) {
-                    AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + shadowLoader.getLoaderInfo(), loggingEnabled);
+                    AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + shadowLoader.getDebugInfo(), loggingEnabled);
                 } else {
                     removeLoader(loader);
-                    shadowLoader = fetchLoader(loader.isPriorityLoader(), true);
+                    shadowLoader = fetchLoader(loader.isPreloaded(), true);
                     if (shadowLoader == loader) {
                         shadowLoader = null;
                     }
                     if (shadowLoader != null) {
-                        AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + shadowLoader.getLoaderInfo(), loggingEnabled);
+                        AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + shadowLoader.getDebugInfo(), loggingEnabled);
                     }
                 }
                 // If there is a shadow loader, remove the current loader from the chain and try to show
@@ -173,7 +173,7 @@ public class ChainedAdLoader extends AdLoadManager2 {
                 } else {
                     // If there is no shadow loader, mark the loader as failed and report the error.
                     AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), loggingEnabled);
-                    loader.markShowFailed(StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
+                    loader.setFailReason(StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
                     reportError(new PageInfo(503, errorMessage));
                 }
 
@@ -184,7 +184,7 @@ public class ChainedAdLoader extends AdLoadManager2 {
                 return;
             }
 
-            AppLogger.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderInfo());
+            AppLogger.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getDebugInfo());
 
             boolean priorityExceeded = AdCacheManager3.isAdReady(loader);
 
@@ -203,12 +203,12 @@ public class ChainedAdLoader extends AdLoadManager2 {
                     log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     removeLoader(loader);
                     insertLoader(highestLoader);
-                    if (!loader.isShadowLoader()) {
+                    if (!loader.isCacheable()) {
                         putLoader(slotKey, loader);
                         getRequestController().saveConfig(slotKey);
                     }
 
-                    AppLogger.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + highestLoader.getSummary() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSummary() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AppLogger.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + highestLoader.getDebugInfo() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getDebugInfo() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     // If no other AdLoader was found and the cache check passes, report an error and return.
                     // Otherwise keep the current AdLoader.
@@ -216,13 +216,13 @@ public class ChainedAdLoader extends AdLoadManager2 {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         AppLogger.warn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         loadInProgress = false;
-                        EventReporter6.reportEventWithCode(loader.getStatInfo(), 1);
-                        if (!loader.isShadowLoader()) {
+                        EventReporter6.reportEventWithCode(loader.getStatistics(), 1);
+                        if (!loader.isCacheable()) {
                             putLoader(slotKey, loader);
                             getRequestController().saveConfig(slotKey);
                         } else {
                             AppLogger.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            loader.recycle();
+                            loader.destroy();
                         }
                         if (errorListener != null) {
                             errorListener.onError(new PageInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -244,23 +244,23 @@ public class ChainedAdLoader extends AdLoadManager2 {
                 AdLoader errorLoader = finalLoaders[1];
 
                 if (highestLoader != null) {
-                    if (loader.isShadowLoader()) {
-                        loader.recycle();
+                    if (loader.isCacheable()) {
+                        loader.destroy();
                     }
                     // Replace the current AdLoader with the one found.
                     log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     removeLoader(loader);
                     insertLoader(highestLoader);
-                    if (!loader.isShadowLoader()) {
+                    if (!loader.isCacheable()) {
                         putLoader(slotKey, loader);
                         getRequestController().saveConfig(slotKey);
                     }
 
                     if (AdCacheManager3.isCacheFresh(loader)) {
-                        EventReporter6.reportEventWithCode(loader.getStatInfo(), 1);
+                        EventReporter6.reportEventWithCode(loader.getStatistics(), 1);
                     }
 
-                    AppLogger.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + highestLoader.getSummary() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSummary() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AppLogger.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + highestLoader.getDebugInfo() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getDebugInfo() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     // If no other AdLoader was found and the cache check passes, report an error and return.
                     // Otherwise keep the current AdLoader.
@@ -268,13 +268,13 @@ public class ChainedAdLoader extends AdLoadManager2 {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         AppLogger.warn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         loadInProgress = false;
-                        EventReporter6.reportEventWithCode(loader.getStatInfo(), 1);
-                        if (!loader.isShadowLoader()) {
+                        EventReporter6.reportEventWithCode(loader.getStatistics(), 1);
+                        if (!loader.isCacheable()) {
                             putLoader(slotKey, loader);
                             getRequestController().saveConfig(slotKey);
                         } else {
                             AppLogger.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            loader.recycle();
+                            loader.destroy();
                         }
                         if (errorListener != null) {
                             errorListener.onError(new PageInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -298,7 +298,7 @@ public class ChainedAdLoader extends AdLoadManager2 {
             if (requestController != null && !requestController.isShowIntercepted(null, highestLoader)) {
                 AdLoader deviceLoader = highestLoader.copyForShow(context, getRequestController(), loadListener, adKey, errorListener);
                 // Pass the ChainedAdLoader instance to the copied AdLoader.
-                deviceLoader.setLoaderGroup(this);
+                deviceLoader.setOwner(this);
                 deviceLoader.show(activity, flags);
             } else {
                 reportEvent(highestLoader);

@@ -37,6 +37,11 @@ public class ErrorAdLoader extends AdLoader {
     }
 
     @Override
+    public boolean isInvalid() {
+        return true;
+    }
+
+    @Override
     public void loadAd() {
 
         long start = System.currentTimeMillis();

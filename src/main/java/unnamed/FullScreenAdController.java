@@ -23,9 +23,9 @@ public class FullScreenAdController extends AdLoaderNode {
         for (AdLoader candidate : candidates) {
             if (selected == null
                     || (selected.getPriority() == candidate.getPriority()
-                    ? (selected.getWeight() == candidate.getWeight()
-                    ? selected.getSortIndex() < candidate.getSortIndex()
-                    : selected.getWeight() < candidate.getWeight())
+                    ? (selected.getEcpm() == candidate.getEcpm()
+                    ? selected.getSequence() < candidate.getSequence()
+                    : selected.getEcpm() < candidate.getEcpm())
                     : selected.getPriority() < candidate.getPriority())) {
                 selected = candidate;
             }
@@ -71,7 +71,7 @@ public static void  showAds(final AdLoaderNode node, final Activity activity, fi
 
     // If there are ads to show
     if (showAd != null) {
-        showAd.setChainLoader(node);
+        showAd.setOwner(node);
 
         AppLogger.info(node.logTag, node.logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
         boolean blocking = showAd.isBlocked();
@@ -236,7 +236,7 @@ public static void  showAds(final AdLoaderNode node, final Activity activity, fi
 
         if(node.getBidResults()!=null && !node.getBidResults().filterLoader(null,showLoader)) {
             AdLoader newLoader = showLoader.createCopy(node.context,node.getBidResults(), node.listener, node.adKey, node.errorListener);
-            newLoader.setChainLoader(node);
+            newLoader.setOwner(node);
             newLoader.show(activity, priority);
         }
         else {

@@ -9,6 +9,7 @@ import com.talratra.guang.adcore.global.AdSourceType;
 
 import unnamed.AdErrorListener;
 import unnamed.AdListener;
+import unnamed.AdLoaderNode;
 import unnamed.AdPositionConfig;
 import unnamed.AdRequestBase;
 import unnamed.AdRequestController;
@@ -35,7 +36,7 @@ public abstract class AdLoader {
     public final AdRequestBase adRequest;
     public final PositionConfigBean.PositionConfigItem positionConfigItem;
     public AdListener adListener;
-    public final ViewState2 viewState;
+    public ViewState2 viewState;
     /** the app's ad position this loader serves */
     public final String positionId;
     /** the platform's code of the ad */
@@ -64,6 +65,18 @@ public abstract class AdLoader {
     public long loadedAt;
     public int expireMinutes;
     public AdRequestController controller;
+    /** rank of this loader within its priority level (the loader list's order) */
+    public int sequence;
+    /** taken from the preload pool rather than loaded for this request */
+    public boolean preloaded;
+    public boolean used;
+    public String failReason;
+    private volatile boolean showFailed;
+    /** the chain node that holds this loader */
+    private AdLoaderNode node;
+    /** the token that loaders of one platform in one chain share (AdLoaderSync) */
+    public String requestToken;
+    public int sessionId;
 
     private volatile boolean shown;
     private volatile boolean closed;
@@ -304,6 +317,75 @@ public abstract class AdLoader {
     public boolean isExpired() {
         return loadedAt > 0 && expireMinutes > 0
                 && System.currentTimeMillis() - loadedAt > expireMinutes * 60_000L;
+    }
+
+    public int getSequence() {
+        return sequence;
+    }
+
+    public boolean isLoadFinished() {
+        return loadFinished;
+    }
+
+    public long getLoadedAt() {
+        return loadedAt;
+    }
+
+    public boolean isCacheable() {
+        return cacheable;
+    }
+
+    public boolean isPreloaded() {
+        return preloaded;
+    }
+
+    public boolean isBidReady() {
+        return bidReady;
+    }
+
+    /** Whether this loader stands in for a platform that cannot load (it never has an ad to show). */
+    public boolean isInvalid() {
+        return false;
+    }
+
+    /** Marks the loader as taken for a show, so no other request takes it. */
+    public void markUsed() {
+        used = true;
+    }
+
+    /** The show of this ad was refused; the reason goes to the reports. */
+    public void setFailReason(String reason) {
+        failReason = reason;
+        showFailed = true;
+    }
+
+    public boolean isShowFailed() {
+        return showFailed;
+    }
+
+    /** This loader's request token; the first loader of a platform hands its token to the others. */
+    public String getRequestToken() {
+        if (requestToken == null) {
+            requestToken = java.util.UUID.randomUUID().toString();
+        }
+        return requestToken;
+    }
+
+    /** Binds this loaded ad to the request that shows it: its controller, view and listener. */
+    public AdLoader copyForShow(Context context, AdRequestController controller, ViewState2 viewState, String key,
+                                AdListener listener) {
+        this.controller = controller;
+        this.viewState = viewState;
+        this.adListener = listener;
+        return this;
+    }
+
+    public AdLoaderNode getNode() {
+        return node;
+    }
+
+    public void setOwner(AdLoaderNode node) {
+        this.node = node;
     }
 
     public AdLoader getNextLoader() {
