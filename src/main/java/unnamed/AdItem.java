@@ -126,7 +126,7 @@ public class AdItem extends TimedStore {
     private String moduleId;
     private String endpoint;
     private String categoryName;
-    private boolean active;
+    private boolean active = AdConfigManager3.isEnabledInConfig();
     private String configKey;
     private int depth;
     private String stgId;
@@ -146,7 +146,7 @@ public class AdItem extends TimedStore {
     private String hint;
     private String checksum3;
     private String hash;
-    private boolean archived;
+    private String archived;
     private long timestamp2;
     private double ratio;
     private Double ecpmBase;
@@ -196,7 +196,7 @@ public class AdItem extends TimedStore {
     private int cacheSize = -1;
     private int index = -1;
     private Boolean moduleEnabled = null;
-    private boolean runtimeFlag = RuntimeFlags.isEnabled();
+    private boolean runtimeFlag = AdConfigManager3.isEnabledInConfig();
 
 
     public static AdPositionConfig fromBean(PositionConfigBean positionConfigBean)
@@ -1178,4 +1178,184 @@ public class AdItem extends TimedStore {
         }
         return data;
     }
+
+    // Report fields the request code sets, and the fields of the toString getters
+    private String positionId;
+    private String deviceToken;
+    private String uuid;
+    private String cpAdPosId;
+    private String vAdPosId;
+    private String vadPosName;
+    private int adPositionTypeId;
+    private String adPositionTypeName;
+    private long adTargetNumber;
+    private int fillAdTargetNum;
+    private String cacheKey;
+    private String cacheSnapshot;
+    private int chapterIndex;
+    private long fillTime;
+    private long loadEndTime;
+    private String loadSource;
+    private double ownEcpm;
+    private double winnerEcpm;
+    private int ownerHash;
+    private String reportExtra;
+    private String requestType;
+    private int shardIndex;
+    private String sourceKey;
+    private int status;
+    private int adCount;
+    private int bidType;
+    private String channelLabel;
+    private long closeDelay;
+    private int displayMode;
+    private int fallbackMode;
+    private int loadMode;
+    private int maxRetry;
+    private long minInterval;
+    private String placementName;
+    private String prefix;
+    private int renderType;
+    private long skipTime;
+    private String slotName;
+    private String subTitle;
+    private String suffix;
+    private long timeoutMillis;
+
+    public Boolean getAutoRefresh() { return autoRefresh; }
+    public Boolean getBidding() { return bidding; }
+    public Boolean getFullScreen() { return fullScreen; }
+    public Double getPriceValue() { return priceValue; }
+    public JSONObject getExtraJson() { return extraJson; }
+    public List<String> getImpressionUrls() { return impressionUrls; }
+    public List<String> getTagList() { return tagList; }
+    public Long getExpireTime() { return expireTime; }
+    public String getAdType() { return adType; }
+    public String getAppId() { return appId; }
+    public String getAppKey() { return appKey; }
+    public String getBrandName() { return brandName; }
+    public String getButtonText() { return buttonText; }
+    public String getChannelName() { return channelName; }
+    public String getClickUrl() { return clickUrl; }
+    public String getCodeId() { return codeId; }
+    public String getConfigVersion() { return configVersion; }
+    public String getDeepLink() { return deepLink; }
+    public String getDownloadUrl() { return downloadUrl; }
+    public String getErrorMessage() { return errorMessage; }
+    public String getExtraData() { return extraData; }
+    public String getExtraInfo() { return extraInfo; }
+    public String getGroupId() { return groupId; }
+    public String getGroupName() { return groupName; }
+    public String getIconUrl() { return iconUrl; }
+    public String getImageUrl() { return imageUrl; }
+    public String getLandingUrl() { return landingUrl; }
+    public String getLayoutName() { return layoutName; }
+    public String getLegacyId() { return legacyId; }
+    public String getPackageName() { return packageName; }
+    public String getPlacementId() { return placementId; }
+    public String getPlatformName() { return platformName; }
+    public String getPriceText() { return priceText; }
+    public String getProvider() { return provider; }
+    public String getReason() { return reason; }
+    public String getRemark() { return remark; }
+    public String getRequestId() { return requestId; }
+    public String getScene() { return scene; }
+    public String getSdkVersion() { return sdkVersion; }
+    public String getSessionId() { return sessionId; }
+    public String getSlotId() { return slotId; }
+    public String getSource() { return source; }
+    public String getSourceName() { return sourceName; }
+    public String getStrategy() { return strategy; }
+    public String getStyleName() { return styleName; }
+    public String getTargetUrl() { return targetUrl; }
+    public String getTemplateId() { return templateId; }
+    public String getTraceId() { return traceId; }
+    public String getUnitName() { return unitName; }
+    public String getUserTag() { return userTag; }
+    public String getVideoUrl() { return videoUrl; }
+    public boolean isCached() { return cached; }
+    public boolean isDebugMode() { return debugMode; }
+    public boolean isExpired() { return expired; }
+    public boolean isMuted() { return muted; }
+    public boolean isPreload() { return preload; }
+    public boolean isVisible() { return visible; }
+    public double getBidPrice() { return bidPrice; }
+    public double getEcpm() { return ecpm; }
+    public double getFloorPrice() { return floorPrice; }
+    public double getHeightRatio() { return heightRatio; }
+    public double getWidthRatio() { return widthRatio; }
+    public double getWinPrice() { return winPrice; }
+    public int getClickCount() { return clickCount; }
+    public int getErrorCode() { return errorCode; }
+    public int getFailCount() { return failCount; }
+    public int getFrequency() { return frequency; }
+    public int getMaxCount() { return maxCount; }
+    public int getOrientation() { return orientation; }
+    public int getPageSize() { return pageSize; }
+    public int getPosition() { return position; }
+    public int getRetryCount() { return retryCount; }
+    public int getRetryLimit() { return retryLimit; }
+    public int getShowCount() { return showCount; }
+    public int getSortIndex() { return sortIndex; }
+    public int getTimeout() { return timeout; }
+    public long getCacheDuration() { return cacheDuration; }
+    public long getCreateTime() { return createTime; }
+    public long getIntervalMillis() { return intervalMillis; }
+    public long getLastClickTime() { return lastClickTime; }
+    public long getLastShowTime() { return lastShowTime; }
+    public long getLoadTime() { return loadTime; }
+    public long getRequestTime() { return requestTime; }
+    public long getShowDelay() { return showDelay; }
+    public void setConfigFromCache(boolean configFromCache) { this.configFromCache = configFromCache; }
+    public void setLoadTime(long loadTime) { this.loadTime = loadTime; }
+    public void setModuleId(String moduleId) { this.moduleId = moduleId; }
+    public void setModuleName(String moduleName) { this.moduleName = moduleName; }
+    public void setRequestTime(long requestTime) { this.requestTime = requestTime; }
+    public void setPositionId(String positionId) { this.positionId = positionId; }
+    public String getPositionKey() { return positionId; }
+    public String getPlacementKey() { return positionId; }
+    public void setDeviceToken(String deviceToken) { this.deviceToken = deviceToken; }
+    public void setUuid(String uuid) { this.uuid = uuid; }
+    public void setCpAdPosId(String cpAdPosId) { this.cpAdPosId = cpAdPosId; }
+    public void setVAdPosId(String vAdPosId) { this.vAdPosId = vAdPosId; }
+    public void setVadPosName(String vadPosName) { this.vadPosName = vadPosName; }
+    public void setAdPositionTypeId(int adPositionTypeId) { this.adPositionTypeId = adPositionTypeId; }
+    public void setAdPositionType(int adPositionType) { setAdPositionTypeId(adPositionType); }
+    public void setAdPositionTypeName(String adPositionTypeName) { this.adPositionTypeName = adPositionTypeName; }
+    public String getAdTypeName() { return adPositionTypeName; }
+    public void setAdTargetNumber(long adTargetNumber) { this.adTargetNumber = adTargetNumber; }
+    public void setFillAdTargetNum(int fillAdTargetNum) { this.fillAdTargetNum = fillAdTargetNum; }
+    public void setCacheKey(String cacheKey) { this.cacheKey = cacheKey; }
+    public void setCacheSnapshot(String cacheSnapshot) { this.cacheSnapshot = cacheSnapshot; }
+    public void setChapterIndex(int chapterIndex) { this.chapterIndex = chapterIndex; }
+    public void setFillTime(long fillTime) { this.fillTime = fillTime; }
+    public void setLoadEndTime(long loadEndTime) { this.loadEndTime = loadEndTime; }
+    public void setLoadSource(String loadSource) { this.loadSource = loadSource; }
+    public void setOwnEcpm(double ownEcpm) { this.ownEcpm = ownEcpm; }
+    public void setWinnerEcpm(double winnerEcpm) { this.winnerEcpm = winnerEcpm; }
+    public void setOwnerHash(int ownerHash) { this.ownerHash = ownerHash; }
+    public void setReportExtra(String reportExtra) { this.reportExtra = reportExtra; }
+    public void setRequestType(String requestType) { this.requestType = requestType; }
+    public void setShardIndex(int shardIndex) { this.shardIndex = shardIndex; }
+    public void setSourceKey(String sourceKey) { this.sourceKey = sourceKey; }
+    public void setStatus(int status) { this.status = status; }
+    public void setUseLocalStgReason(String localStgReason) { this.localStgReason = localStgReason; }
+    public int getPageIndex() { return pageNumber; }
+    public int getAdCount() { return adCount; }
+    public int getBidType() { return bidType; }
+    public String getChannelLabel() { return channelLabel; }
+    public long getCloseDelay() { return closeDelay; }
+    public int getDisplayMode() { return displayMode; }
+    public int getFallbackMode() { return fallbackMode; }
+    public int getLoadMode() { return loadMode; }
+    public int getMaxRetry() { return maxRetry; }
+    public long getMinInterval() { return minInterval; }
+    public String getPlacementName() { return placementName; }
+    public String getPrefix() { return prefix; }
+    public int getRenderType() { return renderType; }
+    public long getSkipTime() { return skipTime; }
+    public String getSlotName() { return slotName; }
+    public String getSubTitle() { return subTitle; }
+    public String getSuffix() { return suffix; }
+    public long getTimeoutMillis() { return timeoutMillis; }
 }

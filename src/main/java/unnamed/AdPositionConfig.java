@@ -2600,7 +2600,7 @@ public class AdPositionConfig extends AdItem {
     private Double score;
     private int rank;
     private String adLoaderId;
-    private String posSequence;
+    private int posSequence;
     private int itemCount;
     private long expiresAt;
     private int index = -1;
@@ -2642,9 +2642,9 @@ public class AdPositionConfig extends AdItem {
     }
 
 
-    public String getSequence() {
+    public int getSequence() {
         long start = System.currentTimeMillis();
-        String posSequence = this.posSequence;
+        int posSequence = this.posSequence;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1702444587296L) {
             System.out.println(elapsed
@@ -2952,18 +2952,6 @@ public class AdPositionConfig extends AdItem {
                     + StringCodec.decode(new byte[]{}, new byte[]{}));
         }
         return depthLevel;
-    }
-
-
-    public double getWeight() {
-        long start = System.currentTimeMillis();
-        double weight = this.weight;
-        long elapsed = System.currentTimeMillis() - start;
-        if (elapsed > 1702444587296L) {
-            System.out.println(elapsed
-                    + StringCodec.decode(new byte[]{}, new byte[]{}));
-        }
-        return weight;
     }
 
 
@@ -3863,4 +3851,36 @@ public class AdPositionConfig extends AdItem {
         long endTime=System.currentTimeMillis();
         if(endTime-beginTime>1702444587295L) System.out.println(endTime-beginTime+StringDecoder.decode(new byte[]{}, new byte[]{})); return value;
     }
+
+    // Fields read by equals and hashCode
+    private int port;
+    private double ratio2;
+    private Boolean enabled3;
+    private String description4;
+    private String label3;
+    private String namespace;
+    private String signature2;
+    private String owner3;
+    private String sourceTag;
+
+    public String getAddress() { return address; }
+    public int getCount3() { return count3; }
+    public int getRank() { return rank; }
+    public List<String> getTags2() { return tags2; }
+    public void setAdPosId(String adPosId) { this.adPosId = adPosId; }
+    public void setAdPosName(String adPosName) { this.adPosName = adPosName; }
+    public void setDepth(int depth) { this.depth = depth; }
+    public void setThreshold(double threshold) { this.threshold = threshold; }
+    public int getPort() { return port; }
+    public double getRatio2() { return ratio2; }
+    public Boolean getEnabled3() { return enabled3; }
+    public String getDescription4() { return description4; }
+    public String getLabel3() { return label3; }
+    public String getNamespace() { return namespace; }
+    public String getSignature2() { return signature2; }
+    public String getOwner3() { return owner3; }
+    public String getNote2() { return altTitle; }
+    public String getServerName() { return alias2; }
+    public String getSubtitle() { return caption2; }
+    public String getSourceTag() { return sourceTag; }
 }
