@@ -23,7 +23,7 @@ public class AdLoadChainHandler extends AdLoadManager2 {
         } else {
             testType = "";
         }
-        logPrefix = priceValue + StringDecoder.decode(new byte[]{}, new byte[]{}) + scope + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getPath() + StringDecoder.decode(new byte[]{}, new byte[]{}) + version + StringDecoder.decode(new byte[]{}, new byte[]{}) + testType + StringDecoder.decode(new byte[]{}, new byte[]{});
+        logPrefix = priceValue + StringDecoder.decode(new byte[]{}, new byte[]{}) + groupId + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getPath() + StringDecoder.decode(new byte[]{}, new byte[]{}) + priority + StringDecoder.decode(new byte[]{}, new byte[]{}) + testType + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
     
     // True when the loader's price does not exceed the configured limit of the active mode.
@@ -50,9 +50,9 @@ public class AdLoadChainHandler extends AdLoadManager2 {
         return result;
     }
     
-    private boolean isLoaderUsable(final AdLoader loader) {
+    public boolean isLoaderUsable(final AdLoader loader) {
         final long enterStamp = System.currentTimeMillis();
-        boolean usable = loader != null && (loader.isBidding() || loader.isServerBidding());
+        boolean usable = loader != null && (loader.isBidding() || loader.isBiddingEnabled());
         long duration = System.currentTimeMillis() - enterStamp;
         if (duration > 1702444587241L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -98,15 +98,15 @@ public class AdLoadChainHandler extends AdLoadManager2 {
             
             if (isPriceAcceptable(winner)) {
                 if (AdConfig2.isFloorPriceMode()) {
-                    LogBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (AdConfig2.isThresholdMode()) {
-                    LogBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + winner.sourceId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + winner.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 removeLoader(winner);
             } else {
-                LogBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 removeLoader(winner);
                 putLoader(slotId, winner);
                 insertLoader(winner);

@@ -1536,5 +1536,5 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
     }
 
 
-    public abstract void onLoaderReplaced(AdLoader current, AdLoader next);
+    public abstract void bindLoaders(AdLoader current, AdLoader next);
 }

@@ -44,12 +44,12 @@ public class CascadeAdLoader extends AdLoaderNode {
             String currentInfo = current != null
                     ? lIIl.iIiil1(new byte[]{}, new byte[]{}) + current.getDebugInfo()
                     + lIIl.iIiil1(new byte[]{}, new byte[]{}) + current.getAdId()
-                    + lIIl.iIiil1(new byte[]{}, new byte[]{}) + current.getExtraInfo()
+                    + lIIl.iIiil1(new byte[]{}, new byte[]{}) + current.getDebugInfo()
                     + lIIl.iIiil1(new byte[]{}, new byte[]{}) : "";
-            AppLogger.logInfo(TAG, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}) + adLoader.getSourceName()
+            AppLogger.logInfo(logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}) + adLoader.getSourceName()
                     + lIIl.iIiil1(new byte[]{}, new byte[]{}) + adLoader.getAdId()
                     + lIIl.iIiil1(new byte[]{}, new byte[]{}) + adLoader.getAdId(), this.enabled);
-            AppLogger.logInfo(TAG, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}) + currentInfo, this.enabled);
+            AppLogger.logInfo(logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}) + currentInfo, this.enabled);
             ThreadUtils2.postToMainThread(() -> notifyAdLoaded());
         } else {
             this.fromCache = false;
@@ -63,8 +63,8 @@ public class CascadeAdLoader extends AdLoaderNode {
 
     private void notifyAdFailed() {
         long startTime = System.currentTimeMillis();
-        if (this.adListener != null) {
-            this.adListener.onAdFailed(lIIl.iIiil1(new byte[]{}, new byte[]{}));
+        if (this.eventQueue != null) {
+            this.eventQueue.onAdFailed(lIIl.iIiil1(new byte[]{}, new byte[]{}));
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587242L) {
@@ -75,9 +75,9 @@ public class CascadeAdLoader extends AdLoaderNode {
 
     private void notifyAdLoaded() {
         long startTime = System.currentTimeMillis();
-        AppLogger.logInfo(TAG, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}), this.enabled);
-        if (this.adListener != null) {
-            this.adListener.onAdLoaded();
+        AppLogger.logInfo(logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}), this.enabled);
+        if (this.eventQueue != null) {
+            this.eventQueue.onAdLoaded();
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587242L) {
@@ -156,7 +156,7 @@ public class CascadeAdLoader extends AdLoaderNode {
             }
             return false;
         }
-        AppLogger.logInfo(TAG, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}) + pollLoader.getAdId(), this.enabled);
+        AppLogger.logInfo(logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}) + pollLoader.getAdId(), this.enabled);
         this.log.append(lIIl.iIiil1(new byte[]{}, new byte[]{}));
         removeLoader(current);
         insertLoader(pollLoader);
@@ -171,9 +171,9 @@ public class CascadeAdLoader extends AdLoaderNode {
     @Override
     public void showAd(Activity activity, int i) {
         long startTime = System.currentTimeMillis();
-        AppLogger.logInfo(TAG, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}), this.enabled);
+        AppLogger.logInfo(logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}), this.enabled);
         if (!this.fromCache) {
-            AppLogger.logInfo(TAG, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}), this.enabled);
+            AppLogger.logInfo(logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}), this.enabled);
             sendEvent(new PageInfo(-500, lIIl.iIiil1(new byte[]{}, new byte[]{})));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1702444587241L) {
@@ -184,7 +184,7 @@ public class CascadeAdLoader extends AdLoaderNode {
         AdLoader current = getCurrent();
         if (current == null) {
             if (getAdSlot() != null && getAdSlot().isDestroyed()) {
-                AdErrorListener adErrorListener = this.adListener;
+                AdErrorListener adErrorListener = this.eventQueue;
                 if (adErrorListener != null) {
                     adErrorListener.onError(new PageInfo(506, lIIl.iIiil1(new byte[]{}, new byte[]{})));
                     long elapsed = System.currentTimeMillis() - startTime;
@@ -194,7 +194,7 @@ public class CascadeAdLoader extends AdLoaderNode {
                     return;
                 }
             }
-            AppLogger.logInfo(TAG, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}), this.enabled);
+            AppLogger.logInfo(logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}), this.enabled);
             sendEvent(new PageInfo(509, lIIl.iIiil1(new byte[]{}, new byte[]{})));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1702444587241L) {
@@ -203,7 +203,7 @@ public class CascadeAdLoader extends AdLoaderNode {
             return;
         } else {
             current.setOwner(this);
-            AppLogger.logInfo(TAG, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}), this.enabled);
+            AppLogger.logInfo(logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}), this.enabled);
 
             boolean showFailed = current.isShowFailed();
             boolean expired = CachedAdEntry.isLoaderValid(current);
@@ -214,7 +214,7 @@ public class CascadeAdLoader extends AdLoaderNode {
                 } else {
                     reason = lIIl.iIiil1(new byte[]{}, new byte[]{});
                 }
-                AppLogger.logInfo(TAG, this.logPrefix + reason + lIIl.iIiil1(new byte[]{}, new byte[]{}) + current.getAdId(), this.enabled);
+                AppLogger.logInfo(logTag, this.logPrefix + reason + lIIl.iIiil1(new byte[]{}, new byte[]{}) + current.getAdId(), this.enabled);
                 removeLoader(current);
                 AdLoader loader = fetchLoader(current.isPreloaded(), true);
                 if (loader == current) {
@@ -223,16 +223,16 @@ public class CascadeAdLoader extends AdLoaderNode {
                 //如果可以找到備用候補，則直接顯示候補廣告
                 //否則認爲沒有候補廣告
                 if (loader != null) {
-                    AppLogger.logInfo(TAG, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}) + loader.getAdId(), this.enabled);
+                    AppLogger.logInfo(logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}) + loader.getAdId(), this.enabled);
                     this.log.append(lIIl.iIiil1(new byte[]{}, new byte[]{}));
                     removeFromChain(current, false);
                     insertLoader(loader);
                     showAd(activity, i);
                 } else {
-                    AppLogger.logInfo(TAG, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}), this.enabled);
-                    if (getAdSlot() != null && getAdSlot().isDestroyed() && this.adListener != null) {
+                    AppLogger.logInfo(logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}), this.enabled);
+                    if (getAdSlot() != null && getAdSlot().isDestroyed() && this.eventQueue != null) {
                         current.setFailReason(lIIl.iIiil1(new byte[]{}, new byte[]{}));
-                        this.adListener.onError(new PageInfo(506, lIIl.iIiil1(new byte[]{}, new byte[]{})));
+                        this.eventQueue.onError(new PageInfo(506, lIIl.iIiil1(new byte[]{}, new byte[]{})));
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1702444587241L) {
                             System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
@@ -248,7 +248,7 @@ public class CascadeAdLoader extends AdLoaderNode {
                 }
                 return;
             }
-            AppLogger.debugChunked(TAG, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}) + current.getAdId());
+            AppLogger.debugChunked(logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}) + current.getAdId());
             boolean canBidAtShow = AdCacheManager3.isAdReady(current);
             AdLoader adLoader = null;
             if (this.sortByPrice) {
@@ -257,7 +257,7 @@ public class CascadeAdLoader extends AdLoaderNode {
                 AdLoader adLoader2 = loaders[1];
                 if (adLoader != null) {
                     if (current.isCacheable()) {
-                        current.clearCache();
+                        current.destroy();
                     }
                     this.log.append(lIIl.iIiil1(new byte[]{}, new byte[]{}));
                     removeLoader(current);
@@ -269,19 +269,19 @@ public class CascadeAdLoader extends AdLoaderNode {
                     if (AdCacheManager3.isCacheFresh(current)) {
                         EventReporter6.reportEventWithCode(current.getStatistics(), 1);
                     }
-                    AppLogger.debugChunked(TAG, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{})
+                    AppLogger.debugChunked(logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{})
                             + adLoader.getEcpm() + lIIl.iIiil1(new byte[]{}, new byte[]{})
                             + current.getEcpm() + lIIl.iIiil1(new byte[]{}, new byte[]{}));
                 } else if (AdCacheManager3.isCacheFresh(current)) {
                     lIIl.iIiil1(new byte[]{}, new byte[]{});
-                    AppLogger.warn(TAG, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                    AppLogger.warn(logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}));
                     if (current.isCacheable()) {
-                        AppLogger.debugChunked(TAG, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}));
-                        current.clearCache();
+                        AppLogger.debugChunked(logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                        current.destroy();
                     }
                     EventReporter6.reportEventWithCode(current.getStatistics(), 1);
                     this.fromCache = false;
-                    AdErrorListener adErrorListener = this.adListener;
+                    AdErrorListener adErrorListener = this.eventQueue;
                     if (adErrorListener != null) {
                         adErrorListener.onError(new PageInfo(-500, lIIl.iIiil1(new byte[]{}, new byte[]{})));
                     }
@@ -291,11 +291,11 @@ public class CascadeAdLoader extends AdLoaderNode {
                     }
                     return;
                 } else {
-                    AppLogger.debugChunked(TAG, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                    AppLogger.debugChunked(logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}));
                     adLoader = current;
                 }
                 if (this.slot != null && !this.slot.isBelowBidLimit(null, adLoader)) {
-                    BidResultReporter.report(adLoader, current, adLoader2);
+                    AdLoaderRunner.runWithFallback(adLoader, current, adLoader2);
                 }
 
             } else {
@@ -308,19 +308,19 @@ public class CascadeAdLoader extends AdLoaderNode {
                         putLoader(this.slotId, current);
                         getAdSlot().saveConfig(this.slotId);
                     }
-                    AppLogger.debugChunked(TAG, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{})
+                    AppLogger.debugChunked(logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{})
                             + adLoader.getEcpm() + lIIl.iIiil1(new byte[]{}, new byte[]{})
                             + current.getEcpm() + lIIl.iIiil1(new byte[]{}, new byte[]{}));
                 } else if (AdCacheManager3.isCacheFresh(current)) {
                     lIIl.iIiil1(new byte[]{}, new byte[]{});
-                    AppLogger.warn(TAG, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                    AppLogger.warn(logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}));
                     if (current.isCacheable()) {
-                        AppLogger.debugChunked(TAG, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}));
-                        current.clearCache();
+                        AppLogger.debugChunked(logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                        current.destroy();
                     }
                     EventReporter6.reportEventWithCode(current.getStatistics(), 1);
                     this.fromCache = false;
-                    AdErrorListener adErrorListener2 = this.adListener;
+                    AdErrorListener adErrorListener2 = this.eventQueue;
                     if (adErrorListener2 != null) {
                         adErrorListener2.onError(new PageInfo(-500, lIIl.iIiil1(new byte[]{}, new byte[]{})));
                     }
@@ -330,13 +330,13 @@ public class CascadeAdLoader extends AdLoaderNode {
                     }
                     return;
                 } else {
-                    AppLogger.debugChunked(TAG, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                    AppLogger.debugChunked(logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}));
                     adLoader = current;
                 }
 
             }
             if (this.slot != null && !this.slot.isBelowBidLimit(null, adLoader)) {
-                AdLoader shownLoader = adLoader.copyLoader(this.context, getAdSlot(), this.listener, this.adKey, this.adListener);
+                AdLoader shownLoader = adLoader.copyForShow(this.context, getAdSlot(), this.listener, this.adKey, this.eventQueue);
                 shownLoader.setOwner(this);
                 shownLoader.show(activity, i);
             } else {
@@ -371,7 +371,7 @@ public class CascadeAdLoader extends AdLoaderNode {
             }
             AdLoader pollLoader = pollLoader(false);
             if (pollLoader != null) {
-                AppLogger.logInfo(TAG, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}) + pollLoader.getAdId(), this.enabled);
+                AppLogger.logInfo(logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}) + pollLoader.getAdId(), this.enabled);
                 insertLoader(pollLoader);
                 AdLoader current = getCurrent();
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -398,7 +398,7 @@ public class CascadeAdLoader extends AdLoaderNode {
             }
             return;
         }
-        AppLogger.logInfo(TAG, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}) + adLoader.getSourceName()
+        AppLogger.logInfo(logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}) + adLoader.getSourceName()
                 + lIIl.iIiil1(new byte[]{}, new byte[]{}) + adLoader.getAdId()
                 + lIIl.iIiil1(new byte[]{}, new byte[]{}), this.enabled);
         handleLoadResult(adLoader);
@@ -411,7 +411,7 @@ public class CascadeAdLoader extends AdLoaderNode {
     @Override
     public void onPrepare(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        AppLogger.logInfo(TAG, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}) + adLoader.getSourceName()
+        AppLogger.logInfo(logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}) + adLoader.getSourceName()
                 + lIIl.iIiil1(new byte[]{}, new byte[]{}) + adLoader.getAdId()
                 + lIIl.iIiil1(new byte[]{}, new byte[]{}), this.enabled);
         handleLoadResult(adLoader);
@@ -431,7 +431,7 @@ public class CascadeAdLoader extends AdLoaderNode {
             }
             return;
         }
-        AppLogger.info(TAG, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}) + this.headLoader.getAdId());
+        AppLogger.info(logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}) + this.headLoader.getAdId());
         ThreadUtils2.dispatchToMain(() -> reloadCurrent(), false);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587241L) {

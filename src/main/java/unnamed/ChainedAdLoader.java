@@ -10,7 +10,7 @@ public class ChainedAdLoader extends AdLoadManager2 {
     public ChainedAdLoader(RequestConfig config) {
         super(config);
         // Initialize the log prefix with the position id, path, and source name.
-        this.logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getPath() + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceName + StringDecoder.decode(new byte[]{}, new byte[]{});
+        this.logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + groupId + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getPath() + StringDecoder.decode(new byte[]{}, new byte[]{}) + priority + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     // Takes loaderNew into this group and stores loaderOld under the slot key.
@@ -27,7 +27,7 @@ public class ChainedAdLoader extends AdLoadManager2 {
 
             // If the old AdLoader is not a shadow loader, it is stored under the slot key.
             if (!loaderOld.isCacheable()) {
-                putLoader(this.slotKey, loaderOld);
+                putLoader(this.slotId, loaderOld);
             }
         }
 
@@ -35,7 +35,7 @@ public class ChainedAdLoader extends AdLoadManager2 {
         if (!loaderNew.isCacheable()) {
             log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             removeLoader(loaderNew);
-            putLoader(slotKey, loaderNew);
+            putLoader(slotId, loaderNew);
             insertLoader(loaderNew);
         }
 
@@ -53,7 +53,7 @@ public class ChainedAdLoader extends AdLoadManager2 {
         long startTime = System.currentTimeMillis();
 
         // Get the current AdLoader.
-        AdLoader loader = getCurrentLoader();
+        AdLoader loader = getCurrent();
         if (loader != null) {
             // The current AdLoader can be used as it is.
             if (!loader.isCacheable() && !loader.isInvalid() && !loader.isPreloaded()
@@ -67,9 +67,9 @@ public class ChainedAdLoader extends AdLoadManager2 {
             }
 
             // Otherwise switch to another loader and check again.
-            AdLoader shadowLoader = pickLoader(loader.isPreloaded());
+            AdLoader shadowLoader = pollLoader(loader.isPreloaded());
             if (shadowLoader != null) {
-                AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + shadowLoader.getDebugInfo(), loggingEnabled);
+                AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + shadowLoader.getDebugInfo(), enabled);
                 log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 removeLoader(loader);
                 insertLoader(shadowLoader);
@@ -106,20 +106,20 @@ public class ChainedAdLoader extends AdLoadManager2 {
 
         long startTime = System.currentTimeMillis();
 
-        AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), loggingEnabled);
+        AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
 
         // Get the current AdLoader.
-        AdLoader loader = getCurrentLoader();
+        AdLoader loader = getCurrent();
         if (loader == null) {
             // If there is no current AdLoader, try to get a new one.
-            AdLoader[] loaders = LoaderSelector.selectLoaders(positionId, requestController, null, true, false);
+            AdLoader[] loaders = LoaderSelector.selectLoaders(slot.getPositionId(), slot, null, true, false);
             if (loaders.length > 0) {
                 loader = loaders[0];
             }
 
             // If there is a new AdLoader, insert it into the chain and set it as the active loader.
             if (loader != null) {
-                loadInProgress = true;
+                fromCache = true;
                 insertLoader(loader);
             } else {
                 // If there is no new AdLoader, log a message.
@@ -128,15 +128,15 @@ public class ChainedAdLoader extends AdLoadManager2 {
         }
 
         AdLoader shadowLoader = null;
-        if (pendingLoaders.size() > 0) {
+        if (candidates.size() > 0) {
             // If there are pending loaders, get the first one.
-            shadowLoader = pendingLoaders.get(0);
+            shadowLoader = candidates.get(0);
         }
 
         // If there is a current AdLoader, try to show an ad from it.
         if (loader != null) {
             loader.setOwner(this);
-            AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), loggingEnabled);
+            AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
             boolean deviceStatus = loader.isShowFailed();
             boolean cachedAdStatus = CachedAdEntry.isLoaderValid(loader);
             // If either check is true, the ad from this loader is not shown.
@@ -148,11 +148,11 @@ public class ChainedAdLoader extends AdLoadManager2 {
                     errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
 
-                AppLogger.logInfo(logTag, logPrefix + errorMessage + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getDebugInfo(), loggingEnabled);
+                AppLogger.logInfo(logTag, logPrefix + errorMessage + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getDebugInfo(), enabled);
 
                 // If there is a shadow loader, log it; otherwise look for one.
                 if (shadowLoader != null) {
-                    AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + shadowLoader.getDebugInfo(), loggingEnabled);
+                    AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + shadowLoader.getDebugInfo(), enabled);
                 } else {
                     removeLoader(loader);
                     shadowLoader = fetchLoader(loader.isPreloaded(), true);
@@ -160,7 +160,7 @@ public class ChainedAdLoader extends AdLoadManager2 {
                         shadowLoader = null;
                     }
                     if (shadowLoader != null) {
-                        AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + shadowLoader.getDebugInfo(), loggingEnabled);
+                        AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + shadowLoader.getDebugInfo(), enabled);
                     }
                 }
                 // If there is a shadow loader, remove the current loader from the chain and try to show
@@ -172,9 +172,9 @@ public class ChainedAdLoader extends AdLoadManager2 {
                     showAd(activity, flags);
                 } else {
                     // If there is no shadow loader, mark the loader as failed and report the error.
-                    AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), loggingEnabled);
+                    AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
                     loader.setFailReason(StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
-                    reportError(new PageInfo(503, errorMessage));
+                    sendEvent(new PageInfo(503, errorMessage));
                 }
 
                 long elapsedTime = System.currentTimeMillis() - startTime;
@@ -189,7 +189,7 @@ public class ChainedAdLoader extends AdLoadManager2 {
             boolean priorityExceeded = AdCacheManager3.isAdReady(loader);
 
             AdLoader highestLoader;
-            if (!singleMode) {
+            if (!sortByPrice) {
                 // If the current AdLoader ranks below the shadow loader, the shadow loader replaces it.
                 if (compareLoaders(loader, shadowLoader) < 0) {
                     log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -204,8 +204,8 @@ public class ChainedAdLoader extends AdLoadManager2 {
                     removeLoader(loader);
                     insertLoader(highestLoader);
                     if (!loader.isCacheable()) {
-                        putLoader(slotKey, loader);
-                        getRequestController().saveConfig(slotKey);
+                        putLoader(slotId, loader);
+                        getAdSlot().saveConfig(slotId);
                     }
 
                     AppLogger.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + highestLoader.getDebugInfo() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getDebugInfo() + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -215,17 +215,17 @@ public class ChainedAdLoader extends AdLoadManager2 {
                     if (AdCacheManager3.isCacheFresh(loader)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         AppLogger.warn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        loadInProgress = false;
+                        fromCache = false;
                         EventReporter6.reportEventWithCode(loader.getStatistics(), 1);
                         if (!loader.isCacheable()) {
-                            putLoader(slotKey, loader);
-                            getRequestController().saveConfig(slotKey);
+                            putLoader(slotId, loader);
+                            getAdSlot().saveConfig(slotId);
                         } else {
                             AppLogger.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             loader.destroy();
                         }
-                        if (errorListener != null) {
-                            errorListener.onError(new PageInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                        if (eventQueue != null) {
+                            eventQueue.onError(new PageInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                         }
 
                         long elapsedTime = System.currentTimeMillis() - startTime;
@@ -252,8 +252,8 @@ public class ChainedAdLoader extends AdLoadManager2 {
                     removeLoader(loader);
                     insertLoader(highestLoader);
                     if (!loader.isCacheable()) {
-                        putLoader(slotKey, loader);
-                        getRequestController().saveConfig(slotKey);
+                        putLoader(slotId, loader);
+                        getAdSlot().saveConfig(slotId);
                     }
 
                     if (AdCacheManager3.isCacheFresh(loader)) {
@@ -267,17 +267,17 @@ public class ChainedAdLoader extends AdLoadManager2 {
                     if (AdCacheManager3.isCacheFresh(loader)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         AppLogger.warn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        loadInProgress = false;
+                        fromCache = false;
                         EventReporter6.reportEventWithCode(loader.getStatistics(), 1);
                         if (!loader.isCacheable()) {
-                            putLoader(slotKey, loader);
-                            getRequestController().saveConfig(slotKey);
+                            putLoader(slotId, loader);
+                            getAdSlot().saveConfig(slotId);
                         } else {
                             AppLogger.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             loader.destroy();
                         }
-                        if (errorListener != null) {
-                            errorListener.onError(new PageInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                        if (eventQueue != null) {
+                            eventQueue.onError(new PageInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                         }
                         long elapsedTime = System.currentTimeMillis() - startTime;
                         if (elapsedTime > 1702444587240L) {
@@ -290,13 +290,13 @@ public class ChainedAdLoader extends AdLoadManager2 {
                     }
                 }
 
-                if (requestController != null && !requestController.isShowIntercepted(null, highestLoader)) {
+                if (slot != null && !slot.isBelowBidLimit(null, highestLoader)) {
                     AdLoaderRunner.runWithFallback(highestLoader, loader, errorLoader);
                 }
             }
             // If the request controller exists and does not intercept the chosen AdLoader, display the ad.
-            if (requestController != null && !requestController.isShowIntercepted(null, highestLoader)) {
-                AdLoader deviceLoader = highestLoader.copyForShow(context, getRequestController(), loadListener, adKey, errorListener);
+            if (slot != null && !slot.isBelowBidLimit(null, highestLoader)) {
+                AdLoader deviceLoader = highestLoader.copyForShow(context, getAdSlot(), listener, adKey, eventQueue);
                 // Pass the ChainedAdLoader instance to the copied AdLoader.
                 deviceLoader.setOwner(this);
                 deviceLoader.show(activity, flags);
@@ -305,19 +305,19 @@ public class ChainedAdLoader extends AdLoadManager2 {
             }
         } else {
             // If there is no current AdLoader, log a message indicating that there is no valid AdLoader.
-            AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), loggingEnabled);
+            AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
             // Set the load in progress flag to false.
-            loadInProgress = false;
+            fromCache = false;
             int errorCode;
             String reason;
-            if (getRequestController().isEntryValid(adKey)) {
+            if (getAdSlot().isEntryValid(adKey)) {
                 errorCode = 509;
                 reason = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
                 errorCode = 500;
                 reason = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
-            reportError(new PageInfo(errorCode, reason));
+            sendEvent(new PageInfo(errorCode, reason));
         }
 
         long elapsedTime = System.currentTimeMillis() - startTime;

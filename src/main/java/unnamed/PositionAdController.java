@@ -47,7 +47,7 @@ public class PositionAdController extends AdPositionLoader {
                 AdLoader replacement = findReplacementLoader(loader.isHighPriority());
                 if (replacement != null) {
                     AppLogger.logInfo(logTag, logPrefix + CoreDefault.decode(new byte[]{}, new byte[]{}) + replacement.getPositionId(), enabled);
-                    LogBuilder.append(CoreDefault.decode(new byte[]{}, new byte[]{}));
+                    log.append(CoreDefault.decode(new byte[]{}, new byte[]{}));
                     removeall(loader);
                     insertLoader(replacement);
                     boolean canShow = canShow();
