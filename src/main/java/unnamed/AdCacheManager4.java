@@ -136,7 +136,7 @@ public final class AdCacheManager4 extends AdSlotCache implements AdLoaderManage
     @Override
     public AdLoader getLoader(String slotId, @Nullable String adActionSource, @Nullable String displayType) {
         long start = System.currentTimeMillis();
-        AdLoader loader = requestLoader(AdRequest.Builder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId).cacheable(false).tag(adActionSource).adUnitId(displayType).build());
+        AdLoader loader = requestLoader(AdRequest.Builder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId).setCacheable(false).setTag(adActionSource).setAdUnitId(displayType).build());
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1702444587268L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -147,7 +147,7 @@ public final class AdCacheManager4 extends AdSlotCache implements AdLoaderManage
     @Override
     public AdLoader createLoader(String slotId, @Nullable String displayType, @Nullable String tagId, @Nullable AdLoader refreshCount, boolean startLoading, boolean isFocusable) {
         long start = System.currentTimeMillis();
-        AdLoader loader = requestLoader(AdRequest.Builder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId).cacheable(true).tag(displayType).adUnitId(tagId).loader(refreshCount).silent(startLoading).autoLoad(isFocusable).build());
+        AdLoader loader = requestLoader(AdRequest.Builder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId).setCacheable(true).setTag(displayType).setAdUnitId(tagId).setLoader(refreshCount).setSilent(startLoading).setAutoLoad(isFocusable).build());
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1702444587268L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -158,7 +158,7 @@ public final class AdCacheManager4 extends AdSlotCache implements AdLoaderManage
     @Override
     public AdLoader obtainLoader(String slotId, @Nullable String displayType, @Nullable String tagId, boolean isFocusable) {
         long start = System.currentTimeMillis();
-        AdLoader loader = requestLoader(AdRequest.Builder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId).cacheable(true).tag(displayType).adUnitId(tagId).autoLoad(isFocusable).build());
+        AdLoader loader = requestLoader(AdRequest.Builder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId).setCacheable(true).setTag(displayType).setAdUnitId(tagId).setAutoLoad(isFocusable).build());
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1702444587268L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -169,7 +169,7 @@ public final class AdCacheManager4 extends AdSlotCache implements AdLoaderManage
     @Override
     public AdLoader[] getLoaders(String slotId, @Nullable String displayType, @Nullable String tagId, @Nullable AdLoader loader, boolean startLoading) {
         long start = System.currentTimeMillis();
-        AdLoader[] requestTwoLoaders = requestTwoLoaders(AdRequest.Builder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId).cacheable(true).tag(displayType).adUnitId(tagId).loader(loader).silent(startLoading).autoLoad(true).build());
+        AdLoader[] requestTwoLoaders = requestTwoLoaders(AdRequest.Builder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId).setCacheable(true).setTag(displayType).setAdUnitId(tagId).setLoader(loader).setSilent(startLoading).setAutoLoad(true).build());
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1702444587268L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -39,7 +39,7 @@ public final class AdLoaderCache extends AdSlotCache implements AdLoaderManager3
         if (loaders != null) {
             builder.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(scene).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             for (CachedAdEntry entry : loaders) {
-                builder.append(entry.loader.describe()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                builder.append(entry.loader.getDebugInfo()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         String buildDescribeslot = builder.toString();
@@ -83,8 +83,8 @@ public final class AdLoaderCache extends AdSlotCache implements AdLoaderManager3
     @Override
     public AdLoader[] getLoaders(String slot, @Nullable AdLoader sources, boolean stopSourceRequest) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdRequest request = AdRequest.Builder.newBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}) + slot)
-            .cacheable(true)
+        AdRequest request = AdRequest.Builder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + slot)
+            .setCacheable(true)
             .setTag(null)
             .setAdUnitId(null)
             .setLoader(sources)
@@ -134,8 +134,8 @@ public final class AdLoaderCache extends AdSlotCache implements AdLoaderManager3
     @Override
     public AdLoader getLoader(String slot, boolean autoReload) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdRequest request = AdRequest.Builder.newBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}) + slot)
-            .cacheable(true)
+        AdRequest request = AdRequest.Builder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + slot)
+            .setCacheable(true)
             .setLoader(null)
             .setSilent(false)
             .setAutoLoad(autoReload)
@@ -163,8 +163,8 @@ public final class AdLoaderCache extends AdSlotCache implements AdLoaderManager3
     @Override
     public AdLoader findLoader(String slot) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdRequest request = AdRequest.Builder.newBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}) + slot)
-            .cacheable(false)
+        AdRequest request = AdRequest.Builder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + slot)
+            .setCacheable(false)
             .setLoader(null)
             .setSilent(false)
             .build();
@@ -217,8 +217,8 @@ public final class AdLoaderCache extends AdSlotCache implements AdLoaderManager3
     @Override
     public AdLoader obtainLoader(String position, @Nullable AdLoader sources, boolean generateGotoIntent, boolean waitResult) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdRequest source = AdRequest.Builder.newBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}) + position)
-            .cacheable(true)
+        AdRequest source = AdRequest.Builder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + position)
+            .setCacheable(true)
             .setLoader(sources)
             .setSilent(generateGotoIntent)
             .setAutoLoad(waitResult)

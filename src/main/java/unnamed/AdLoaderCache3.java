@@ -63,16 +63,16 @@ public final class AdLoaderCache3 extends AdSlotCache implements LoaderCacheApi 
                     AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + thresholdValue);
                     for (CachedAdEntry entry : set) {
                         AdLoader adLoader = entry.loader;
-                        if (adLoader.Ii111i()) {
+                        if (adLoader.isExpired()) {
                             loadersToRemove.add(entry);
                         } else {
-                            int loaderId = adLoader.IlililI();
-                            if (adLoader.i1ii1llI() && adLoader.il1l1lili() >= thresholdValue) {
-                                AppLogger.debug(logTag, adLoader.i1ii1iI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.il1l1lili() + StringDecoder.decode(new byte[]{}, new byte[]{}) + thresholdValue);
+                            int loaderId = adLoader.getSequence();
+                            if (adLoader.isBidding() && adLoader.getEcpm() >= thresholdValue) {
+                                AppLogger.debug(logTag, adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + thresholdValue);
                                 AdSlotCache.getEventFactory().putLoader(String.valueOf(loaderId), entry.loader);
                                 loadersToRemove.add(entry);
-                            } else if (!adLoader.i1ii1llI()) {
-                                AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.Ii1lI11Il() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.i1ii1iI() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            } else if (!adLoader.isBidding()) {
+                                AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                         }
                     }

@@ -100,7 +100,7 @@ public final class AdLoaderManager extends AdSlotCache implements AdLoaderCache2
             keys.append(key1);
             keys.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             for (final CachedAdEntry adLoader : loaders) {
-                keys.append(adLoader.loader.describe());
+                keys.append(adLoader.loader.getDebugInfo());
                 keys.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }

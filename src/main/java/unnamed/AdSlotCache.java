@@ -125,16 +125,16 @@ public abstract class AdSlotCache {
             builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             builder.append(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
-            builder.append(entry.loader.getTag());
+            builder.append(entry.loader.getPositionId());
             builder.append(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
-            builder.append(entry.loader.getUnitId());
+            builder.append(entry.loader.getAdId());
             builder.append(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             builder.append(entry.loader.getSourceName());
             builder.append(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
-            builder.append(entry.loader.getSourceInfo().getName());
+            builder.append(entry.loader.getSourceName());
             builder.append(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             builder.append(entry.loader.getEcpm());
@@ -171,11 +171,11 @@ public abstract class AdSlotCache {
         String prefix = request.getPrefix();
         String tag = request.getTag();
         String adUnitId = request.getAdUnitId();
-        boolean idleAllowed = request.isIdleAllowed();
+        boolean idleAllowed = request.isAutoLoad();
         boolean silent = request.isSilent();
         if (!TextUtils.isEmpty(tag) || !TextUtils.isEmpty(adUnitId)) {
             List<CachedAdEntry> candidates = new ArrayList<>();
-            double priceTier = current.loader.getPriceTier();
+            double priceTier = current.loader.getEcpm();
             Iterator<CachedAdEntry> iterator = set.iterator();
             while (iterator.hasNext()) {
                 CachedAdEntry other = iterator.next();
@@ -201,7 +201,7 @@ public abstract class AdSlotCache {
                     continue;
                 }
                 // stops at the first entry with a different price tier
-                if (priceTier != otherLoader.getPriceTier()) {
+                if (priceTier != otherLoader.getEcpm()) {
                     break;
                 }
                 if (candidates.size() == 0) {
@@ -212,18 +212,18 @@ public abstract class AdSlotCache {
             if (candidates.size() > 0) {
                 Collections.sort(candidates, (left, right) -> {
                     long sortStart = System.currentTimeMillis();
-                    boolean leftTag = left.loader.getTag().equals(tag);
-                    boolean rightTag = right.loader.getTag().equals(tag);
-                    String leftUnitId = left.loader.getUnitId();
+                    boolean leftTag = left.loader.getPositionId().equals(tag);
+                    boolean rightTag = right.loader.getPositionId().equals(tag);
+                    String leftUnitId = left.loader.getAdId();
                     int rightUnit = 0;
                     int result = 1;
                     int leftUnit;
-                    if (leftUnitId != null && left.loader.getUnitId().equals(adUnitId)) {
+                    if (leftUnitId != null && left.loader.getAdId().equals(adUnitId)) {
                         leftUnit = 1;
                     } else {
                         leftUnit = 0;
                     }
-                    if (right.loader.getUnitId() != null && right.loader.getUnitId().equals(adUnitId)) {
+                    if (right.loader.getAdId() != null && right.loader.getAdId().equals(adUnitId)) {
                         rightUnit = 1;
                     }
                     if (leftTag && rightTag) {
@@ -295,7 +295,7 @@ public abstract class AdSlotCache {
                 AppLogger.info(logTag,
                         StringDecoder.decode(new byte[]{},
                         new byte[]{}) + prefix + StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + best.loader.getTag() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + best.loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + best.loader.getSourceName());
             } else {
                 AppLogger.info(logTag,
@@ -331,7 +331,7 @@ public abstract class AdSlotCache {
             if (set != null) {
                 for (CachedAdEntry entry : set) {
                     AdLoader loader = entry.loader;
-                    if (loader != null && loader.getLoadCount() > 0) {
+                    if (loader != null && loader.isLoaded()) {
                         loaded.add(entry);
                     }
                 }
@@ -420,13 +420,13 @@ public abstract class AdSlotCache {
             AppLogger.debug(StringDecoder.decode(new byte[]{},
                     new byte[]{}),
                     StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + loader.getSourceInfo().getName()
+                    new byte[]{}) + loader.getSourceName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + loader.getTag() + " " + loader.getSourceName() + " " + loader.getPriceTier()
+                    + loader.getPositionId() + " " + loader.getSourceName() + " " + loader.getEcpm()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
             AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + loader.getTag() + " "
+                    new byte[]{}) + loader.getPositionId() + " "
                     + loader.getSourceName() + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -438,14 +438,14 @@ public abstract class AdSlotCache {
         }
         AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (loader != null && loader.getLoadCount() == 0) {
+        if (loader != null && !loader.isLoaded()) {
             AppLogger.debug(StringDecoder.decode(new byte[]{},
                     new byte[]{}),
                     StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + loader.getSourceInfo().getName()
+                    new byte[]{}) + loader.getSourceName()
                     + StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + loader.getTag() + " "
-                    + loader.getSourceName() + " " + loader.getPriceTier() + StringDecoder.decode(new byte[]{},
+                    new byte[]{}) + loader.getPositionId() + " "
+                    + loader.getSourceName() + " " + loader.getEcpm() + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             if (loader.getController() != null) {
                 AdRunner.runAd(loader, fallback);
@@ -458,10 +458,10 @@ public abstract class AdSlotCache {
             AppLogger.debug(StringDecoder.decode(new byte[]{},
                     new byte[]{}),
                     StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + loader.getSourceInfo().getName()
+                    new byte[]{}) + loader.getSourceName()
                     + StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + loader.getTag() + " "
-                    + loader.getSourceName() + " " + loader.getPriceTier() + StringDecoder.decode(new byte[]{},
+                    new byte[]{}) + loader.getPositionId() + " "
+                    + loader.getSourceName() + " " + loader.getEcpm() + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1702444587270L) {
@@ -473,10 +473,10 @@ public abstract class AdSlotCache {
         AppLogger.debug(StringDecoder.decode(new byte[]{},
                 new byte[]{}),
                 StringDecoder.decode(new byte[]{},
-                new byte[]{}) + loader.getSourceInfo().getName()
+                new byte[]{}) + loader.getSourceName()
                 + StringDecoder.decode(new byte[]{},
-                new byte[]{}) + loader.getTag() + " " + loader.getSourceName()
-                + " " + loader.getPriceTier() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                new byte[]{}) + loader.getPositionId() + " " + loader.getSourceName()
+                + " " + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444587270L) {
             System.out.println(elapsed
@@ -494,7 +494,7 @@ public abstract class AdSlotCache {
             }
             return;
         }
-        AdPositionConfig positionConfig = loader.getPositionConfig();
+        AdPositionConfig positionConfig = loader.getStatistics();
         String cacheKey;
         if (loader.getController() != null) {
             cacheKey = loader.getController().getCacheKey();
@@ -592,7 +592,7 @@ public abstract class AdSlotCache {
                 ArrayList<CachedAdEntry> unused = new ArrayList<>();
                 for (CachedAdEntry entry : set) {
                     AdLoader entryLoader = entry.loader;
-                    if (!entryLoader.isPersistent()) {
+                    if (!entryLoader.isCacheable()) {
                         kept.add(entry);
                         continue;
                     }
@@ -601,16 +601,16 @@ public abstract class AdSlotCache {
                         AppLogger.debug(StringDecoder.decode(new byte[]{},
                                 new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{})
-                                + entryLoader.getTag() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                                + entryLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + entryLoader.getSourceName() + StringDecoder.decode(new byte[]{},
-                                new byte[]{}) + entryLoader.getPriceTier()
+                                new byte[]{}) + entryLoader.getEcpm()
                                 + StringDecoder.decode(new byte[]{},
                                 new byte[]{}) + removed
                                 + StringDecoder.decode(new byte[]{},
                                 new byte[]{})
                                 + Integer.toHexString(entry.hashCode()));
                         logLoaderDetails(entryLoader, first.loader);
-                    } else if (entryLoader.getLoadCount() == 0 && !entryLoader.isClosed()) {
+                    } else if (!entryLoader.isLoaded() && !entryLoader.isClosed()) {
                         unused.add(entry);
                     } else {
                         kept.add(entry);
@@ -658,16 +658,16 @@ public abstract class AdSlotCache {
                         } else {
                             AdLoader entryLoader = entry.loader;
                             boolean inController = reference.getController() != null && reference.getController().containsLoader(entryLoader);
-                            boolean inSecondary = entryLoader.getSecondaryController() != null && entryLoader.getSecondaryController().containsLoader(entryLoader);
-                            if (!inController && !inSecondary && entryLoader.getAvailableCount() <= 0) {
+                            boolean inSecondary = entryLoader.getController() != null && entryLoader.getController().containsLoader(entryLoader);
+                            if (!inController && !inSecondary && !entryLoader.isReady()) {
                                 boolean removed = set.remove(entry);
                                 AppLogger.debug(StringDecoder.decode(new byte[]{},
                                         new byte[]{}),
                                         StringDecoder.decode(new byte[]{},
-                                        new byte[]{}) + entryLoader.getTag()
+                                        new byte[]{}) + entryLoader.getPositionId()
                                         + StringDecoder.decode(new byte[]{}, new byte[]{})
                                         + entryLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                        + entryLoader.getPriceTier() + StringDecoder.decode(new byte[]{},
+                                        + entryLoader.getEcpm() + StringDecoder.decode(new byte[]{},
                                         new byte[]{}) + removed
                                         + StringDecoder.decode(new byte[]{},
                                         new byte[]{})
@@ -678,10 +678,10 @@ public abstract class AdSlotCache {
                                 AppLogger.debug(StringDecoder.decode(new byte[]{},
                                         new byte[]{}),
                                         StringDecoder.decode(new byte[]{},
-                                        new byte[]{}) + entryLoader.getTag()
+                                        new byte[]{}) + entryLoader.getPositionId()
                                         + StringDecoder.decode(new byte[]{}, new byte[]{})
                                         + entryLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                        + entryLoader.getPriceTier() + StringDecoder.decode(new byte[]{},
+                                        + entryLoader.getEcpm() + StringDecoder.decode(new byte[]{},
                                         new byte[]{})
                                         + Integer.toHexString(entry.hashCode()));
                             }
@@ -701,14 +701,14 @@ public abstract class AdSlotCache {
                                 new byte[]{}),
                                 new StringBuilder()
                                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                                .append(entryLoader.getTag())
+                                .append(entryLoader.getPositionId())
                                 .append(StringDecoder.decode(new byte[]{},
                                 new byte[]{})).append(entryLoader.getSourceName())
                                 .append(StringDecoder.decode(new byte[]{},
                                 new byte[]{}))
                                 .append(Integer.toHexString(entry.hashCode()))
                                 .append(StringDecoder.decode(new byte[]{},
-                                new byte[]{})).append(entryLoader.getLoadCount() == 0)
+                                new byte[]{})).append(!entryLoader.isLoaded())
                                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                 .append((SystemClock.elapsedRealtime() - entry.getCreatedAt()) / 1000L)
                                 .append(StringDecoder.decode(new byte[]{},
@@ -735,7 +735,7 @@ public abstract class AdSlotCache {
         long currentTimeMillis = System.currentTimeMillis();
         boolean eligible = false;
         if (mode == 1) {
-            if (loader.isShowing() || loader.isPreloaded()) {
+            if (loader.isShown() || loader.isPreloaded()) {
                 eligible = true;
             }
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -745,7 +745,7 @@ public abstract class AdSlotCache {
             }
             return eligible;
         }
-        if (!loader.isShowing() && !loader.isPreloaded()) {
+        if (!loader.isShown() && !loader.isPreloaded()) {
             eligible = true;
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -776,9 +776,9 @@ public abstract class AdSlotCache {
                         && AdConfigManager3.getInstance().isInWhiteList(tag)) {
                     for (CachedAdEntry entry : set) {
                         AdLoader loader = entry.loader;
-                        if (!includeIdle && isIdle(loader) || !(!TextUtils.isEmpty(loader.getTag())
-                                && loader.getTag().equals(tag)
-                                || !TextUtils.isEmpty(loader.getUnitId()) && loader.getUnitId().equals(unitId))) {
+                        if (!includeIdle && isIdle(loader) || !(!TextUtils.isEmpty(loader.getPositionId())
+                                && loader.getPositionId().equals(tag)
+                                || !TextUtils.isEmpty(loader.getAdId()) && loader.getAdId().equals(unitId))) {
                             continue;
                         }
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -798,7 +798,7 @@ public abstract class AdSlotCache {
                         return true;
                     }
                     for (CachedAdEntry entry : set) {
-                        if (entry.loader.getLoadCount() > 0) {
+                        if (entry.loader.isLoaded()) {
                             long elapsed = System.currentTimeMillis() - currentTimeMillis;
                             if (elapsed > 1702444587269L) {
                                 System.out.println(elapsed + StringDecoder.decode(new byte[]{},
@@ -879,7 +879,7 @@ public abstract class AdSlotCache {
         for (CachedAdEntry entry : set) {
             if (!entry.isExpired()) {
                 AdLoader loader = entry.loader;
-                if (loader != null && !loader.isClosed() && placementId.equals(loader.getPlacementId()) && isEligible(loader, mode)) {
+                if (loader != null && !loader.isClosed() && placementId.equals(loader.getAdId()) && isEligible(loader, mode)) {
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1702444587269L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{},
@@ -977,7 +977,7 @@ public abstract class AdSlotCache {
             }
             return;
         }
-        boolean cacheValid = loader.isCacheValid();
+        boolean cacheValid = !loader.isInvalid();
         String emptySlotId = "";
         if (!cacheValid) {
             if (AppBootstrap.isDebugMode()) {
@@ -1058,7 +1058,7 @@ public abstract class AdSlotCache {
                     .append(StringDecoder.decode(new byte[]{},
                     new byte[]{})).append(loader.getSourceName())
                     .append(StringDecoder.decode(new byte[]{},
-                    new byte[]{})).append(loader.getPriceTier())
+                    new byte[]{})).append(loader.getEcpm())
                     .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .append(loader.getController() != null ? loader.getController().getSlotId() : emptySlotId)
                     .append(StringDecoder.decode(new byte[]{},
@@ -1132,10 +1132,10 @@ public abstract class AdSlotCache {
                 boolean removed = set.remove(entry);
                 AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + loader.getTag()
+                        new byte[]{}) + loader.getPositionId()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName()
                         + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + loader.getPriceTier()
+                        new byte[]{}) + loader.getEcpm()
                         + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + removed);
                 AdLoader fallbackLoader = fallback != null ? fallback.loader : null;
@@ -1301,7 +1301,7 @@ public abstract class AdSlotCache {
         String adUnitId = request.getAdUnitId();
         AdLoader ownLoader = request.getLoader();
         boolean silent = request.isSilent();
-        boolean idleAllowed = request.isIdleAllowed();
+        boolean idleAllowed = request.isAutoLoad();
         if (!this.slotMap.containsKey(prefix)) {
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1702444587269L) {
@@ -1331,8 +1331,8 @@ public abstract class AdSlotCache {
                 CachedAdEntry entry = iterator.next();
                 AdLoader loader = entry.loader;
                 slotIndex = loader.getSlotIndex();
-                if (!whiteListed || (!TextUtils.isEmpty(loader.getTag()) && loader.getTag().equals(tag)
-                        || !TextUtils.isEmpty(loader.getUnitId()) && loader.getUnitId().equals(adUnitId))) {
+                if (!whiteListed || (!TextUtils.isEmpty(loader.getPositionId()) && loader.getPositionId().equals(tag)
+                        || !TextUtils.isEmpty(loader.getAdId()) && loader.getAdId().equals(adUnitId))) {
                     boolean expired = entry.isExpired();
                     String slotId = "";
                     if (expired) {
@@ -1387,7 +1387,7 @@ public abstract class AdSlotCache {
                                         .append(loader.getSourceName())
                                         .append(StringDecoder.decode(new byte[]{},
                                         new byte[]{}))
-                                        .append(loader.getPriceTier())
+                                        .append(loader.getEcpm())
                                         .append(StringDecoder.decode(new byte[]{},
                                         new byte[]{}));
                                 if (loader.getController() != null) {
@@ -1409,17 +1409,17 @@ public abstract class AdSlotCache {
                                         + StringDecoder.decode(new byte[]{},
                                         new byte[]{}) + best.getSlotIndex()
                                         + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                        + best.getPlacementId() + StringDecoder.decode(new byte[]{},
+                                        + best.getAdId() + StringDecoder.decode(new byte[]{},
                                         new byte[]{}));
                                 if (ownLoader != null && best == ownLoader) {
                                     skippedOwnLoader = true;
                                     continue;
                                 }
-                                EventReporter6.reportEventWithCode(best.getPositionConfig(), 1);
+                                EventReporter6.reportEventWithCode(best.getStatistics(), 1);
                                 continue;
                             }
                             if (skippedOwnLoader && best != ownLoader) {
-                                EventReporter6.reportEventWithCode(ownLoader.getPositionConfig(), 1);
+                                EventReporter6.reportEventWithCode(ownLoader.getStatistics(), 1);
                             }
                             if (AppBootstrap.isDebugMode()) {
                                 if (cacheable) {
@@ -1456,9 +1456,9 @@ public abstract class AdSlotCache {
                                         new byte[]{}) + set.toString());
                             }
                             if (!cacheable) {
-                                best.load();
+                                best.startLoad();
                             }
-                            best.getPositionConfig().setPredictEcpmRatio(-1.0);
+                            best.getStatistics().setPredictEcpmRatio(-1.0);
                             long elapsed = System.currentTimeMillis() - currentTimeMillis;
                             if (elapsed > 1702444587269L) {
                                 System.out.println(elapsed + StringDecoder.decode(new byte[]{},
@@ -1685,8 +1685,8 @@ public abstract class AdSlotCache {
                         new byte[]{}) + count);
                 CachedAdEntry entry = iterator.next();
                 AdLoader loader = entry.loader;
-                if (!whiteListed || (!TextUtils.isEmpty(loader.getTag()) && loader.getTag().equals(tag)
-                        || !TextUtils.isEmpty(loader.getUnitId()) && loader.getUnitId().equals(adUnitId))) {
+                if (!whiteListed || (!TextUtils.isEmpty(loader.getPositionId()) && loader.getPositionId().equals(tag)
+                        || !TextUtils.isEmpty(loader.getAdId()) && loader.getAdId().equals(adUnitId))) {
                     if (entry.isExpired()) {
                         if (AppBootstrap.isDebugMode()) {
                             if (cacheable) {
@@ -1753,18 +1753,18 @@ public abstract class AdSlotCache {
                                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + loader.getSourceName() + StringDecoder.decode(new byte[]{},
                                 new byte[]{}) + loader.getSlotIndex()
-                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlacementId()
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (ownLoader != null && loader == ownLoader) {
                             AppLogger.debug(StringDecoder.decode(new byte[]{},
                                     new byte[]{}),
                                     StringDecoder.decode(new byte[]{}, new byte[]{})
-                                    + loader.getTag() + StringDecoder.decode(new byte[]{},
+                                    + loader.getPositionId() + StringDecoder.decode(new byte[]{},
                                     new byte[]{}) + loader.getSourceName()
                                     + StringDecoder.decode(new byte[]{},
                                     new byte[]{}));
                         } else {
-                            EventReporter6.reportEventWithCode(loader.getPositionConfig(), 1);
+                            EventReporter6.reportEventWithCode(loader.getStatistics(), 1);
                         }
                     } else {
                         if (AppBootstrap.isDebugMode()) {
@@ -1801,7 +1801,7 @@ public abstract class AdSlotCache {
                                     + StringDecoder.decode(new byte[]{},
                                     new byte[]{}) + set.toString());
                         }
-                        loader.getPositionConfig().setPredictEcpmRatio(-1.0);
+                        loader.getStatistics().setPredictEcpmRatio(-1.0);
                         picked = count + 1;
                         loaders[count] = loader;
                         count = picked;
@@ -1819,13 +1819,13 @@ public abstract class AdSlotCache {
                 AdLoader firstLoader = loaders[0];
                 AdLoader secondLoader = loaders[1];
                 if (best != firstLoader && best != secondLoader) {
-                    if (firstLoader.getPriceTier() == secondLoader.getPriceTier()) {
+                    if (firstLoader.getEcpm() == secondLoader.getEcpm()) {
                         loaders[0] = best;
                         loaders[1] = firstLoader;
                     } else {
                         loaders[1] = best;
                     }
-                } else if (firstLoader.getPriceTier() == secondLoader.getPriceTier() && secondLoader == best) {
+                } else if (firstLoader.getEcpm() == secondLoader.getEcpm() && secondLoader == best) {
                     AdLoader swap = loaders[0];
                     loaders[0] = loaders[1];
                     loaders[1] = swap;
@@ -1838,7 +1838,7 @@ public abstract class AdSlotCache {
             for (int index = 0; index < 2; index++) {
                 AdLoader cached = loaders[index];
                 if (cached != null) {
-                    cached.load();
+                    cached.startLoad();
                 }
             }
         }
@@ -1852,7 +1852,7 @@ public abstract class AdSlotCache {
 
     public boolean isIdle(AdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean idle = loader != null && loader.getLoadCount() == 0 && !loader.isDisplayed();
+        boolean idle = loader != null && !loader.isLoaded() && !loader.isShown();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444587269L) {
             System.out.println(elapsed

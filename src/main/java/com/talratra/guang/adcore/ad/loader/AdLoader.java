@@ -67,6 +67,7 @@ public abstract class AdLoader {
     public AdRequestController controller;
     /** rank of this loader within its priority level (the loader list's order) */
     public int sequence;
+    public int slotIndex;
     /** taken from the preload pool rather than loaded for this request */
     public boolean preloaded;
     public boolean used;
@@ -378,6 +379,15 @@ public abstract class AdLoader {
         this.viewState = viewState;
         this.adListener = listener;
         return this;
+    }
+
+    /** This loader's place in its pool's price order (AdSlotCache numbers its set on each store). */
+    public int getSlotIndex() {
+        return slotIndex;
+    }
+
+    public void setSlotIndex(int slotIndex) {
+        this.slotIndex = slotIndex;
     }
 
     public AdLoaderNode getNode() {
