@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.AdPipeline.AdItem;
+
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
@@ -152,7 +154,7 @@ public abstract class AbstractAdLoadManager extends AdLoaderNode {
         long currentTimeMillis = System.currentTimeMillis();
         this.loaderHelper.reset();
         this.loaderHelper.setTags(this.logTag, this.logPrefix, getLogTag());
-        this.adEventReporter.reportEvent(getLogTag(), this.logPrefix);
+        this.adEventReporter.setLogTag(getLogTag(), this.logPrefix);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702444587223L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

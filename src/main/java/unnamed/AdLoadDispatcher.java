@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.AdPipeline.AdItem;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -30,13 +32,13 @@ public class AdLoadDispatcher implements AdLoadCallback {
     private final AtomicBoolean stopped;
     private final AtomicBoolean loading;
     private final AdapterResolver channelFactory;
-    private final AdLoaderNode loadConfig;
+    private final CachedAdLoaderNode loadConfig;
     private String debugTag;
     private String placementId;
     private String groupId;
     private String logTag;
 
-    public AdLoadDispatcher(AdLoaderNode loadConfig) {
+    public AdLoadDispatcher(CachedAdLoaderNode loadConfig) {
         this.loadConfig = loadConfig;
         this.loading = new AtomicBoolean(false);
         this.stopped = new AtomicBoolean(false);

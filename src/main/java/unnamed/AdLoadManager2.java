@@ -1011,7 +1011,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
     }
 
 
-    private void handleRequest(AdLoaderNode chainLoader) {
+    private void handleRequest(CachedAdLoaderNode chainLoader) {
         long $startTime = System.currentTimeMillis();
         currentRequest = chainLoader;
         autoRefresh = true;
@@ -1074,7 +1074,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
     }
 
 
-    private void appendLog(AdLoaderNode adChainLoader) {
+    private void appendLog(CachedAdLoaderNode adChainLoader) {
         long $startTime = System.currentTimeMillis();
         StringBuffer logBuffer = adChainLoader != null ?
                 adChainLoader.getLogBuffer() : null;

@@ -70,7 +70,7 @@ public class AdPipeline implements AdListLoader {
     @Override
     public void loadAds(@MainThread AdCallback3<List<AdItem>> eCallback) {
         long startMs = System.currentTimeMillis();
-        ThreadUtils2.removeCallbacks(() -> dispatchResults(eCallback));
+        ThreadUtils2.postBackgroundDelayed(() -> dispatchResults(eCallback), 0);
         long elapsedMs = System.currentTimeMillis() - startMs;
         if (elapsedMs > 1702444587262L) {
             System.out.println(elapsedMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -299,5 +299,10 @@ public class AdPipeline implements AdListLoader {
         public PositionConfigBean.PositionConfigItem config;
         public int rank;
         public AdLoader loader;
+        /** set once the dispatcher has started this item's loader */
+        public final java.util.concurrent.atomic.AtomicBoolean started = new java.util.concurrent.atomic.AtomicBoolean();
+        /** the auto strategy's entry for the platform and the option chosen for the item's price */
+        public SettingsResolver.ResolvedEntry entry;
+        public Library.Metrics metrics;
     }
 }

@@ -1233,7 +1233,7 @@ public class AdRequestController {
                 && !isBelowBidLimit(positionConfig, nextLoader)) {
             AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getRequestToken() + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.isCacheable() + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getSequence() + StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheKey);
-            if (nextLoader.isCacheable()) {
+            if (nextLoader.isShown()) {
                 nextLoader = nextLoader.copyForShow(activity, AdRequestController.this, adParams, cacheKey, callback);
                 if (nextLoader != null && loaderChain != null) {
                     nextLoader.setOwner(loaderChain);
@@ -2068,7 +2068,7 @@ public class AdRequestController {
                         super.onAdLoaded();
 
 
-                        if (AdRequestController.this.isBusy() && loader != null && !loader.isExpired() && !loader.isCacheable() && loader.getExpireMinutes() != 0) {
+                        if (AdRequestController.this.isBusy() && loader != null && !loader.isExpired() && !loader.isShown() && loader.getExpireMinutes() != 0) {
                             if (AdRequestController.this.isInterstitial()) {
                                 AdSlotCache.getStringFactory().putLoader(AdRequestController.this.adSourceName, loader);
                             } else {

@@ -140,7 +140,7 @@ public class CascadeAdLoader extends AdLoaderNode {
             }
             return false;
         }
-        if (!current.isCacheable() && !current.isInvalid() && !current.isPreloaded()
+        if (!current.isShown() && !current.isExpired() && !current.isBidding()
                 || !current.isShowFailed() && !CachedAdEntry.isLoaderValid(current)) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1702444587241L) {
@@ -148,7 +148,7 @@ public class CascadeAdLoader extends AdLoaderNode {
             }
             return true;
         }
-        AdLoader pollLoader = pollLoader(current.isPreloaded());
+        AdLoader pollLoader = pollLoader(current.isBidding());
         if (pollLoader == null) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1702444587241L) {
@@ -216,7 +216,7 @@ public class CascadeAdLoader extends AdLoaderNode {
                 }
                 AppLogger.logInfo(logTag, this.logPrefix + reason + lIIl.iIiil1(new byte[]{}, new byte[]{}) + current.getAdId(), this.enabled);
                 removeLoader(current);
-                AdLoader loader = fetchLoader(current.isPreloaded(), true);
+                AdLoader loader = fetchLoader(current.isBidding(), true);
                 if (loader == current) {
                     loader = null;
                 }
@@ -256,13 +256,13 @@ public class CascadeAdLoader extends AdLoaderNode {
                 adLoader = loaders[0];
                 AdLoader adLoader2 = loaders[1];
                 if (adLoader != null) {
-                    if (current.isCacheable()) {
+                    if (current.isShown()) {
                         current.destroy();
                     }
                     this.log.append(lIIl.iIiil1(new byte[]{}, new byte[]{}));
                     removeLoader(current);
                     insertLoader(adLoader);
-                    if (!current.isCacheable()) {
+                    if (!current.isShown()) {
                         putLoader(this.slotId, current);
                         getAdSlot().saveConfig(this.slotId);
                     }
@@ -275,7 +275,7 @@ public class CascadeAdLoader extends AdLoaderNode {
                 } else if (AdCacheManager3.isCacheFresh(current)) {
                     lIIl.iIiil1(new byte[]{}, new byte[]{});
                     AppLogger.warn(logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}));
-                    if (current.isCacheable()) {
+                    if (current.isShown()) {
                         AppLogger.debugChunked(logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}));
                         current.destroy();
                     }
@@ -304,7 +304,7 @@ public class CascadeAdLoader extends AdLoaderNode {
                     this.log.append(lIIl.iIiil1(new byte[]{}, new byte[]{}));
                     removeLoader(current);
                     insertLoader(adLoader);
-                    if (!current.isCacheable()) {
+                    if (!current.isShown()) {
                         putLoader(this.slotId, current);
                         getAdSlot().saveConfig(this.slotId);
                     }
@@ -314,7 +314,7 @@ public class CascadeAdLoader extends AdLoaderNode {
                 } else if (AdCacheManager3.isCacheFresh(current)) {
                     lIIl.iIiil1(new byte[]{}, new byte[]{});
                     AppLogger.warn(logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}));
-                    if (current.isCacheable()) {
+                    if (current.isShown()) {
                         AppLogger.debugChunked(logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}));
                         current.destroy();
                     }

@@ -26,13 +26,13 @@ public class ChainedAdLoader extends AdLoadManager2 {
             }
 
             // If the old AdLoader is not a shadow loader, it is stored under the slot key.
-            if (!loaderOld.isCacheable()) {
+            if (!loaderOld.isShown()) {
                 putLoader(this.slotId, loaderOld);
             }
         }
 
         // If the new AdLoader is not a shadow loader, it becomes the active loader.
-        if (!loaderNew.isCacheable()) {
+        if (!loaderNew.isShown()) {
             log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             removeLoader(loaderNew);
             putLoader(slotId, loaderNew);
@@ -56,7 +56,7 @@ public class ChainedAdLoader extends AdLoadManager2 {
         AdLoader loader = getCurrent();
         if (loader != null) {
             // The current AdLoader can be used as it is.
-            if (!loader.isCacheable() && !loader.isInvalid() && !loader.isPreloaded()
+            if (!loader.isShown() && !loader.isExpired() && !loader.isBidding()
                     || !loader.isShowFailed() && !CachedAdEntry.isLoaderValid(loader)) {
                 long elapsedTime = System.currentTimeMillis() - startTime;
 
@@ -67,7 +67,7 @@ public class ChainedAdLoader extends AdLoadManager2 {
             }
 
             // Otherwise switch to another loader and check again.
-            AdLoader shadowLoader = pollLoader(loader.isPreloaded());
+            AdLoader shadowLoader = pollLoader(loader.isBidding());
             if (shadowLoader != null) {
                 AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + shadowLoader.getDebugInfo(), enabled);
                 log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -155,7 +155,7 @@ public class ChainedAdLoader extends AdLoadManager2 {
                     AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + shadowLoader.getDebugInfo(), enabled);
                 } else {
                     removeLoader(loader);
-                    shadowLoader = fetchLoader(loader.isPreloaded(), true);
+                    shadowLoader = fetchLoader(loader.isBidding(), true);
                     if (shadowLoader == loader) {
                         shadowLoader = null;
                     }
@@ -203,7 +203,7 @@ public class ChainedAdLoader extends AdLoadManager2 {
                     log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     removeLoader(loader);
                     insertLoader(highestLoader);
-                    if (!loader.isCacheable()) {
+                    if (!loader.isShown()) {
                         putLoader(slotId, loader);
                         getAdSlot().saveConfig(slotId);
                     }
@@ -217,7 +217,7 @@ public class ChainedAdLoader extends AdLoadManager2 {
                         AppLogger.warn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         fromCache = false;
                         EventReporter6.reportEventWithCode(loader.getStatistics(), 1);
-                        if (!loader.isCacheable()) {
+                        if (!loader.isShown()) {
                             putLoader(slotId, loader);
                             getAdSlot().saveConfig(slotId);
                         } else {
@@ -244,14 +244,14 @@ public class ChainedAdLoader extends AdLoadManager2 {
                 AdLoader errorLoader = finalLoaders[1];
 
                 if (highestLoader != null) {
-                    if (loader.isCacheable()) {
+                    if (loader.isShown()) {
                         loader.destroy();
                     }
                     // Replace the current AdLoader with the one found.
                     log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     removeLoader(loader);
                     insertLoader(highestLoader);
-                    if (!loader.isCacheable()) {
+                    if (!loader.isShown()) {
                         putLoader(slotId, loader);
                         getAdSlot().saveConfig(slotId);
                     }
@@ -269,7 +269,7 @@ public class ChainedAdLoader extends AdLoadManager2 {
                         AppLogger.warn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         fromCache = false;
                         EventReporter6.reportEventWithCode(loader.getStatistics(), 1);
-                        if (!loader.isCacheable()) {
+                        if (!loader.isShown()) {
                             putLoader(slotId, loader);
                             getAdSlot().saveConfig(slotId);
                         } else {

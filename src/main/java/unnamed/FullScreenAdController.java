@@ -11,7 +11,7 @@ import java.util.List;
  * 以责任链模式实现
  * @see AdLoader
  */
-public class FullScreenAdController extends AdLoaderNode {
+public class FullScreenAdController extends CachedAdLoaderNode {
 
     public FullScreenAdController(RequestConfig config) {
         super(config);
@@ -39,13 +39,13 @@ public class FullScreenAdController extends AdLoaderNode {
     }
 
 /**
- * Shows ads using the provided {@link AdLoaderNode} object, {@link Activity} context, and priority level.
+ * Shows ads using the provided {@link CachedAdLoaderNode} object, {@link Activity} context, and priority level.
  *
- * @param node     The {@link AdLoaderNode} object that contains the ads to be displayed.
+ * @param node     The {@link CachedAdLoaderNode} object that contains the ads to be displayed.
  * @param activity The {@link Activity} context where the ads will be displayed.
  * @param priority The priority level for displaying ads.
  */
-public static void  showAds(final AdLoaderNode node, final Activity activity, final int priority) {
+public static void  showAds(final CachedAdLoaderNode node, final Activity activity, final int priority) {
     long startTime = System.currentTimeMillis();
 
     AppLogger.info(node.logTag, node.logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -53,12 +53,12 @@ public static void  showAds(final AdLoaderNode node, final Activity activity, fi
     // 上次竞价选出的最优结果
     AdLoader lastWinLoader = selectBestLoader(node.candidates);
     if(node.candidates.size()>0){
-        node.getBidResults().markUsed(node.slotId);
+        node.getAdSlot().saveConfig(node.slotId);
 
     }
     // If no ads in queue, load them again
     if (showAd == null) {
-        AdLoader[] loaders = LoaderSelector.selectLoaders(node.groupId, node.adSlot, null, true, false);
+        AdLoader[] loaders = LoaderSelector.selectLoaders(node.groupId, node.slot, null, true, false);
         if (loaders.length > 0) {
             showAd = loaders[0];
         }
@@ -74,8 +74,8 @@ public static void  showAds(final AdLoaderNode node, final Activity activity, fi
         showAd.setOwner(node);
 
         AppLogger.info(node.logTag, node.logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
-        boolean blocking = showAd.isBlocked();
-        boolean invalid = AdFilter.isLoaderValid(showAd);
+        boolean blocking = showAd.isShowFailed();
+        boolean invalid = CachedAdEntry.isLoaderValid(showAd);
         if (blocking || invalid) {
             // ad is either blocked or invalidated
             String errorMsg;
@@ -99,7 +99,7 @@ public static void  showAds(final AdLoaderNode node, final Activity activity, fi
             } else {
                 // otherwise look for a backup among the loaders already present
                 node.removeLoader(showAd);
-                backup = node.findLoader(showAd.isBidding(), true);
+                backup = node.fetchLoader(showAd.isBidding(), true);
                 if (backup == showAd) {
                     backup = null;
                 }
@@ -120,9 +120,9 @@ public static void  showAds(final AdLoaderNode node, final Activity activity, fi
                 node.showAd(activity, priority);
             } else {
                 AppLogger.info(node.logTag, node.logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
-                showAd.recordShowFailure(StringDecoder.decode(new byte[]{},new byte[]{}) + errorMsg);
-                if (node.errorListener != null)
-                    node.errorListener.onError(new AdCallback2(503, errorMsg));
+                showAd.setFailReason(StringDecoder.decode(new byte[]{},new byte[]{}) + errorMsg);
+                if (node.eventQueue != null)
+                    node.eventQueue.onError(new PageInfo(503, errorMsg));
             }
             long endTime = System.currentTimeMillis();
             long executionTime = endTime - startTime;
@@ -132,11 +132,11 @@ public static void  showAds(final AdLoaderNode node, final Activity activity, fi
             return;
         }
 
-        boolean cacheReady = LoaderChecker.isAdReady(showAd);
+        boolean cacheReady = AdCacheManager3.isAdReady(showAd);
         // the loader that will finally be shown
         AdLoader showLoader;
         if (!node.sortByPrice) {
-            showLoader = node.findBetterLoader(showAd, cacheReady);
+            showLoader = node.findLoader(showAd, cacheReady);
             if (showLoader != null) {
                 // 用找到的缓存替换当前广告
                 node.log.append(StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -145,28 +145,28 @@ public static void  showAds(final AdLoaderNode node, final Activity activity, fi
                 // 未展示过的旧缓存放回队列
                 if (!showAd.isShown()) {
                     node.putLoader(node.slotId, showAd);
-                    node.getBidResults().markUsed(node.slotId);
+                    node.getAdSlot().saveConfig(node.slotId);
                 }
 
                 AppLogger.debugChunked(node.logTag, node.logPrefix + StringDecoder.decode(new byte[]{},new byte[]{})
                         + showLoader.getPriority() + StringDecoder.decode(new byte[]{},new byte[]{}) + showAd.getPriority() + StringDecoder.decode(new byte[]{},new byte[]{}));
             } else {
-                if (LoaderChecker.isCacheFresh(showAd)) {
+                if (AdCacheManager3.isCacheFresh(showAd)) {
                     StringDecoder.decode(new byte[]{},new byte[]{});
                     AppLogger.warn(node.logTag, node.logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
-                    ErrorReporter.reportEventWithCode(showAd.getSourceId(), 1);
+                    EventReporter6.reportEventWithCode(showAd.getStatistics(), 1);
                     if (!showAd.isShown()) {
                         node.log.append(StringDecoder.decode(new byte[]{},new byte[]{}));
                         node.removeLoader(showAd);
                         node.putLoader(node.slotId, showAd);
-                        node.getBidResults().markUsed(node.slotId);
+                        node.getAdSlot().saveConfig(node.slotId);
                     } else {
                         AppLogger.debugChunked(node.logTag, node.logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
                         showAd.destroy();
                     }
                     node.fromCache = false;
-                    if (node.errorListener != null)
-                        node.errorListener.onError(new AdCallback2(-500, StringDecoder.decode(new byte[]{},new byte[]{})));
+                    if (node.eventQueue != null)
+                        node.eventQueue.onError(new PageInfo(-500, StringDecoder.decode(new byte[]{},new byte[]{})));
                     long endTime = System.currentTimeMillis();
                     long executionTime = endTime - startTime;
                     if (executionTime > 1702444587245L) {
@@ -192,31 +192,31 @@ public static void  showAds(final AdLoaderNode node, final Activity activity, fi
                 // 未展示过的旧缓存放回队列
                 if (!showAd.isShown()) {
                     node.putLoader(node.slotId, showAd);
-                    node.getBidResults().markUsed(node.slotId);
+                    node.getAdSlot().saveConfig(node.slotId);
                 }
-                boolean fresh = LoaderChecker.isCacheFresh(showAd);
+                boolean fresh = AdCacheManager3.isCacheFresh(showAd);
                 if (fresh) {
-                    ErrorReporter.reportEventWithCode(showAd.getSourceId(), 1);
+                    EventReporter6.reportEventWithCode(showAd.getStatistics(), 1);
                 }
                 AppLogger.debugChunked(node.logTag, node.logPrefix + StringDecoder.decode(new byte[]{},new byte[]{})
                         + showLoader.getPriority() + StringDecoder.decode(new byte[]{},new byte[]{}) + showAd.getPriority() + StringDecoder.decode(new byte[]{},new byte[]{}));
             } else {
-                if (LoaderChecker.isCacheFresh(showAd)) {
+                if (AdCacheManager3.isCacheFresh(showAd)) {
                     StringDecoder.decode(new byte[]{},new byte[]{});
                     AppLogger.warn(node.logTag, node.logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
-                    ErrorReporter.reportEventWithCode(showAd.getSourceId(), 1);
+                    EventReporter6.reportEventWithCode(showAd.getStatistics(), 1);
                     if (!showAd.isShown()) {
                         node.log.append(StringDecoder.decode(new byte[]{},new byte[]{}));
                         node.removeLoader(showAd);
                         node.putLoader(node.slotId, showAd);
-                        node.getBidResults().markUsed(node.slotId);
+                        node.getAdSlot().saveConfig(node.slotId);
                     } else {
                         AppLogger.debugChunked(node.logTag, node.logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
                         showAd.destroy();
                     }
                     node.fromCache = false;
-                    if (node.errorListener != null)
-                        node.errorListener.onError(new AdCallback2(-500, StringDecoder.decode(new byte[]{},new byte[]{})));
+                    if (node.eventQueue != null)
+                        node.eventQueue.onError(new PageInfo(-500, StringDecoder.decode(new byte[]{},new byte[]{})));
                     long endTime = System.currentTimeMillis();
                     long executionTime = endTime - startTime;
                     if (executionTime > 1702444587245L) {
@@ -229,13 +229,13 @@ public static void  showAds(final AdLoaderNode node, final Activity activity, fi
             }
 
 
-            if(node.getBidResults()!=null && !node.getBidResults().filterLoader(null,showLoader)) {
+            if(node.getAdSlot()!=null && !node.getAdSlot().isBelowBidLimit(null,showLoader)) {
                 AdLoaderRunner.runWithFallback(showLoader, showAd, lowPerf);
             }
         }
 
-        if(node.getBidResults()!=null && !node.getBidResults().filterLoader(null,showLoader)) {
-            AdLoader newLoader = showLoader.createCopy(node.context,node.getBidResults(), node.listener, node.adKey, node.errorListener);
+        if(node.getAdSlot()!=null && !node.getAdSlot().isBelowBidLimit(null,showLoader)) {
+            AdLoader newLoader = showLoader.copyForShow(node.context,node.getAdSlot(), node.listener, node.adKey, node.eventQueue);
             newLoader.setOwner(node);
             newLoader.show(activity, priority);
         }
@@ -253,15 +253,15 @@ public static void  showAds(final AdLoaderNode node, final Activity activity, fi
         node.fromCache = false;
         int errorCode;
         String errorMsg;
-        if (node.getBidResults().containsAdKey(node.adKey)) {
+        if (node.getAdSlot().isEntryValid(node.adKey)) {
             errorCode = 509;
             errorMsg = StringDecoder.decode(new byte[]{},new byte[]{});
         } else {
             errorCode = 500;
             errorMsg = StringDecoder.decode(new byte[]{},new byte[]{});
         }
-        if (node.errorListener != null) {
-            node.errorListener.onError(new AdCallback2(errorCode, errorMsg));
+        if (node.eventQueue != null) {
+            node.eventQueue.onError(new PageInfo(errorCode, errorMsg));
         }
     }
     long endTime = System.currentTimeMillis();
@@ -277,7 +277,7 @@ public static void  showAds(final AdLoaderNode node, final Activity activity, fi
         AdLoader nextLoader = pollAd(true);
         boolean result = false;
         if (nextLoader != null) {
-            if ((nextLoader.isShown() || nextLoader.isExpired() || nextLoader.isBidding()) && (nextLoader.isBlocked()|| AdFilter.isLoaderValid(nextLoader))) {
+            if ((nextLoader.isShown() || nextLoader.isExpired() || nextLoader.isBidding()) && (nextLoader.isShowFailed()|| CachedAdEntry.isLoaderValid(nextLoader))) {
                 AdLoader backup = pollLoader(nextLoader.isBidding());
                 if (backup != null) {
                     AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}) + backup.getDebugInfo(),

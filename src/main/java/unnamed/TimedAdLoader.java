@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class TimedAdLoader extends AdLoaderNode{
+public class TimedAdLoader extends CachedAdLoaderNode{
 
     public TimedAdLoader(RequestConfig config) {
         super(config);

@@ -13,14 +13,14 @@ import java.util.List;
  * 计时广告列表加载器
  */
 public class TimingAdListLoader extends AdPipeline {
-    public AdLoaderNode registry;
+    public CachedAdLoaderNode registry;
 
-    public TimingAdListLoader(AdLoaderNode AdLoaderNode,
+    public TimingAdListLoader(CachedAdLoaderNode node,
                               PositionConfigBean positionConfig,
                               RequestConfig RequestConfig,
                               boolean isPreload) {
-        super(AdLoaderNode, positionConfig, RequestConfig, isPreload);
-        registry = AdLoaderNode;
+        super(node, positionConfig, RequestConfig, isPreload);
+        registry = node;
     }
 
     @Override
@@ -79,7 +79,7 @@ public class TimingAdListLoader extends AdPipeline {
                     }
                     AdItem item = new AdItem();
                     item.entry = entry;
-                    item.configItem = configItem;
+                    item.config = configItem;
                     item.metrics = metrics;
                     result.add(item);
                     if (AppLogger.isEnabled()) {
@@ -121,9 +121,9 @@ public class TimingAdListLoader extends AdPipeline {
     }
     public SettingsResolver.ResolvedEntry findAdapter(String key) {
         long start = System.currentTimeMillis();
-        String resultKey = registry.entries.containsKey(key) ? key
+        String resultKey = registry.bidResults.containsKey(key) ? key
                 : StringDecoder.decode(new byte[]{}, new byte[]{});
-        SettingsResolver.ResolvedEntry entry = registry.entries.get(resultKey);
+        SettingsResolver.ResolvedEntry entry = registry.bidResults.get(resultKey);
         long dt = System.currentTimeMillis() - start;
         if (dt > 1702444587252L){
             System.out.println(dt + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -14,7 +14,9 @@ import unnamed.AdPositionConfig;
 import unnamed.AdRequestBase;
 import unnamed.AdRequestController;
 import unnamed.AdSourceTypeMap;
+import unnamed.Library;
 import unnamed.PageInfo;
+import unnamed.SettingsResolver;
 import unnamed.ViewState2;
 
 /**
@@ -71,6 +73,7 @@ public abstract class AdLoader {
     /** taken from the preload pool rather than loaded for this request */
     public boolean preloaded;
     public boolean used;
+    public int shareCount;
     public String failReason;
     private volatile boolean showFailed;
     /** the chain node that holds this loader */
@@ -78,6 +81,9 @@ public abstract class AdLoader {
     /** the token that loaders of one platform in one chain share (AdLoaderSync) */
     public String requestToken;
     public int sessionId;
+    /** the auto strategy's entry for this platform and the option chosen for this ad's price */
+    public SettingsResolver.ResolvedEntry strategyEntry;
+    public Library.Metrics strategyMetrics;
 
     private volatile boolean shown;
     private volatile boolean closed;
@@ -360,6 +366,16 @@ public abstract class AdLoader {
         showFailed = true;
     }
 
+    /** The loaded ad is now kept in a pool (AdSlotCache's pools, AdLoaderPool): a pool trims and expires it from now on. */
+    public void onCached() {
+        cacheable = true;
+    }
+
+    /** One more waiting request takes this loaded ad (AdRequestCoordinator hands one load to its duplicates). */
+    public void incrementShareCount() {
+        shareCount++;
+    }
+
     public boolean isShowFailed() {
         return showFailed;
     }
@@ -388,6 +404,11 @@ public abstract class AdLoader {
 
     public void setSlotIndex(int slotIndex) {
         this.slotIndex = slotIndex;
+    }
+
+    public void bindEntry(SettingsResolver.ResolvedEntry entry, Library.Metrics metrics) {
+        this.strategyEntry = entry;
+        this.strategyMetrics = metrics;
     }
 
     public AdLoaderNode getNode() {
