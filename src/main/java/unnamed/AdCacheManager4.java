@@ -50,7 +50,7 @@ public final class AdCacheManager4 extends AdSlotCache implements AdLoaderManage
             }
             Iterator iterator = candidates.iterator();
             while (iterator.hasNext()) {
-                AdLoader2 sourceLoader = ((CachedAdEntry) iterator.next()).loader.getSourceLoader();
+                AdRequestController sourceLoader = ((CachedAdEntry) iterator.next()).loader.getController();
                 if (sourceLoader == null || !sourceLoader.getSlotId().equals(slotId)) {
                     continue;
                 }
@@ -191,7 +191,7 @@ public final class AdCacheManager4 extends AdSlotCache implements AdLoaderManage
     @Override
     public boolean isLoaderReady(String slotId, @Nullable String adActionSource, @Nullable String displayType) {
         long start = System.currentTimeMillis();
-        boolean hasLoaderByName = hasLoaderByName(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId, adActionSource, displayType);
+        boolean hasLoaderByName = hasLoader(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId, adActionSource, displayType);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1702444587268L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

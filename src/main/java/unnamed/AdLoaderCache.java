@@ -123,7 +123,7 @@ public final class AdLoaderCache extends AdSlotCache implements AdLoaderManager3
     @Override
     public void removeLoader(String slot, AdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.markCached();
+        loader.onCached();
         addLoader2(StringDecoder.decode(new byte[]{}, new byte[]{}) + slot, loader);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444587271L) {

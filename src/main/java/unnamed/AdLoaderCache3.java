@@ -88,7 +88,7 @@ public final class AdLoaderCache3 extends AdSlotCache implements LoaderCacheApi 
             } else {
                 AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            logRemoval(slot, set, loadersToRemove);
+            moveLoaders(slot, set, loadersToRemove);
         } else {
             AppLogger.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slot + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }

@@ -270,7 +270,7 @@ public final class AdLoaderManager extends AdSlotCache implements AdLoaderCache2
     @Override
     public Set<CachedAdEntry> getLoaderSet(String unitId) {
         long startTime = System.currentTimeMillis();
-        Set<CachedAdEntry> result = findSlotLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) + unitId);
+        Set<CachedAdEntry> result = getLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) + unitId);
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1702444587271L) {
             final StringBuilder builder = new StringBuilder();
@@ -284,7 +284,7 @@ public final class AdLoaderManager extends AdSlotCache implements AdLoaderCache2
     @Override
     public void saveLoader(String unitId, AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        loader.prepareForCache();
+        loader.onCached();
         addLoader2(StringDecoder.decode(new byte[]{}, new byte[]{}) + unitId, loader);
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1702444587271L) {

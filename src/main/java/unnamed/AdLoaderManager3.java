@@ -20,6 +20,8 @@ public interface AdLoaderManager3 extends LoaderProvider {
 
     void addLoader(String key, AdLoader loader);
 
+    void putLoader(String key, AdLoader loader);
+
     void removeLoader(String key, AdLoader loader);
 
     AdLoader getLoader(String key, boolean includeCached);

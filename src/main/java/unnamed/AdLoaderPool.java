@@ -93,7 +93,7 @@ public abstract class AdLoaderPool implements AdAdapter {
             }
             return false;
         }
-        ThreadUtils2.postToMainThread(loader::onAddedToCache);
+        ThreadUtils2.postToMainThread(loader::onCached);
         lock.writeLock().lock();
         try {
             loaders.add(loader);

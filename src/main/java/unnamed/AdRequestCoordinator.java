@@ -43,6 +43,7 @@ public class AdRequestCoordinator {
             list = requestsByKey.get(requestKey);
             if (list == null) {
                 list = new CopyOnWriteArrayList<>();
+                requestsByKey.put(requestKey, list);
             }
         } else {
             list = new CopyOnWriteArrayList<>();
@@ -64,7 +65,7 @@ public class AdRequestCoordinator {
                     }
                     AdLoader loader = request.getAvailableLoader();
                     if (loader != null) {
-                        loader.prepareShare();
+                        loader.markUsed();
                         for (Waiter waiter : list) {
                             loader.incrementShareCount();
                             Waiter.getRequest(waiter).setCurrentLoader(loader);
@@ -179,7 +180,7 @@ public class AdRequestCoordinator {
             return true;
         }
         AdLoader adLoader = request.getAvailableLoader();
-        if (adLoader != null && !adLoader.isFinished()) {
+        if (adLoader != null && !adLoader.isLoadFinished()) {
             if (adLoader.isLoading()) {
                 return false;
             }
