@@ -196,11 +196,11 @@ public abstract class AbstractAdLoadManager extends AdLoaderNode {
     @Override
     public void checkRetry(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (this.bidConfig.getCount() < this.cacheSize && isLoading()) {
-            AppLogger.logBanner(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bidConfig.getCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.cacheSize + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            this.loaderHelper.requestMore(adLoader, this.bidConfig.getCount());
-        } else if (isLoading() && this.cacheSize > 1 && this.bidConfig.getCount() >= this.cacheSize) {
-            AppLogger.logBanner(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bidConfig.getCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.cacheSize + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (this.bidConfig.getFailures() < this.cacheSize && isLoading()) {
+            AppLogger.logBanner(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bidConfig.getFailures() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.cacheSize + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            this.loaderHelper.requestMore(adLoader, this.bidConfig.getFailures());
+        } else if (isLoading() && this.cacheSize > 1 && this.bidConfig.getFailures() >= this.cacheSize) {
+            AppLogger.logBanner(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bidConfig.getFailures() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.cacheSize + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             if (isLoading() && this.cacheSize <= 1) {
                 AppLogger.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -1789,4 +1789,13 @@ public abstract class AdLoaderNode {
      * @param loader 广告加载器
      */
     public abstract void onLoaded(AdLoader loader);
+
+    /**
+     * The chain's pick: the head it starts from, the loaded candidate and the loader shown after it.
+     */
+    public static class AdConfig {
+        public AdLoader head;
+        public AdLoader candidate;
+        public AdLoader selected;
+    }
 }

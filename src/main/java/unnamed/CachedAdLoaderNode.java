@@ -21,7 +21,7 @@ public abstract class CachedAdLoaderNode extends AdLoaderNode {
     }
 
     private boolean hasWithinLimit() {
-        return bidConfig.getTotal() > 0 && bidConfig.getTotal() <= priority;
+        return bidConfig.getAttempts() > 0 && bidConfig.getAttempts() <= priority;
     }
 
     private void notifyAdLoaded(AdLoader adLoader) {
@@ -68,7 +68,7 @@ public abstract class CachedAdLoaderNode extends AdLoaderNode {
                 fillEmptySlot();
             }
         }
-        if (!fromCache || bidConfig.getCount() < cacheSize) {
+        if (!fromCache || bidConfig.getFailures() < cacheSize) {
             onRefresh();
         }
     }
@@ -188,7 +188,7 @@ public abstract class CachedAdLoaderNode extends AdLoaderNode {
                 return;
             }
             if (hasMoreAds()) {
-                AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheSize + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidConfig.getCount());
+                AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheSize + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidConfig.getFailures());
                 mainHandler.removeCallbacksAndMessages(null);
                 fromCache = true;
                 removeLoader(newLoader);
@@ -209,7 +209,7 @@ public abstract class CachedAdLoaderNode extends AdLoaderNode {
                 currentAd = newLoader;
                 onAdShown(newLoader);
                 released = true;
-                bidConfig.setLimit(priority);
+                bidConfig.setAttempts(priority);
             } else {
                 if (currentAd == null || isHigherPriced(newLoader, currentAd)) {
                     currentAd = newLoader;
@@ -223,7 +223,7 @@ public abstract class CachedAdLoaderNode extends AdLoaderNode {
             return;
         }
         AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getAdId(), enabled);
-        AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheSize + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidConfig.getCount());
+        AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheSize + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidConfig.getFailures());
         if (loadEnabled) {
             AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
             return;
@@ -327,7 +327,7 @@ public abstract class CachedAdLoaderNode extends AdLoaderNode {
     }
 
     public boolean hasMoreAds() {
-        return bidConfig.getTotal() > 0 && bidConfig.getTotal() != priority;
+        return bidConfig.getAttempts() > 0 && bidConfig.getAttempts() != priority;
     }
 
     public StringBuffer getLogBuffer() {
@@ -347,11 +347,11 @@ public abstract class CachedAdLoaderNode extends AdLoaderNode {
     }
 
     public void checkRetry(AdLoader adLoader) {
-        if (bidConfig.getCount() < cacheSize && hasNoCycle()) {
-            AppLogger.warn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidConfig.getCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheSize + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (bidConfig.getFailures() < cacheSize && hasNoCycle()) {
+            AppLogger.warn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidConfig.getFailures() + StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheSize + StringDecoder.decode(new byte[]{}, new byte[]{}));
             onRefresh();
-        } else if (hasNoCycle() && cacheSize > 1 && bidConfig.getCount() >= cacheSize) {
-            AppLogger.warn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidConfig.getCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheSize + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } else if (hasNoCycle() && cacheSize > 1 && bidConfig.getFailures() >= cacheSize) {
+            AppLogger.warn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidConfig.getFailures() + StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheSize + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else if (hasNoCycle() && cacheSize <= 1) {
             AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -365,7 +365,7 @@ public abstract class CachedAdLoaderNode extends AdLoaderNode {
     public void onAdShown(AdLoader adLoader) {
         if (hasObservers()) {
             if (cacheSize > 1) {
-                AppLogger.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheSize + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidConfig.getCount());
+                AppLogger.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheSize + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidConfig.getFailures());
             }
             AdBidInfo2 adInfo2 = new AdBidInfo2(StringDecoder.decode(new byte[]{}, new byte[]{}));
             adInfo2.creative = this;
@@ -395,7 +395,7 @@ public abstract class CachedAdLoaderNode extends AdLoaderNode {
             insertLoader(currentAd);
             onAdShown(currentAd);
             released = true;
-            bidConfig.setLimit(priority);
+            bidConfig.setAttempts(priority);
             checkRetry(adLoader);
         } else {
             if (isAllExpired() && currentAd == null) {

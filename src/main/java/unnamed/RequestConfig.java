@@ -308,6 +308,11 @@ public class RequestConfig {
             return failures;
         }
 
+        /** Starts counting again (a loader of the position has loaded). */
+        public void reset() {
+            setFailures(0);
+        }
+
         public synchronized void incrementFailures() {
             long startTimeNanos = System.currentTimeMillis();
             failures++;
