@@ -31,8 +31,8 @@ public class LoaderSelector {
         boolean high = adLoader.isHighPriority();
         boolean medium = adLoader.isMediumPriority();
         boolean low = adLoader.isLowPriority();
-        boolean z = adLoader.isReplaceable() && !high && !medium && !low;
-        int i2 = !adLoader.isReplaceable() ? 10 : z ? 9 : high ? 8 : medium ? 7 : low ? 6 : 0;
+        boolean z = adLoader.isCacheable() && !high && !medium && !low;
+        int i2 = !adLoader.isCacheable() ? 10 : z ? 9 : high ? 8 : medium ? 7 : low ? 6 : 0;
         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis3 > 1702444587263L) {
             System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[0], new byte[0]));
@@ -70,7 +70,7 @@ public class LoaderSelector {
         return adLoader2;
     }
 
-    private static void addEntries(List<AdPreloadEvent> list, Set<AdFilter> set) {
+    private static void addEntries(List<AdConfig5> list, Set<CachedAdEntry> set) {
         long currentTimeMillis = System.currentTimeMillis();
         if (set == null || set.size() == 0) {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -80,9 +80,9 @@ public class LoaderSelector {
             }
             return;
         }
-        Iterator<AdFilter> it = set.iterator();
+        Iterator<CachedAdEntry> it = set.iterator();
         while (it.hasNext()) {
-            list.add(new AdPreloadEvent(it.next().loader));
+            list.add(new AdConfig5(it.next().loader));
         }
         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis3 > 1702444587263L) {
@@ -90,12 +90,12 @@ public class LoaderSelector {
         }
     }
 
-    private static void addLoaders(Collection<SortedLoader> collection, AdLoader... adLoaderArr) {
+    private static void addLoaders(Collection<CachedAdEntry> collection, AdLoader... adLoaderArr) {
         long currentTimeMillis = System.currentTimeMillis();
         if (adLoaderArr != null) {
             for (AdLoader adLoader : adLoaderArr) {
                 if (adLoader != null) {
-                    collection.add(new SortedLoader(adLoader));
+                    collection.add(CachedAdEntry.createNow(adLoader));
                 }
             }
         }
@@ -108,19 +108,19 @@ public class LoaderSelector {
     public static AdLoader selectLoader(String adPosId, AdRequestController adRequestController, AdLoader self, boolean allowReplace, boolean peek) {
         long currentTimeMillis = System.currentTimeMillis();
         double selfEcpm = self != null ? self.getEcpm() : -1.0d;
-        PositionConfigBean positionConfig = AdConfigManager.getPositionConfig(adPosId);
-        String recordKey = adRequestController.getRecordPoolKey();
-        String stringKey = adRequestController.getStringPoolKey();
-        String eventKey = adRequestController.getEventPoolKey();
-        String markerKey = adRequestController.getMarkerPoolKey();
-        String logTag = adRequestController.getLogTag();
+        PositionConfigBean positionConfig = AdCacheManager.getPositionConfig(adPosId);
+        String recordKey = adRequestController.getSceneId();
+        String stringKey = adRequestController.getLoadCount();
+        String eventKey = adRequestController.getRequestCountText();
+        String markerKey = adRequestController.getPriority();
+        String logTag = adRequestController.getLogPrefix();
         AdLoader adLoaderSelectLoader = null;
         AdLoader adLoaderSelectLoader2 = null;
         AdLoader adLoaderSelectLoader3 = null;
         AdLoader adLoaderSelectLoader4 = null;
-        if (CacheGate.getInstance().isPositionAllowed(adPosId, positionConfig)) {
+        if (AdPreloadManager.getInstance().isPositionAllowed(adPosId, positionConfig)) {
             AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            adLoaderSelectLoader = AdCacheManager.getStringFactory().findLoader(stringKey, self, allowReplace, true);
+            adLoaderSelectLoader = AdSlotCache.getStringFactory().obtainLoader(stringKey, self, allowReplace, true);
             if (adLoaderSelectLoader != null) {
                 AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderSelectLoader.getAdId());
                 AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderSelectLoader.getEcpm());
@@ -132,7 +132,7 @@ public class LoaderSelector {
         }
         if (AdConfigManager3.isEnabledInConfig()) {
             AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            adLoaderSelectLoader2 = AdCacheManager.getEventFactory().findLoader(eventKey, adPosId, adRequestController.getEventParams(), self, allowReplace, true);
+            adLoaderSelectLoader2 = AdSlotCache.getEventFactory().createLoader(eventKey, adPosId, AdRequestController.getAdUnitId(adRequestController), self, allowReplace, true);
             if (adLoaderSelectLoader2 != null) {
                 AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderSelectLoader2.getAdId());
                 AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderSelectLoader2.getEcpm());
@@ -146,7 +146,7 @@ public class LoaderSelector {
             AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            adLoaderSelectLoader3 = AdCacheManager.getRecordFactory().findLoader(recordKey, self, allowReplace, true);
+            adLoaderSelectLoader3 = AdSlotCache.getRecordFactory().requestLoader(recordKey, self, allowReplace, true);
             if (adLoaderSelectLoader3 != null) {
                 AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderSelectLoader3.getAdId());
                 AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderSelectLoader3.getEcpm());
@@ -156,7 +156,7 @@ public class LoaderSelector {
         }
         if (BottomAdPoolManager.getInstance().checkPoolAllowed(adPosId, positionConfig)) {
             AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            adLoaderSelectLoader4 = AdCacheManager.getMarkerFactory().findLoader(markerKey, self, allowReplace);
+            adLoaderSelectLoader4 = AdSlotCache.getMarkerFactory().getOrCreateLoader(markerKey, self, allowReplace);
             if (adLoaderSelectLoader4 != null) {
                 AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderSelectLoader4.getAdId());
                 AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderSelectLoader4.getEcpm());
@@ -184,7 +184,7 @@ public class LoaderSelector {
         }
         double ecpm = adLoaderPickBetterLoader4.getEcpm();
         AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderPickBetterLoader4.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderPickBetterLoader4.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm);
-        if (allowReplace && self != null && LoaderChecker.isCacheFresh(self)) {
+        if (allowReplace && self != null && AdCacheManager3.isCacheFresh(self)) {
             AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm);
         } else if (ecpm < selfEcpm) {
             AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + selfEcpm + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -217,20 +217,20 @@ public class LoaderSelector {
     public static AdLoader[] selectLoaders(String adPosId, AdRequestController adRequestController, AdLoader self, boolean allowReplace, boolean peek) {
         long currentTimeMillis = System.currentTimeMillis();
         double selfEcpm = self != null ? self.getEcpm() : -1.0d;
-        PositionConfigBean positionConfig = AdConfigManager.getPositionConfig(adPosId);
-        String recordKey = adRequestController.getRecordPoolKey();
-        String stringKey = adRequestController.getStringPoolKey();
-        String eventKey = adRequestController.getEventPoolKey();
-        String markerKey = adRequestController.getMarkerPoolKey();
-        String logTag = adRequestController.getLogTag();
+        PositionConfigBean positionConfig = AdCacheManager.getPositionConfig(adPosId);
+        String recordKey = adRequestController.getSceneId();
+        String stringKey = adRequestController.getLoadCount();
+        String eventKey = adRequestController.getRequestCountText();
+        String markerKey = adRequestController.getPriority();
+        String logTag = adRequestController.getLogPrefix();
         AdLoader[] adLoaderArr = new AdLoader[2];
         AdLoader[] adLoaderArrFindLoaders = null;
         AdLoader[] adLoaderArrFindLoaders2 = null;
         AdLoader[] adLoaderArrFindLoaders3 = null;
         AdLoader[] adLoaderArrFindLoaders4 = null;
-        if (CacheGate.getInstance().isPositionAllowed(adPosId, positionConfig)) {
+        if (AdPreloadManager.getInstance().isPositionAllowed(adPosId, positionConfig)) {
             AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            adLoaderArrFindLoaders2 = AdCacheManager.getStringFactory().findLoaders(stringKey, self, allowReplace);
+            adLoaderArrFindLoaders2 = AdSlotCache.getStringFactory().getLoaders(stringKey, self, allowReplace);
             if (adLoaderArrFindLoaders2 == null || adLoaderArrFindLoaders2[0] == null) {
                 AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
@@ -244,7 +244,7 @@ public class LoaderSelector {
         }
         if (AdConfigManager3.isEnabledInConfig()) {
             AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            adLoaderArrFindLoaders4 = AdCacheManager.getEventFactory().findLoaders(eventKey, adPosId, adRequestController.getEventParams(), self, allowReplace);
+            adLoaderArrFindLoaders4 = AdSlotCache.getEventFactory().getLoaders(eventKey, adPosId, AdRequestController.getAdUnitId(adRequestController), self, allowReplace);
             if (adLoaderArrFindLoaders4 == null || adLoaderArrFindLoaders4[0] == null) {
                 AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
@@ -260,7 +260,7 @@ public class LoaderSelector {
             AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            adLoaderArrFindLoaders3 = AdCacheManager.getRecordFactory().findLoaders(recordKey, self, allowReplace);
+            adLoaderArrFindLoaders3 = AdSlotCache.getRecordFactory().requestLoaders(recordKey, self, allowReplace);
             if (adLoaderArrFindLoaders3 == null || adLoaderArrFindLoaders3[0] == null) {
                 AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
@@ -272,7 +272,7 @@ public class LoaderSelector {
         }
         if (BottomAdPoolManager.getInstance().checkPoolAllowed(adPosId, positionConfig)) {
             AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            adLoaderArrFindLoaders = AdCacheManager.getMarkerFactory().findLoaders(markerKey, self, allowReplace);
+            adLoaderArrFindLoaders = AdSlotCache.getMarkerFactory().getLoaders(markerKey, self, allowReplace);
             if (adLoaderArrFindLoaders == null || adLoaderArrFindLoaders[0] == null) {
                 AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
@@ -289,10 +289,10 @@ public class LoaderSelector {
         addLoaders(treeSet, adLoaderArrFindLoaders2);
         addLoaders(treeSet, adLoaderArrFindLoaders);
         addLoaders(treeSet, adLoaderArrFindLoaders4);
-        SortedLoader sortedLoaderFirst = treeSet.isEmpty() ? null : (SortedLoader) treeSet.first();
+        CachedAdEntry sortedLoaderFirst = treeSet.isEmpty() ? null : (CachedAdEntry) treeSet.first();
         AdLoader adLoader = sortedLoaderFirst != null ? sortedLoaderFirst.loader : null;
         addLoaders(treeSet, self);
-        SortedLoader sortedLoaderHigher = (sortedLoaderFirst == null || treeSet.isEmpty()) ? null : (SortedLoader) treeSet.higher(sortedLoaderFirst);
+        CachedAdEntry sortedLoaderHigher = (sortedLoaderFirst == null || treeSet.isEmpty()) ? null : (CachedAdEntry) treeSet.higher(sortedLoaderFirst);
         adLoaderArr[0] = null;
         adLoaderArr[1] = sortedLoaderHigher != null ? sortedLoaderHigher.loader : null;
         if (adLoader == null) {
@@ -312,7 +312,7 @@ public class LoaderSelector {
         }
         double ecpm = adLoader.getEcpm();
         AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm);
-        if (allowReplace && self != null && LoaderChecker.isCacheFresh(self)) {
+        if (allowReplace && self != null && AdCacheManager3.isCacheFresh(self)) {
             AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm);
         } else if (ecpm < selfEcpm) {
             AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + selfEcpm + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -344,9 +344,9 @@ public class LoaderSelector {
         return adLoaderArr;
     }
 
-    public static List<AdPreloadEvent> listLoadersForPosition(@NonNull String adPosId, int i) {
+    public static List<AdConfig5> listLoadersForPosition(@NonNull String adPosId, int i) {
         long currentTimeMillis = System.currentTimeMillis();
-        PositionConfigBean positionConfig = AdConfigManager.getPositionConfig(adPosId);
+        PositionConfigBean positionConfig = AdCacheManager.getPositionConfig(adPosId);
         String vAdPosId = positionConfig != null ? positionConfig.getVAdPosId() : null;
         if (TextUtils.isEmpty(vAdPosId)) {
             vAdPosId = adPosId;
@@ -355,21 +355,21 @@ public class LoaderSelector {
         String strValueOf2 = String.valueOf(i);
         String strValueOf3 = String.valueOf(i);
         ArrayList arrayList = new ArrayList();
-        boolean zIsPositionAllowed = CacheGate.getInstance().isPositionAllowed(adPosId, positionConfig);
+        boolean zIsPositionAllowed = AdPreloadManager.getInstance().isPositionAllowed(adPosId, positionConfig);
         boolean zIsEnabledInConfig = AdConfigManager3.isEnabledInConfig();
         boolean z = positionConfig != null && positionConfig.isEnableCache();
         boolean zCheckPoolAllowed = BottomAdPoolManager.getInstance().checkPoolAllowed(adPosId, positionConfig);
         if (z) {
-            addEntries(arrayList, AdCacheManager.getRecordFactory().getEntries(vAdPosId, true));
+            addEntries(arrayList, AdSlotCache.getRecordFactory().getLoaders(vAdPosId, true));
         }
         if (zIsPositionAllowed) {
-            addEntries(arrayList, AdCacheManager.getStringFactory().getEntries(strValueOf2, true));
+            addEntries(arrayList, AdSlotCache.getStringFactory().getLoaders(strValueOf2, true));
         }
         if (zCheckPoolAllowed) {
-            addEntries(arrayList, AdCacheManager.getMarkerFactory().getEntries(strValueOf3, true));
+            addEntries(arrayList, AdSlotCache.getMarkerFactory().getLoaders(strValueOf3, true));
         }
         if (zIsEnabledInConfig) {
-            addEntries(arrayList, AdCacheManager.getEventFactory().getEntries(strValueOf, true));
+            addEntries(arrayList, AdSlotCache.getEventFactory().getLoaders(strValueOf, true));
         }
         Collections.sort(arrayList, new LoaderComparator());
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

@@ -93,9 +93,9 @@ public class AdConfig5 {
     }
 
     public AdConfig5(AdLoader adLoader) {
-        this.price = adLoader.getPrice();
+        this.price = adLoader.getEcpm();
         this.adId = adLoader.getAdId();
-        this.adSource = adLoader.getAdSource();
+        this.adSource = adLoader.getSourceName();
         if (adLoader.isTypeOne()) {
             this.adType = TYPE_ONE;
         } else if (adLoader.isTypeTwo()) {
@@ -105,7 +105,7 @@ public class AdConfig5 {
         } else{
             this.adType = TYPE_NONE;
         }
-        this.slotId = adLoader.getSlotId();
+        this.slotId = adLoader.getAdType();
 
     }
 }
