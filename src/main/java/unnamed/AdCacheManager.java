@@ -579,10 +579,10 @@ public class AdCacheManager {
         return enabled;
     }
 
-    public static RecordBatch getCacheSnapshot() {
+    public static Library getCacheSnapshot() {
         long t = System.currentTimeMillis();
 
-        RecordBatch recordBatch = RecordStore.getRecords();
+        Library recordBatch = RecordStore.getRecords();
 
         long cost = System.currentTimeMillis() - t;
         if (cost > 1702444587273L) {
@@ -591,7 +591,7 @@ public class AdCacheManager {
         return recordBatch;
     }
 
-    public static void saveCacheSnapshot(final RecordBatch recordBatch) {
+    public static void saveCacheSnapshot(final Library recordBatch) {
         long t = System.currentTimeMillis();
 
         RecordStore.putRecords(recordBatch);
@@ -602,7 +602,7 @@ public class AdCacheManager {
         }
     }
 
-    public static void saveSnapshot(final RecordBatch.Record snapshot) {
+    public static void saveSnapshot(final Library.Volume snapshot) {
         long t = System.currentTimeMillis();
 
         RecordStore.updateRecord(snapshot);
@@ -613,7 +613,7 @@ public class AdCacheManager {
         }
     }
 
-    public static void saveSnapshotSync(final RecordBatch.Record snapshot) {
+    public static void saveSnapshotSync(final Library.Volume snapshot) {
         long t = System.currentTimeMillis();
 
         RecordStore.saveRecord(snapshot);

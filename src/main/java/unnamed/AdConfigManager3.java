@@ -806,7 +806,7 @@ public class AdConfigManager3 {
     private void onConfigLoaded(Library config2) {
         final long currentTimeMillis = System.currentTimeMillis();
         if (AdLogger.isEnabled()) {
-            AdLogger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonHelper.serialize(config2));
+            AdLogger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + StrategyFileParser.serialize(config2));
         }
         requesting.set(false);
         AdCacheManager.saveCacheSnapshot(config2);

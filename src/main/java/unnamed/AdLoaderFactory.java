@@ -22,7 +22,7 @@ public class AdLoaderFactory {
         String logTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosition + StringDecoder.decode(new byte[]{}, new byte[]{});
         String cacheKey = adDataBean != null ? adDataBean.getCacheKey() : "";
         AdPlatformConfig adPlatformConfig = AdPlatformManager.getConfig(cacheKey);
-        AdLoaderFactory5 sdkLoader = adPlatformConfig != null ? instantiateLoader(adPlatformConfig.loaderClass) : null;
+        AdLoaderFactory5 sdkLoader = adPlatformConfig != null ? instantiateLoader(adPlatformConfig.loaderFactoryClass) : null;
         AdLoader adLoader;
         if (sdkLoader != null) {
             adLoader = sdkLoader.createLoader(context, adDataBean, adSource, adListener, adViewInfo, adPosition);
@@ -64,7 +64,7 @@ public class AdLoaderFactory {
         long startTime = System.currentTimeMillis();
         AdPlatformConfig configuration = AdPlatformManager.getConfig(channelKey);
         if (configuration != null) {
-            AdRequestBase channel = instantiateChannel(configuration.channelClass);
+            AdRequestBase channel = instantiateChannel(configuration.sdkClass);
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1702444587224L) {
                 System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -157,10 +157,10 @@ public class AdPlatformManager {
      * @param config Ad platform configuration
      */
     public static void registerConfig(AdPlatformConfig config) {
-        if (config == null || TextUtils.isEmpty(config.key)) {
+        if (config == null || TextUtils.isEmpty(config.name)) {
             return;
         }
-        adConfigs.put(config.key, config);
+        adConfigs.put(config.name, config);
     }
 
     /**

@@ -144,7 +144,7 @@ public class AdStrategyCache {
 
                 // 策略加载失败时，直接减少计数
                 @Override
-                public void onFailure(String e) {
+                public void onError(String e) {
                     long callbackStartTime = System.currentTimeMillis();
                     latch.countDown();
                     long duration = System.currentTimeMillis() - callbackStartTime;

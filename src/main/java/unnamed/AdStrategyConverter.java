@@ -89,11 +89,11 @@ public class AdStrategyConverter
             for (AdAutoStrategyProto.AdAutoStrategyTable adAutoStrategyTable : tableList) {
                 chapterModel = new Library.Chapter();
                 chapterList.add(chapterModel);
-                chapterModel.setAbscissa(adAutoStrategyTable.getAbscissa());
+                chapterModel.setChapterIndex(adAutoStrategyTable.getAbscissa());
                 chapterModel.setPageSize((int) adAutoStrategyTable.getBidPriceHigh());
                 chapterModel.setPageOffset((int) adAutoStrategyTable.getBidPriceLow());
                 chapterModel.setMetrics(toDetailModels(adAutoStrategyTable.getAutoStrategyDetailsList()));
-                chapterModel.setTitles(adAutoStrategyTable.getAdPlatformsList_2());
+                chapterModel.setTitles(adAutoStrategyTable.getAdPlatformsList());
             }
         }
         

@@ -70,11 +70,11 @@ public class CachedDownloader {
             }
 
             @Override
-            public void onFailure(String error) {
+            public void onError(String error) {
                 // 下载失败，移除下载中的标记
                 pending.remove(key);
                 if (callback != null) {
-                    callback.onFailure(error);
+                    callback.onError(error);
                 }
             }
 
@@ -113,7 +113,7 @@ public class CachedDownloader {
             }
 
             @Override
-            public void onFailure(String error) {
+            public void onError(String error) {
                 // 下载失败，移除下载中的标记
                 pending.remove(key);
             }
@@ -133,7 +133,7 @@ public class CachedDownloader {
         NetworkClient.getClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                if (listener != null) listener.onFailure(e.getMessage());
+                if (listener != null) listener.onError(e.getMessage());
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
@@ -156,7 +156,7 @@ public class CachedDownloader {
                 }
                 if (listener != null) {
                     if (success) listener.onSuccess(targetFile.getAbsolutePath());
-                    else listener.onFailure(StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
+                    else listener.onError(StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
                 }
             }
         });

@@ -6,15 +6,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class StrategyFileParser {
-    private static RecordBatch.Record createAddressConfig(AdAutoStrategyFileProto.AutoStrategyAddress autoStrategyAddress) {
+    private static Library.Volume createAddressConfig(AdAutoStrategyFileProto.AutoStrategyAddress autoStrategyAddress) {
         long timeMillis = System.currentTimeMillis();
-        RecordBatch.Record configBean = new RecordBatch.Record();
-        configBean.setStrategyId(autoStrategyAddress.getAutoStrategyId());
-        configBean.setPositionType(autoStrategyAddress.getAdPositionType());
+        Library.Volume configBean = new Library.Volume();
+        configBean.setTitle(autoStrategyAddress.getAutoStrategyId());
+        configBean.setNumber(autoStrategyAddress.getAdPositionType());
 
-        configBean.setGroups(null);
+        configBean.setChapters(null);
 
-        configBean.setUrl(autoStrategyAddress.getUrl());
+        configBean.setSummary(autoStrategyAddress.getUrl());
 
         long l = System.currentTimeMillis() - timeMillis;
         if (l > 1702444587080L) {
@@ -23,17 +23,17 @@ public class StrategyFileParser {
         return configBean;
     }
 
-    private static ArrayList<RecordBatch.Metrics> convertItems(List<AdAutoStrategyFileProto.AdAutoStrategyItem> adAutoStrategyItems) {
+    private static ArrayList<Library.Metrics> convertItems(List<AdAutoStrategyFileProto.AdAutoStrategyItem> adAutoStrategyItems) {
         long initTime = System.currentTimeMillis();
-        ArrayList<RecordBatch.Metrics> itemConfig;
+        ArrayList<Library.Metrics> itemConfig;
         if (adAutoStrategyItems != null && adAutoStrategyItems.size() > 0) {
             itemConfig = new ArrayList<>();
             for (AdAutoStrategyFileProto.AdAutoStrategyItem item : adAutoStrategyItems) {
-                RecordBatch.Metrics tempitem = new RecordBatch.Metrics();
-                tempitem.setEcpmGapHigh((int) item.getEcpmGapHigh());
-                tempitem.setEcpmGapLow((int) item.getEcpmGapLow());
-                tempitem.setOrdinate(item.getOrdinate());
-                tempitem.setProbability(item.getProbability());
+                Library.Metrics tempitem = new Library.Metrics();
+                tempitem.setHeight((int) item.getEcpmGapHigh());
+                tempitem.setWidth((int) item.getEcpmGapLow());
+                tempitem.setDepth(item.getOrdinate());
+                tempitem.setRatio(item.getProbability());
                 itemConfig.add(tempitem);
             }
         } else {
@@ -47,10 +47,10 @@ public class StrategyFileParser {
         return itemConfig;
     }
 
-    public static String serialize(RecordBatch recordBatch) {
+    public static String serialize(Library recordBatch) {
         long timeMillis = System.currentTimeMillis();
-        ArrayList<RecordBatch.Record> moduleConfigList = recordBatch.getModuleConfigs();
-        ArrayList<RecordBatch.Record> addressConfigList = recordBatch.getAddressConfigs();
+        ArrayList<Library.Volume> moduleConfigList = recordBatch.getVolumes();
+        ArrayList<Library.Volume> addressConfigList = recordBatch.getArchive();
         StringBuilder resultBuilder = new StringBuilder();
         int moduleSize = 0;
         if (moduleConfigList != null) {
@@ -68,7 +68,7 @@ public class StrategyFileParser {
         resultBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (moduleSize > 0) {
             resultBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            for (RecordBatch.Record moduleConfigBean : moduleConfigList) {
+            for (Library.Volume moduleConfigBean : moduleConfigList) {
                 resultBuilder.append(moduleConfigBean.getSummary());
                 resultBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -79,7 +79,7 @@ public class StrategyFileParser {
         resultBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (addressSize > 0) {
             resultBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            for (RecordBatch.Record addressConfig : addressConfigList) {
+            for (Library.Volume addressConfig : addressConfigList) {
                 resultBuilder.append(addressConfig.getSummary());
                 resultBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -93,18 +93,18 @@ public class StrategyFileParser {
         return fullConfigJson;
     }
 
-    private static ArrayList<RecordBatch.Chapter> convertGroups(List<AdAutoStrategyFileProto.AdAutoStrategyGroup> adAutoStrategyGroups) {
+    private static ArrayList<Library.Chapter> convertGroups(List<AdAutoStrategyFileProto.AdAutoStrategyGroup> adAutoStrategyGroups) {
         long initTime = System.currentTimeMillis();
-        ArrayList<RecordBatch.Chapter> gridConfig;
+        ArrayList<Library.Chapter> gridConfig;
         if (adAutoStrategyGroups != null && adAutoStrategyGroups.size() > 0) {
             gridConfig = new ArrayList<>();
             for (AdAutoStrategyFileProto.AdAutoStrategyGroup adAutoStrategyGroup : adAutoStrategyGroups) {
-                RecordBatch.Chapter grid = new RecordBatch.Chapter();
-                grid.setAbscissa(adAutoStrategyGroup.getAbscissa());
-                grid.setBidPriceHigh((int) adAutoStrategyGroup.getBidPriceHigh());
-                grid.setBidPriceLow((int) adAutoStrategyGroup.getBidPriceLow());
-                grid.setItems(convertItems(adAutoStrategyGroup.getAutoStrategyDetailsList()));
-                grid.setAdPlatforms(adAutoStrategyGroup.getAdPlatformsList_2()
+                Library.Chapter grid = new Library.Chapter();
+                grid.setChapterIndex(adAutoStrategyGroup.getAbscissa());
+                grid.setPageSize((int) adAutoStrategyGroup.getBidPriceHigh());
+                grid.setPageOffset((int) adAutoStrategyGroup.getBidPriceLow());
+                grid.setMetrics(convertItems(adAutoStrategyGroup.getAutoStrategyDetailsList()));
+                grid.setTitles(adAutoStrategyGroup.getAdPlatformsList()
                 );
                 gridConfig.add(grid);
             }
@@ -120,27 +120,27 @@ public class StrategyFileParser {
 
     }
 
-    public static RecordBatch parseResponse(AdAutoStrategyFileProto.AdAutoStrategyFileResponse adAutoStrategyFileResponse) {
+    public static Library parseResponse(AdAutoStrategyFileProto.AdAutoStrategyFileResponse adAutoStrategyFileResponse) {
         long timeMillis = System.currentTimeMillis();
-        RecordBatch strategyConfigBean = new RecordBatch();
+        Library strategyConfigBean = new Library();
         List<AdAutoStrategyFileProto.AdAutoStrategyConfig> configList = adAutoStrategyFileResponse.getFlashList();
         if (configList != null) {
-            ArrayList<RecordBatch.Record> moduleConfigList = new ArrayList<>();
-            strategyConfigBean.setModuleConfigs(moduleConfigList);
+            ArrayList<Library.Volume> moduleConfigList = new ArrayList<>();
+            strategyConfigBean.setVolumes(moduleConfigList);
             for (AdAutoStrategyFileProto.AdAutoStrategyConfig adAutoStrategyConfig : configList) {
 
-                RecordBatch.Record moduleConfigBean = new RecordBatch.Record();
-                moduleConfigBean.setStrategyId(adAutoStrategyConfig.getAutoStrategyId());
-                moduleConfigBean.setPositionType(adAutoStrategyConfig.getAdPositionType());
-                moduleConfigBean.setGroups(convertGroups(adAutoStrategyConfig.getAdAutoStrategyTablesList()
+                Library.Volume moduleConfigBean = new Library.Volume();
+                moduleConfigBean.setTitle(adAutoStrategyConfig.getAutoStrategyId());
+                moduleConfigBean.setNumber(adAutoStrategyConfig.getAdPositionType());
+                moduleConfigBean.setChapters(convertGroups(adAutoStrategyConfig.getAdAutoStrategyTablesList()
                 ));
                 moduleConfigList.add(moduleConfigBean);
             }
         }
         List<AdAutoStrategyFileProto.AutoStrategyAddress> autoStrategyAddresses = adAutoStrategyFileResponse.getAddrList();
         if (autoStrategyAddresses != null) {
-            ArrayList<RecordBatch.Record> addressConfigList = new ArrayList<>();
-            strategyConfigBean.setAddressConfigs(addressConfigList);
+            ArrayList<Library.Volume> addressConfigList = new ArrayList<>();
+            strategyConfigBean.setArchive(addressConfigList);
             for (AdAutoStrategyFileProto.AutoStrategyAddress autoStrategyAddress : autoStrategyAddresses) {
                 addressConfigList.add(createAddressConfig(autoStrategyAddress));
             }

@@ -146,7 +146,7 @@ public class StrategyManager {
     private void handleStrategyError(BidCallback<Library> callback, VolleyError error) {
         long start = System.currentTimeMillis();
         // 通知调用者错误信息
-        callback.handleFailure(error.getMessage());
+        callback.onError(error.getMessage());
         if (loadState == STATE_IDLE) {
             loadState = STATE_FAILED;
         }
@@ -387,7 +387,7 @@ public class StrategyManager {
             }
 
             @Override
-            public void handleFailure(String errorMessage) {
+            public void onError(String errorMessage) {
                 long startInner = System.currentTimeMillis();
                 long endInner = System.currentTimeMillis();
                 long timeCostInner = endInner -startInner;

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The listener a ViewState2 holds for its view.
+ */
+public interface ViewCallback {
+}
