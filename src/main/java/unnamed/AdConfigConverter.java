@@ -130,11 +130,11 @@ public class AdConfigConverter {
         output.setEnableCache(input.getSupportCacheStatus());
         output.setEnableCacheHighEcpmAdPool(input.getHighStatus());
         output.setIntervalTime((int) input.getIntervalTime());
-        if (input.getLimitAdIdList_2() != null && input.getLimitAdIdList_2().size() > 0) {
-            output.setLimitAdId(new ArrayList<>(input.getLimitAdIdList_2()));
+        if (input.getLimitAdIdList() != null && input.getLimitAdIdList().size() > 0) {
+            output.setLimitAdId(new ArrayList<>(input.getLimitAdIdList()));
         }
-        if (input.getLimitPlatformList_2() != null && input.getLimitPlatformList_2().size() > 0) {
-            output.setLimitPlatform(new ArrayList<>(input.getLimitPlatformList_2()));
+        if (input.getLimitPlatformList() != null && input.getLimitPlatformList().size() > 0) {
+            output.setLimitPlatform(new ArrayList<>(input.getLimitPlatformList()));
         }
         if (!TextUtils.isEmpty(input.getLimitStg())) {
             output.setLimitStg(input.getLimitStg());
@@ -195,8 +195,8 @@ public class AdConfigConverter {
         List<AdConfig6.ImpressionLimit> out = new ArrayList<>();
         for (GlobalConfigBeanPb.ImpressionLimitVO limitVO : input) {
             AdConfig6.ImpressionLimit impressionLimit = new AdConfig6.ImpressionLimit();
-            impressionLimit.adPositionType = limitVO.getAdPositionType();
-            impressionLimit.platformLimits = toPlatformLimits(limitVO.getPlatformLimitsList());
+            impressionLimit.key = String.valueOf(limitVO.getAdPositionType());
+            impressionLimit.placements = toPlatformLimits(limitVO.getPlatformLimitsList());
             out.add(impressionLimit);
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -240,25 +240,25 @@ public class AdConfigConverter {
         }
 
         AdConfig6 output = new AdConfig6();
-        output.appSourceConfig = input.getAppSourceConfig();
+        output.adSourceConfigJson = input.getAppSourceConfig();
         output.userMustang = input.getUserMustang();
         output.projectId = input.getProjectId();
-        output.wiPrice = String.valueOf(input.getWiPrice());
-        output.faPrice = String.valueOf(input.getFaPrice());
-        output.uploadRate = input.getUploadRate();
-        output.uploadMissPositionList = input.getUploadMissPositionList_2();
-        output.closePositionList = input.getClosePositionListList_2();
-        output.filterEventList = input.getFilterEventListList_2();
+        output.priceRateStr = String.valueOf(input.getWiPrice());
+        output.ecpmRateStr = String.valueOf(input.getFaPrice());
+        output.sampleRate = input.getUploadRate();
+        output.allowedIds = input.getUploadMissPositionList();
+        output.closePositionList = input.getClosePositionListList();
+        output.filterEventList = input.getFilterEventListList();
 
         output.bidCacheTime = input.getBidCacheTime();
-        output.positionAdTypeConfigs = toPositionAdTypeConfigs(input.getPositionAdTypeConfigsList());
+        output.sourceItems = toPositionAdTypeConfigs(input.getPositionAdTypeConfigsList());
         output.impressionLimits = toImpressionLimits(input.getImpressionLimitsList());
-        output.adReqFreqConfig = toAdReqFreqConfig(input.getAdReqFreqConfigDto());
-        output.basePoolConfigs = toPoolConfigs(input.getBasePoolConfigListList());
+        output.reqFreqConfig = toAdReqFreqConfig(input.getAdReqFreqConfigDto());
+        output.poolConfigs = toPoolConfigs(input.getBasePoolConfigListList());
         output.highPoolConfigs = toPoolConfigs(input.getHighPoolConfigListList());
         output.ip = input.getIp();
         output.ksMediaId = input.getKsMediaId();
-        output.riskShow = toRiskShow(input.getRiskShowEcpm());
+        output.posConfig = toRiskShow(input.getRiskShowEcpm());
         output.waterfallDropNum = input.getWaterfallDropNum();
         output.waterfallParallel = toWaterfallParallel(input.getWaterfallParallelNum());
         output.bidCacheLimit = input.getBidCacheLimit();
@@ -300,7 +300,7 @@ public class AdConfigConverter {
 
         AdConfig6.AdReqFreqConfig output = new AdConfig6.AdReqFreqConfig();
         output.fillSkipRate = input.getFillSkipRate();
-        output.fillAudienceList = new ArrayList<>(input.getFillAudienceList_2());
+        output.fillAudienceList = new ArrayList<>(input.getFillAudienceList());
         output.freqTime = input.getFreqTime();
         output.freqAdIdCeil = input.getFreqAdIdCeil();
         output.shareEcpm = input.getShareEcpm();
@@ -313,7 +313,7 @@ public class AdConfigConverter {
         output.highPriceUnshowRecycleStatus = input.getHighPriceUnshowRecycleStatus();
         output.bidCacheStatus = input.getBidCacheStatus();
         if (input.getUnusedSharePoolPositionListCount() > 0) {
-            output.unusedSharePoolPositionList = new ArrayList<>(input.getUnusedSharePoolPositionListList_2());
+            output.unusedSharePoolPositionList = new ArrayList<>(input.getUnusedSharePoolPositionListList());
         }
         output.clientBid = input.getClientBid();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -409,9 +409,9 @@ public class AdConfigConverter {
         List<AdConfig6.PlacementItem> output = new ArrayList<>();
         for (GlobalConfigBeanPb.PlatformLimitVO platformLimitVO : input) {
             AdConfig6.PlacementItem platformLimit = new AdConfig6.PlacementItem();
-            platformLimit.limitedBidding = platformLimitVO.getLimitedBidding();
-            platformLimit.limitedPlatform = platformLimitVO.getLimitedPlatform();
-            platformLimit.limitedTime = platformLimitVO.getLimitedTime();
+            platformLimit.enabled = platformLimitVO.getLimitedBidding();
+            platformLimit.key = platformLimitVO.getLimitedPlatform();
+            platformLimit.value = platformLimitVO.getLimitedTime();
             output.add(platformLimit);
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -436,9 +436,9 @@ public class AdConfigConverter {
         List<AdConfig6.PoolConfig> output = new ArrayList<>();
         for (GlobalConfigBeanPb.PoolConfig poolConfig : input) {
             AdConfig6.PoolConfig config = new AdConfig6.PoolConfig();
-            config.adType = poolConfig.getAdType();
+            config.positionType = poolConfig.getAdType();
             config.poolId = poolConfig.getPoolId();
-            config.positionIdList = poolConfig.getPositionIdList_2();
+            config.sourceNames = poolConfig.getPositionIdList();
             output.add(config);
         }
         long elapsed = System.currentTimeMillis() - startTime;
