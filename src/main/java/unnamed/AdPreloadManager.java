@@ -33,7 +33,7 @@ public final class AdPreloadManager {
   private final Set<String> loadingPositions = Collections.synchronizedSet(new HashSet<>());
 
   private final ReadWriteLock cacheLock = new ReentrantReadWriteLock();
-  private final List<AdEventListener<AdPreloadEvent>> listeners = new ArrayList<>();
+  private final List<AdEventListener<AdConfig5>> listeners = new ArrayList<>();
 
   private final AtomicBoolean preloading = new AtomicBoolean(false);
 
@@ -56,10 +56,10 @@ public final class AdPreloadManager {
     long startTime = System.currentTimeMillis();
     String positionId = String.valueOf(item.getAdPositionType());
     String poolIdStr = item.getAdPoolId();
-    AdLoadCallback callback = new AdLoadCallback(poolIdStr);
+    Label callback = new Label(poolIdStr);
 
     if (isPositionLoaded(positionId)) {
-      AdLogger.info(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionId
+      AppLogger.info(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionId
           + StringCipher.decrypt(new byte[]{}, new byte[]{}) + poolIdStr);
       long endTime = System.currentTimeMillis();
       long consumed = endTime - startTime;
@@ -69,12 +69,12 @@ public final class AdPreloadManager {
       return;
     }
 
-    AdLoader2 loader = new AdLoader2(AppContextHolder.getApplication(), callback, null);
+    AdRequestController loader = new AdRequestController(AppBootstrap.getApplication(), callback, null);
     loader.startLoader(new AdListener4() {
       @Override
       public void onAdLoaded() {
         long anonymousStartTime = System.currentTimeMillis();
-        AdLogger.info(StringCipher.decrypt(new byte[]{}, new byte[]{}),
+        AppLogger.info(StringCipher.decrypt(new byte[]{}, new byte[]{}),
             StringCipher.decrypt(new byte[]{}, new byte[]{}) + poolIdStr);
         removeLoaded(AdPreloadManager.this, positionId);
         notifyListeners(AdPreloadManager.this, loader.getAdData(), item.getAdPositionType());
@@ -89,7 +89,7 @@ public final class AdPreloadManager {
       @Override
       public void onAdFailed(String error) {
         long anonymousStartTime = System.currentTimeMillis();
-        AdLogger.info(StringCipher.decrypt(new byte[]{}, new byte[]{}),
+        AppLogger.info(StringCipher.decrypt(new byte[]{}, new byte[]{}),
             StringCipher.decrypt(new byte[]{}, new byte[]{}) + poolIdStr);
         removeLoaded(AdPreloadManager.this, positionId);
         onLoadResultFor(AdPreloadManager.this, false, positionId, item);
@@ -100,7 +100,7 @@ public final class AdPreloadManager {
         }
       }
     });
-    AdLogger.info(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}) + poolIdStr);
+    AppLogger.info(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}) + poolIdStr);
     loader.updateConfig(item, lastRequestTime, lastLocalLoadTime);
     addLoadedPosition(positionId);
     long endTime = System.currentTimeMillis();
@@ -143,10 +143,10 @@ public final class AdPreloadManager {
 
   private void runPreloadTask(HighEcpmPositionConfigItem item, String positionId, int count) {
     long startTime = System.currentTimeMillis();
-    AdLogger.debugChunked(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}) + item.getAdPositionType()
+    AppLogger.debugChunked(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}) + item.getAdPositionType()
         + StringCipher.decrypt(new byte[]{}, new byte[]{}));
     if (isCacheEnough(item)) {
-      AdLogger.debugChunked(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}) + item.getAdPositionType()
+      AppLogger.debugChunked(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}) + item.getAdPositionType()
           + StringCipher.decrypt(new byte[]{}, new byte[]{}));
       resetPositionCount(positionId);
       loadingPositions.remove(positionId);
@@ -227,7 +227,7 @@ public final class AdPreloadManager {
     int stepValue = (item.maxDuration - item.minDuration) / divisor;
     int calculatedDelay = item.minDuration + (count - 1) * stepValue;
     int finalDelay = Math.min(calculatedDelay, item.maxDuration);
-    AdLogger.debugChunked(LOG_TAG,
+    AppLogger.debugChunked(LOG_TAG,
         StringCipher.decrypt(new byte[]{}, new byte[]{}) + item.minDuration
         + StringCipher.decrypt(new byte[]{}, new byte[]{}) + item.maxDuration
         + StringCipher.decrypt(new byte[]{}, new byte[]{}) + item.stepCount
@@ -281,20 +281,20 @@ public final class AdPreloadManager {
     String positionId = String.valueOf(item.getAdPositionType());
     String poolIdStr = item.getAdPoolId();
     if (isPositionLoaded(positionId)) {
-      AdLogger.info(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionId
+      AppLogger.info(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionId
           + StringCipher.decrypt(new byte[]{}, new byte[]{}) + poolIdStr);
       pendingItems.remove(item);
       loadNextOrFinish();
     } else {
-      AdLoadCallback callback = new AdLoadCallback(poolIdStr);
-      AdLoadContext loadContext = new AdLoadContext();
-      AdLoader2 loader = new AdLoader2(AppContextHolder.getApplication(), callback, loadContext);
+      Label callback = new Label(poolIdStr);
+      ViewState2 loadContext = new ViewState2();
+      AdRequestController loader = new AdRequestController(AppBootstrap.getApplication(), callback, loadContext);
 
       loader.startLoader(new AdListener4() {
         @Override
         public void onAdLoaded() {
           long anonymousStartTime = System.currentTimeMillis();
-          AdLogger.info(StringCipher.decrypt(new byte[]{}, new byte[]{}),
+          AppLogger.info(StringCipher.decrypt(new byte[]{}, new byte[]{}),
               StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionId
               + StringCipher.decrypt(new byte[]{}, new byte[]{}) + poolIdStr);
           removeLoaded(AdPreloadManager.this, positionId);
@@ -311,7 +311,7 @@ public final class AdPreloadManager {
         @Override
         public void onAdFailed(String error) {
           long anonymousStartTime = System.currentTimeMillis();
-          AdLogger.warn(StringCipher.decrypt(new byte[]{}, new byte[]{}),
+          AppLogger.warn(StringCipher.decrypt(new byte[]{}, new byte[]{}),
               StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionId
               + StringCipher.decrypt(new byte[]{}, new byte[]{}) + poolIdStr);
           removeLoaded(AdPreloadManager.this, positionId);
@@ -329,7 +329,7 @@ public final class AdPreloadManager {
           }
         }
       });
-      AdLogger.info(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionId
+      AppLogger.info(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionId
           + StringCipher.decrypt(new byte[]{}, new byte[]{}) + poolIdStr);
       loader.setRequestKey(StringCipher.decrypt(new byte[]{}, new byte[]{}) + poolIdStr);
       loader.updateConfig(item, lastRequestTime, lastLocalLoadTime);
@@ -390,7 +390,7 @@ public final class AdPreloadManager {
     }
   }
 
-  public static void notifyListeners(AdPreloadManager manager, AdLoadResult adData, int positionType) {
+  public static void notifyListeners(AdPreloadManager manager, AdInfo2 adData, int positionType) {
     long startTime = System.currentTimeMillis();
     manager.dispatchLoadEvent(adData, positionType);
     long endTime = System.currentTimeMillis();
@@ -403,9 +403,9 @@ public final class AdPreloadManager {
   private boolean isCacheEnough(HighEcpmPositionConfigItem item) {
     long startTime = System.currentTimeMillis();
     String positionId = String.valueOf(item.getAdPositionType());
-    int count = AdCacheManager.getStringFactory().getLoaderCount(positionId, true);
+    int count = AdSlotCache.getStringFactory().getLoaderCount(positionId, true);
     boolean result = count >= item.minCacheCount;
-    AdLogger.debugChunked(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionId
+    AppLogger.debugChunked(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionId
         + StringCipher.decrypt(new byte[]{}, new byte[]{}) + count
         + StringCipher.decrypt(new byte[]{}, new byte[]{}) + item.minCacheCount);
     long endTime = System.currentTimeMillis();
@@ -424,7 +424,7 @@ public final class AdPreloadManager {
     }
 
     if (isCacheEnough(item)) {
-      AdLogger.debugChunked(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}) + item.getAdPositionType()
+      AppLogger.debugChunked(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}) + item.getAdPositionType()
           + StringCipher.decrypt(new byte[]{}, new byte[]{}));
       long endTime = System.currentTimeMillis();
       long consumed = endTime - startTime;
@@ -433,7 +433,7 @@ public final class AdPreloadManager {
       }
     } else {
       if (loadingPositions.contains(positionId)) {
-        AdLogger.warn(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionId
+        AppLogger.warn(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionId
             + StringCipher.decrypt(new byte[]{}, new byte[]{}));
         long endTime = System.currentTimeMillis();
         long consumed = endTime - startTime;
@@ -443,7 +443,7 @@ public final class AdPreloadManager {
       } else {
         int count = incrementPositionCount(positionId) + 1;
         int delay = calculateDelay(count, item);
-        AdLogger.info(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionId
+        AppLogger.info(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionId
             + StringCipher.decrypt(new byte[]{}, new byte[]{}) + delay
             + StringCipher.decrypt(new byte[]{}, new byte[]{}) + count);
         TaskRunner.postMainDelayed(() -> runPreloadTask(item, positionId, count), delay);
@@ -462,9 +462,9 @@ public final class AdPreloadManager {
     if (!pendingItems.isEmpty()) {
       preloadItem(pendingItems.get(0));
     } else if (!hasLoadedPositions()) {
-      AdLogger.debugChunked(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+      AppLogger.debugChunked(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}));
       preloading.compareAndSet(true, false);
-      PreloadTaskManager.getInstance().dispatchPending();
+      AdPreLoader.getInstance().dispatchPending();
     }
     long endTime = System.currentTimeMillis();
     long consumed = endTime - startTime;
@@ -494,10 +494,10 @@ public final class AdPreloadManager {
     return result;
   }
 
-  private void dispatchLoadEvent(AdLoadResult result, int positionType) {
+  private void dispatchLoadEvent(AdInfo2 result, int positionType) {
     long startTime = System.currentTimeMillis();
-    for (AdEventListener<AdPreloadEvent> listener : listeners) {
-      AdPreloadEvent event = new AdPreloadEvent(result, 2, positionType);
+    for (AdEventListener<AdConfig5> listener : listeners) {
+      AdConfig5 event = new AdConfig5(result, 2, positionType);
       listener.onEvent(event);
     }
     long endTime = System.currentTimeMillis();
@@ -510,9 +510,9 @@ public final class AdPreloadManager {
   private void preloadUpTo(int desiredCount) {
     long startTime = System.currentTimeMillis();
     if (pendingItems == null || pendingItems.isEmpty()) {
-      AdLogger.info(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+      AppLogger.info(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}));
       preloading.compareAndSet(true, false);
-      PreloadTaskManager.getInstance().dispatchPending();
+      AdPreLoader.getInstance().dispatchPending();
       long endTime = System.currentTimeMillis();
       long consumed = endTime - startTime;
       if (consumed > 1702444587228L) {
@@ -528,8 +528,8 @@ public final class AdPreloadManager {
 
       pendingItems.removeAll(removalList);
       if (pendingItems.isEmpty()) {
-        AdLogger.info(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}));
-        PreloadTaskManager.getInstance().dispatchPending();
+        AppLogger.info(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        AdPreLoader.getInstance().dispatchPending();
         preloading.compareAndSet(true, false);
         long endTime = System.currentTimeMillis();
         long consumed = endTime - startTime;
@@ -589,7 +589,7 @@ public final class AdPreloadManager {
 
   private HighEcpmPositionConfigItem findConfigItem(String positionId) {
     long startTime = System.currentTimeMillis();
-    HighEcpmPositionConfigBean config = AdConfigManager.getHighEcpmConfig();
+    HighEcpmPositionConfigBean config = AdCacheManager.getHighEcpmConfig();
     if (!isConfigExpired(config)) {
       List<HighEcpmPositionConfigItem> items = gatherConfigItems(config);
       for (HighEcpmPositionConfigItem item : items) {
@@ -615,7 +615,7 @@ public final class AdPreloadManager {
   private void resetPositionCount(String positionId) {
     long startTime = System.currentTimeMillis();
     positionCounts.put(positionId, 0);
-    AdLogger.debugChunked(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionId
+    AppLogger.debugChunked(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionId
         + StringCipher.decrypt(new byte[]{}, new byte[]{}));
     long endTime = System.currentTimeMillis();
     long consumed = endTime - startTime;
@@ -624,22 +624,21 @@ public final class AdPreloadManager {
     }
   }
 
-  private void fetchConfig(ResultCallback2<List<HighEcpmPositionConfigItem>> callback) {
+  private void fetchConfig(BidCallback<List<HighEcpmPositionConfigItem>> callback) {
     long startTime = System.currentTimeMillis();
     lastRequestTime = System.currentTimeMillis();
-    HighEcpmPositionConfigBean cachedConfig = AdConfigManager.getHighEcpmConfig();
+    HighEcpmPositionConfigBean cachedConfig = AdCacheManager.getHighEcpmConfig();
     if (isConfigExpired(cachedConfig)) {
-      AdRequestDispatcher.getInstance(AppContextHolder.getApplication())
-        .requestConfig(new ResultCallback2<HighEcpmPositionConfigBean>() {
+      AdConfigManager2.getInstance(AppBootstrap.getApplication()).loadHighEcpmConfig(new BidCallback<HighEcpmPositionConfigBean>() {
           @Override
           public void onSuccess(HighEcpmPositionConfigBean configBean) {
             long anonymousStartTime = System.currentTimeMillis();
             lastConfigTime = System.currentTimeMillis();
             lastLocalLoadTime = System.currentTimeMillis();
-            ConfigCache.getInstance().setHighEcpmConfig(configBean);
+            BottomAdPoolManager.getInstance().setHighEcpmConfig(configBean);
             List<HighEcpmPositionConfigItem> items = gatherConfigItems(configBean);
             callback.onSuccess(items);
-            AdConfigManager.saveHighEcpmConfig(configBean);
+            AdCacheManager.saveHighEcpmConfig(configBean);
             long anonymousEndTime = System.currentTimeMillis();
             long anonymousConsumed = anonymousEndTime - anonymousStartTime;
             if (anonymousConsumed > 1702444587226L) {
@@ -648,7 +647,7 @@ public final class AdPreloadManager {
           }
 
           @Override
-          public void onFailure(String errorMsg) {
+          public void onError(String errorMsg) {
             long anonymousStartTime = System.currentTimeMillis();
             lastLocalLoadTime = System.currentTimeMillis();
             ErrorInfo2 errorInfo = new ErrorInfo2();
@@ -657,11 +656,11 @@ public final class AdPreloadManager {
             ErrorReporter.reportError(errorInfo);
 
             if (cachedConfig != null) {
-              ConfigCache.getInstance().setHighEcpmConfig(cachedConfig);
+              BottomAdPoolManager.getInstance().setHighEcpmConfig(cachedConfig);
               List<HighEcpmPositionConfigItem> items = gatherConfigItems(cachedConfig);
               callback.onSuccess(items);
             } else {
-              callback.onFailure(errorMsg);
+              callback.onError(errorMsg);
             }
             long anonymousEndTime = System.currentTimeMillis();
             long anonymousConsumed = anonymousEndTime - anonymousStartTime;
@@ -672,7 +671,7 @@ public final class AdPreloadManager {
         });
     } else {
       lastLocalLoadTime = System.currentTimeMillis();
-      ConfigCache.getInstance().setHighEcpmConfig(cachedConfig);
+      BottomAdPoolManager.getInstance().setHighEcpmConfig(cachedConfig);
       List<HighEcpmPositionConfigItem> items = gatherConfigItems(cachedConfig);
       callback.onSuccess(items);
     }
@@ -719,7 +718,7 @@ public final class AdPreloadManager {
     return result;
   }
 
-  public boolean removeListener(AdEventListener<AdPreloadEvent> listener) {
+  public boolean removeListener(AdEventListener<AdConfig5> listener) {
     long startTime = System.currentTimeMillis();
     boolean result = listeners.remove(listener);
     long endTime = System.currentTimeMillis();
@@ -730,7 +729,7 @@ public final class AdPreloadManager {
     return result;
   }
 
-  public void addListener(AdEventListener<AdPreloadEvent> listener) {
+  public void addListener(AdEventListener<AdConfig5> listener) {
     long startTime = System.currentTimeMillis();
     listeners.add(listener);
     long endTime = System.currentTimeMillis();
@@ -742,9 +741,9 @@ public final class AdPreloadManager {
 
   public void preloadPosition(String positionId) {
     long startTime = System.currentTimeMillis();
-    PreloadTaskManager taskManager = PreloadTaskManager.getInstance();
-    if (!taskManager.isLoading()) {
-      AdLogger.warn(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionId
+    AdPreLoader taskManager = AdPreLoader.getInstance();
+    if (taskManager.isLoading()) {
+      AppLogger.warn(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionId
           + StringCipher.decrypt(new byte[]{}, new byte[]{}));
       long endTime = System.currentTimeMillis();
       long consumed = endTime - startTime;
@@ -752,8 +751,8 @@ public final class AdPreloadManager {
         System.out.println(consumed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
       }
     } else {
-      AdLogger.info(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionId);
-      fetchConfig(new ResultCallback2<List<HighEcpmPositionConfigItem>>() {
+      AppLogger.info(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionId);
+      fetchConfig(new BidCallback<List<HighEcpmPositionConfigItem>>() {
         @Override
         public void onSuccess(List<HighEcpmPositionConfigItem> items) {
           long anonymousStartTime = System.currentTimeMillis();
@@ -764,7 +763,7 @@ public final class AdPreloadManager {
                 if (!isItemCached(AdPreloadManager.this, item)) {
                   loadItem(AdPreloadManager.this, item);
                 } else {
-                  AdLogger.debugChunked(StringCipher.decrypt(new byte[]{}, new byte[]{}),
+                  AppLogger.debugChunked(StringCipher.decrypt(new byte[]{}, new byte[]{}),
                       StringCipher.decrypt(new byte[]{}, new byte[]{}) + item.getAdPositionType()
                       + StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 }
@@ -776,11 +775,11 @@ public final class AdPreloadManager {
                 return;
               }
             }
-            AdLogger.info(StringCipher.decrypt(new byte[]{}, new byte[]{}),
+            AppLogger.info(StringCipher.decrypt(new byte[]{}, new byte[]{}),
                 StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionId
                 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
           } else {
-            AdLogger.info(StringCipher.decrypt(new byte[]{}, new byte[]{}),
+            AppLogger.info(StringCipher.decrypt(new byte[]{}, new byte[]{}),
                 StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionId
                 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
           }
@@ -792,9 +791,9 @@ public final class AdPreloadManager {
         }
 
         @Override
-        public void onFailure(String errorMsg) {
+        public void onError(String errorMsg) {
           long anonymousStartTime = System.currentTimeMillis();
-          AdLogger.info(StringCipher.decrypt(new byte[]{}, new byte[]{}),
+          AppLogger.info(StringCipher.decrypt(new byte[]{}, new byte[]{}),
               StringCipher.decrypt(new byte[]{}, new byte[]{}) + errorMsg);
           long anonymousEndTime = System.currentTimeMillis();
           long anonymousConsumed = anonymousEndTime - anonymousStartTime;
@@ -813,8 +812,8 @@ public final class AdPreloadManager {
 
   public void refreshPosition(String positionId) {
     long startTime = System.currentTimeMillis();
-    AdLogger.info(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionId);
-    fetchLatestConfig(new ResultCallback2<List<HighEcpmPositionConfigItem>>() {
+    AppLogger.info(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionId);
+    fetchLatestConfig(new BidCallback<List<HighEcpmPositionConfigItem>>() {
       @Override
       public void onSuccess(List<HighEcpmPositionConfigItem> items) {
         long anonymousStartTime = System.currentTimeMillis();
@@ -823,7 +822,7 @@ public final class AdPreloadManager {
             String typeStr = String.valueOf(config.getAdPositionType());
             if (positionId.equals(typeStr)) {
               if (isItemCached(AdPreloadManager.this, config)) {
-                AdLogger.debugChunked(StringCipher.decrypt(new byte[]{}, new byte[]{}),
+                AppLogger.debugChunked(StringCipher.decrypt(new byte[]{}, new byte[]{}),
                     StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionId
                     + StringCipher.decrypt(new byte[]{}, new byte[]{}));
               } else {
@@ -837,7 +836,7 @@ public final class AdPreloadManager {
               return;
             }
           }
-          AdLogger.info(StringCipher.decrypt(new byte[]{}, new byte[]{}),
+          AppLogger.info(StringCipher.decrypt(new byte[]{}, new byte[]{}),
               StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionId
               + StringCipher.decrypt(new byte[]{}, new byte[]{}));
           long anonymousEndTime = System.currentTimeMillis();
@@ -846,7 +845,7 @@ public final class AdPreloadManager {
             System.out.println(anonymousConsumed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
           }
         } else {
-          AdLogger.info(StringCipher.decrypt(new byte[]{}, new byte[]{}),
+          AppLogger.info(StringCipher.decrypt(new byte[]{}, new byte[]{}),
               StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionId
               + StringCipher.decrypt(new byte[]{}, new byte[]{}));
           long anonymousEndTime = System.currentTimeMillis();
@@ -858,9 +857,9 @@ public final class AdPreloadManager {
       }
 
       @Override
-      public void onFailure(String errorMsg) {
+      public void onError(String errorMsg) {
         long anonymousStartTime = System.currentTimeMillis();
-        AdLogger.info(StringCipher.decrypt(new byte[]{}, new byte[]{}),
+        AppLogger.info(StringCipher.decrypt(new byte[]{}, new byte[]{}),
             StringCipher.decrypt(new byte[]{}, new byte[]{}) + errorMsg);
         long anonymousEndTime = System.currentTimeMillis();
         long anonymousConsumed = anonymousEndTime - anonymousStartTime;
@@ -878,9 +877,9 @@ public final class AdPreloadManager {
 
   public boolean isPositionAllowed(String positionId, PositionConfigBean config) {
     long startTime = System.currentTimeMillis();
-    AdConfigResult adConfig = AdConfigManager.getSourceShowCount();
+    AdConfigResult adConfig = AdCacheManager.getSourceShowCount();
     if (config == null || adConfig == null) {
-      AdLogger.warn(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+      AppLogger.warn(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}));
       long endTime = System.currentTimeMillis();
       long consumed = endTime - startTime;
       if (consumed > 1702444587228L) {
@@ -891,7 +890,7 @@ public final class AdPreloadManager {
 
     List<PositionConfigGroup> groups = adConfig.positionGroups;
     if (groups == null || groups.size() == 0) {
-      AdLogger.warn(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+      AppLogger.warn(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}));
       long endTime = System.currentTimeMillis();
       long consumed = endTime - startTime;
       if (consumed > 1702444587228L) {
@@ -900,7 +899,7 @@ public final class AdPreloadManager {
       return true;
     }
 
-    if (AppContextHolder.isDebugMode()) {
+    if (AppBootstrap.isDebugMode()) {
       StringBuilder sb = new StringBuilder();
       sb.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
       for (PositionConfigGroup group : adConfig.positionGroups) {
@@ -916,7 +915,7 @@ public final class AdPreloadManager {
         }
         sb.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
       }
-      AdLogger.debugChunked(LOG_TAG, sb.toString());
+      AppLogger.debugChunked(LOG_TAG, sb.toString());
     }
 
     int positionType = config.getAdPositionType();
@@ -925,7 +924,7 @@ public final class AdPreloadManager {
         List<String> sourceIds = group.sourceIds;
         if (sourceIds != null && !sourceIds.isEmpty()) {
           boolean empty = !group.sourceIds.contains(positionId);
-          AdLogger.debugChunked(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionId
+          AppLogger.debugChunked(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionId
               + StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionType
               + StringCipher.decrypt(new byte[]{}, new byte[]{}) + empty);
           long endTime = System.currentTimeMillis();
@@ -935,7 +934,7 @@ public final class AdPreloadManager {
           }
           return empty;
         } else {
-          AdLogger.debugChunked(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionType
+          AppLogger.debugChunked(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionType
               + StringCipher.decrypt(new byte[]{}, new byte[]{}));
           long endTime = System.currentTimeMillis();
           long consumed = endTime - startTime;
@@ -947,7 +946,7 @@ public final class AdPreloadManager {
       }
     }
 
-    AdLogger.debugChunked(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionType
+    AppLogger.debugChunked(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionType
         + StringCipher.decrypt(new byte[]{}, new byte[]{}));
     long endTime = System.currentTimeMillis();
     long consumed = endTime - startTime;
@@ -959,9 +958,9 @@ public final class AdPreloadManager {
 
   public void startPreload(int concurrentCount) {
     long startTime = System.currentTimeMillis();
-    AdLogger.info(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+    AppLogger.info(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}));
     preloading.compareAndSet(false, true);
-    fetchConfig(new ResultCallback2<List<HighEcpmPositionConfigItem>>() {
+    fetchConfig(new BidCallback<List<HighEcpmPositionConfigItem>>() {
       @Override
       public void onSuccess(List<HighEcpmPositionConfigItem> items) {
         long anonymousStartTime = System.currentTimeMillis();
@@ -975,9 +974,9 @@ public final class AdPreloadManager {
       }
 
       @Override
-      public void onFailure(String errorMsg) {
+      public void onError(String errorMsg) {
         long anonymousStartTime = System.currentTimeMillis();
-        AdLogger.info(StringCipher.decrypt(new byte[]{}, new byte[]{}),
+        AppLogger.info(StringCipher.decrypt(new byte[]{}, new byte[]{}),
             StringCipher.decrypt(new byte[]{}, new byte[]{}) + errorMsg);
         getPreloading(AdPreloadManager.this).compareAndSet(true, false);
         long anonymousEndTime = System.currentTimeMillis();
@@ -1007,20 +1006,20 @@ public final class AdPreloadManager {
     return expired;
   }
 
-  public void fetchLatestConfig(ResultCallback2<List<HighEcpmPositionConfigItem>> callback) {
+  public void fetchLatestConfig(BidCallback<List<HighEcpmPositionConfigItem>> callback) {
     long startTime = System.currentTimeMillis();
     lastRequestTime = System.currentTimeMillis();
-    HighEcpmPositionConfigBean cachedConfig = AdConfigManager.getHighEcpmConfig();
-    AdRequestDispatcher.getInstance(AppContextHolder.getApplication()).requestConfig(new ResultCallback2<HighEcpmPositionConfigBean>() {
+    HighEcpmPositionConfigBean cachedConfig = AdCacheManager.getHighEcpmConfig();
+    AdConfigManager2.getInstance(AppBootstrap.getApplication()).loadHighEcpmConfig(new BidCallback<HighEcpmPositionConfigBean>() {
       @Override
       public void onSuccess(HighEcpmPositionConfigBean configBean) {
         long anonymousStartTime = System.currentTimeMillis();
         lastConfigTime = System.currentTimeMillis();
         lastLocalLoadTime = System.currentTimeMillis();
-        ConfigCache.getInstance().setHighEcpmConfig(configBean);
+        BottomAdPoolManager.getInstance().setHighEcpmConfig(configBean);
         List<HighEcpmPositionConfigItem> items = gatherConfigItems(configBean);
         callback.onSuccess(items);
-        AdConfigManager.saveHighEcpmConfig(configBean);
+        AdCacheManager.saveHighEcpmConfig(configBean);
         long anonymousEndTime = System.currentTimeMillis();
         long anonymousConsumed = anonymousEndTime - anonymousStartTime;
         if (anonymousConsumed > 1702444587227L) {
@@ -1029,7 +1028,7 @@ public final class AdPreloadManager {
       }
 
       @Override
-      public void onFailure(String errorMsg) {
+      public void onError(String errorMsg) {
         long anonymousStartTime = System.currentTimeMillis();
         lastLocalLoadTime = System.currentTimeMillis();
         ErrorInfo2 errorInfo = new ErrorInfo2();
@@ -1038,15 +1037,15 @@ public final class AdPreloadManager {
         ErrorReporter.reportError(errorInfo);
 
         if (cachedConfig != null) {
-          AdLogger.info(StringCipher.decrypt(new byte[]{}, new byte[]{}),
+          AppLogger.info(StringCipher.decrypt(new byte[]{}, new byte[]{}),
               StringCipher.decrypt(new byte[]{}, new byte[]{}));
-          ConfigCache.getInstance().setHighEcpmConfig(cachedConfig);
+          BottomAdPoolManager.getInstance().setHighEcpmConfig(cachedConfig);
           List<HighEcpmPositionConfigItem> items = gatherConfigItems(cachedConfig);
           callback.onSuccess(items);
         } else {
-          AdLogger.info(StringCipher.decrypt(new byte[]{}, new byte[]{}),
+          AppLogger.info(StringCipher.decrypt(new byte[]{}, new byte[]{}),
               StringCipher.decrypt(new byte[]{}, new byte[]{}));
-          callback.onFailure(errorMsg);
+          callback.onError(errorMsg);
         }
         long anonymousEndTime = System.currentTimeMillis();
         long anonymousConsumed = anonymousEndTime - anonymousStartTime;
@@ -1065,14 +1064,14 @@ public final class AdPreloadManager {
   public void requestPreload(String positionId, String buttonName) {
     long startTime = System.currentTimeMillis();
     if (preloading.get()) {
-      AdLogger.warn(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+      AppLogger.warn(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}));
       long endTime = System.currentTimeMillis();
       long consumed = endTime - startTime;
       if (consumed > 1702444587228L) {
         System.out.println(consumed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
       }
     } else if (loadingPositions.contains(positionId)) {
-      AdLogger.warn(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionId
+      AppLogger.warn(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionId
           + StringCipher.decrypt(new byte[]{}, new byte[]{}));
       long endTime = System.currentTimeMillis();
       long consumed = endTime - startTime;
@@ -1082,7 +1081,7 @@ public final class AdPreloadManager {
     } else {
       HighEcpmPositionConfigItem configItem = findConfigItem(positionId);
       if (configItem == null || !isCacheEnough(configItem)) {
-        AdLogger.debugChunked(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}) + buttonName
+        AppLogger.debugChunked(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}) + buttonName
             + StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionId
             + StringCipher.decrypt(new byte[]{}, new byte[]{}));
         AdPreloadManager manager = getInstance();
