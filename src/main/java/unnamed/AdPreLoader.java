@@ -70,7 +70,7 @@ public class AdPreLoader {
 
     }
 
-    public void loadFromCache(AdLoader2 slot) {
+    public void loadFromCache(AdRequestController slot) {
         long startTime = System.currentTimeMillis();
         if (slot == null) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -81,7 +81,7 @@ public class AdPreLoader {
             return;
         }
         String groupId = slot.getPlacementId();
-        PositionConfigBean positionConfig = AdConfigManager.getPositionConfig(groupId);
+        PositionConfigBean positionConfig = AdCacheManager.getPositionConfig(groupId);
         if (positionConfig == null) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1702444587248L) {
@@ -93,20 +93,20 @@ public class AdPreLoader {
         //根据广告位配置，进行缓存读取
         if (positionConfig.isCacheNotEmptyAutoBidding()) {
             //获取 必须允许缓存使用返回 true，的缓存数据
-            AdLoader ad = AdCacheManager.getEventFactory().getCache(slot.getRequestCountText(), slot.getPlacementId(), slot.getCustomSlotId(), false);
+            AdLoader ad = AdSlotCache.getEventFactory().obtainLoader(slot.getRequestCountText(), slot.getPlacementId(), slot.getCustomSlotId(), false);
             if (ad != null) {
-                AdLogger.warnBanner(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger.warnBanner(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 //没有，则使用外部预存的数据
                 //尝试获取预设缓存数据
-                AdLogger.warnBanner(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger.warnBanner(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                ad = AdCacheManager.getRecordFactory().getPresetCache(slot.getSlotId());
+                ad = AdSlotCache.getRecordFactory().getLoader(slot.getSlotId());
                 if (ad != null) {
-                    AdLogger.warnBanner(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AppLogger.warnBanner(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     //获取本地预存的缓存失败
-                    AdLogger.warnBanner(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AppLogger.warnBanner(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
             if (ad == null) {
@@ -117,22 +117,22 @@ public class AdPreLoader {
                 }
                 return;
             }
-            AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + groupId,
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + ad.Il1lI().II1l1Ilii() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ad.i1ii1iI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ad.il1l1lili());
+            AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + groupId,
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + ad.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ad.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ad.getEcpm());
 
             //把拿到的数据注入新的填充广告位
-            AdLoader2 request = AdLoader2.createFrom(slot);
-            AdLoadStrategy strategyData = new AdLoadStrategy();
-            strategyData.setAdId(ad.i1ii1iI());
-            strategyData.setSourceName(ad.Il1lI().II1l1Ilii());/*竞价的名称*/
-            strategyData.setPrice(ad.il1l1lili());/*设置使用的成本*/
+            AdRequestController request = AdRequestController.recreate(slot);
+            AdBidInfo strategyData = new AdBidInfo();
+            strategyData.setAdId(ad.getAdId());
+            strategyData.setSourceName(ad.getSourceName());/*竞价的名称*/
+            strategyData.setPrice(ad.getEcpm());/*设置使用的成本*/
             strategyData.setExtra(ad.ii1lI().ili111IIi());
-            strategyData.setTimestamp(ad.llli());/*最开始的请求时间戳传入*/
-            AdLogger.warnBanner(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + ad.il1l1lili());
+            strategyData.setTimestamp(ad.getLoadedAt());/*最开始的请求时间戳传入*/
+            AppLogger.warnBanner(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + ad.getEcpm());
             request.setStatusListener(strategyData);
         } else {
             //不允许使用缓存，则不进行数据读取
-            AdLogger.warnBanner(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.warnBanner(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587248L) {
@@ -150,7 +150,7 @@ public class AdPreLoader {
     public void reloadRecord(AdRecord record, boolean autoPush) {
         long startTime = System.currentTimeMillis();
         if (record == null) {
-            AdLogger.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1702444587248L) {
                 System.out.println(elapsed
@@ -161,12 +161,12 @@ public class AdPreLoader {
         String positionId = record.getPositionId();
         String loadKey = record.loadKey;
         if (autoPush) {
-            AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + loadKey,
+            AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + loadKey,
                     record.positionName + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            PositionConfigBean positionConfig = AdConfigManager.getPositionConfig(positionId);
+            PositionConfigBean positionConfig = AdCacheManager.getPositionConfig(positionId);
             if (positionConfig != null) {
                 if (!positionConfig.isCacheEmptyAutoPush()) {
-                    AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + loadKey,
+                    AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + loadKey,
                             record.positionName + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1702444587248L) {
@@ -175,10 +175,10 @@ public class AdPreLoader {
                     }
                     return;
                 }
-                AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + loadKey,
+                AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + loadKey,
                         record.positionName + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (!record.isCacheEmpty()) {
-                    AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + loadKey,
+                    AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + loadKey,
                             record.positionName + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1702444587248L) {
@@ -188,25 +188,25 @@ public class AdPreLoader {
                     return;
                 }
             } else {
-                AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + loadKey,
+                AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + loadKey,
                         record.positionName + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + loadKey,
+            AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + loadKey,
                     record.positionName + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         //判断是否正在进行 展示点加载动作
         if (isLoadingPosition(loadKey)) {
-            AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + loadKey,
+            AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + loadKey,
                     record.positionName + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             addLoadingPosition(loadKey);
-            AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + loadKey,
+            AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + loadKey,
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + record.positionName
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            AdLoader2 source = record.getLoader();
-            AdLoader2 request = AdLoader2.createFrom(source);
-            request.setAdListener(new AdListenerAdapter() {
+            AdRequestController source = record.getLoader();
+            AdRequestController request = AdRequestController.recreate(source);
+            request.addListener(new AdListenerAdapter() {
                 @Override
                 public void onAdFailed(String errorCode) {
                     long startTime = System.currentTimeMillis();
@@ -281,8 +281,8 @@ public class AdPreLoader {
     public void dispatchPending() {
         long startTime = System.currentTimeMillis();
         if (dispatched.compareAndSet(false, true)) {
-            AdLogger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            ConfigCache.getInstance().refresh();
+            AppLogger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            BottomAdPoolManager.getInstance().refresh();
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587248L) {
@@ -346,7 +346,7 @@ public class AdPreLoader {
         long startTime = System.currentTimeMillis();
         if (preloading.compareAndSet(false, true)) {
             AdBidManager.get();
-            PreloadConfigRequest.getInstance(AppContextHolder.getApplication()).request(new RequestCallback() {
+            AdConfigManager2.getInstance(AppBootstrap.getApplication()).loadPreLoad(new BidCallback() {
                 public void handleConfig(PreLoadBean configData) {
                     long startTime = System.currentTimeMillis();
                     applyPreLoadBeanTimed(AdPreLoader.this, configData, isStrict);
@@ -358,7 +358,7 @@ public class AdPreLoader {
                 }
 
                 @Override
-                public void onFailure(String message) {
+                public void onError(String message) {
                     long startTime = System.currentTimeMillis();
                     //请求失败，允许再次启动预加载
                     getPreloadingFlag(AdPreLoader.this).set(false);
@@ -381,7 +381,7 @@ public class AdPreLoader {
                 }
             });
         } else {
-            AdLogger.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587247L) {
@@ -397,8 +397,8 @@ public class AdPreLoader {
         long startTime = System.currentTimeMillis();
         //防止同一时间多次启动
         if (loading.compareAndSet(false, true)) {
-            AdLogger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            CacheGate.getInstance().startPreload(queueSize);
+            AppLogger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AdPreloadManager.getInstance().startPreload(queueSize);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587248L) {
@@ -418,7 +418,7 @@ public class AdPreLoader {
     private void applyPreLoadBean(PreLoadBean configData, boolean isStrict) {
         long startTime = System.currentTimeMillis();
         if (!AppContextHolder.isReady()) {
-            AdLogger.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1702444587248L) {
                 System.out.println(elapsed
@@ -429,12 +429,12 @@ public class AdPreLoader {
 
         // 获取当前列表参数:队列大小
         queueSize = configData.adLoadQueueSize;
-        AdLogger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + queueSize);
+        AppLogger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + queueSize);
 
         List<PreLoadBean.AdConfigBean> configList = configData.positionList;//当前配置列表
-        AdLogger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + configList.toString());
+        AppLogger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + configList.toString());
         if (configList.isEmpty()) {
-            AdLogger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             //启动预加载
             tryStartLoad(isStrict);
             long elapsed = System.currentTimeMillis() - startTime;
@@ -475,10 +475,10 @@ public class AdPreLoader {
             startLoading();
         } else if (!isStrict) {
             //弱策略模式，进行标识说明
-            AdLogger.warnBanner(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.warnBanner(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             //强制策略模式，该项目不进行启动预记载
-            AdLogger.warnBanner(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.warnBanner(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587248L) {
@@ -502,8 +502,8 @@ public class AdPreLoader {
         final String vAdId = position.vAdPosId;
         final String tag = TextUtils.isEmpty(vAdId) ? adId : vAdId;//用于控制参数
         //判断缓存是否存在，
-        if (AdCacheManager.getRecordFactory().hasCache(tag)) {
-            AdLogger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + vAdId);
+        if (AdSlotCache.getRecordFactory().containsLoader(tag)) {
+            AppLogger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + vAdId);
             configList.remove(position);
             //启动一个新的进行加载
             loadFirst(configList, isStrict);
@@ -518,14 +518,14 @@ public class AdPreLoader {
 
         //判断是否正在进行 展示点加载动作
         if (isLoadingPosition(tag)) {
-            AdLogger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + vAdId);
+            AppLogger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + vAdId);
             //移除当前配置
             configList.remove(position);
             loadFirst(configList, isStrict);
         } else {
             addLoadingPosition(tag);
             //进行 广告位加载工作
-            AdLoader2 loader = new AdLoader2(AppContextHolder.getApplication(), new AdListener4(adId), new AdLoadContext(), new AdListenerAdapter() {
+            AdRequestController loader = new AdRequestController(AppBootstrap.getApplication(), new Label(adId), new ViewState2(), new AdListenerAdapter() {
                 @Override
                 public void onAdFailed(String errorCode) {
                     long startTime = System.currentTimeMillis();
@@ -534,8 +534,8 @@ public class AdPreLoader {
                     removeLoadingPositionTimed(AdPreLoader.this, tag);
                     getLoadedConfigs(AdPreLoader.this).remove(position);
                     //当前广告位加载失败
-                    AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + vAdId);
-                    AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoadedConfigs(AdPreLoader.this).size() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoadedConfigs(AdPreLoader.this).toString());
+                    AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + vAdId);
+                    AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoadedConfigs(AdPreLoader.this).size() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoadedConfigs(AdPreLoader.this).toString());
                     loadFirstTimed(AdPreLoader.this, configList, isStrict);
                     tryStartLoadTimed(AdPreLoader.this, isStrict);
                     long elapsed = System.currentTimeMillis() - startTime;
@@ -552,8 +552,8 @@ public class AdPreLoader {
                     //加载成功，移除正在加载中的数据记录
                     removeLoadingPositionTimed(AdPreLoader.this, tag);
                     getLoadedConfigs(AdPreLoader.this).remove(position);
-                    AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + vAdId);
-                    AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoadedConfigs(AdPreLoader.this).size() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoadedConfigs(AdPreLoader.this).toString());
+                    AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + vAdId);
+                    AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoadedConfigs(AdPreLoader.this).size() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoadedConfigs(AdPreLoader.this).toString());
 
                     //启动下一项加载
                     loadFirstTimed(AdPreLoader.this, configList, isStrict);
@@ -575,8 +575,8 @@ public class AdPreLoader {
             //移队列
             configList.remove(position);
             loadedConfigs.add(position);
-            AdLogger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + vAdId);
-            AdLogger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loadedConfigs.size() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadedConfigs.toString());
+            AppLogger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + vAdId);
+            AppLogger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loadedConfigs.size() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadedConfigs.toString());
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587248L) {
