@@ -436,6 +436,14 @@ public class AdConfigManager3 {
         return sourceKey;
     }
 
+    /**
+     * The ip of the global config, which positions without their own take.
+     */
+    public String getAppKey() {
+        final AdConfig6 cfg = AdCacheManager.getSourceShowCount();
+        return cfg != null ? cfg.ip : "";
+    }
+
     public String getExtraKey() {
         final long currentTimeMillis = System.currentTimeMillis();
         final AdConfig6 cfg = AdCacheManager.getSourceShowCount();

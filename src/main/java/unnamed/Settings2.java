@@ -12,7 +12,7 @@ public class Settings2 {
     private String title;
     private String label;
     private int mode;
-    private ConfigCallback descriptor;
+    private AdBidListener descriptor;
     private String name;
     private Double weight;
     private int count;
@@ -43,10 +43,10 @@ return ret;}
     if(time>1702444587075l)System.out.println(time+ByteStrings.decode(new byte[]{}, new byte[]{}));
 return ret;}
 
-    public ConfigCallback getDescriptor() {
+    public AdBidListener getDescriptor() {
         long time = System.currentTimeMillis();
 
-        ConfigCallback ret = descriptor;
+        AdBidListener ret = descriptor;
      time = System.currentTimeMillis()-time;
     if(time>1702444587075l)System.out.println(time+ByteStrings.decode(new byte[]{}, new byte[]{}));
 return ret;}
@@ -118,7 +118,7 @@ return ret;}
         private String title;
         private String label;
         private int mode;
-        private ConfigCallback descriptor;
+        private AdBidListener descriptor;
         private String name;
         private Double weight;
         private int count;
@@ -187,7 +187,7 @@ return this;
 return this;
         }
 
-        public Builder withDescriptor(ConfigCallback d){
+        public Builder withDescriptor(AdBidListener d){
             long time = System.currentTimeMillis();
 
         this.descriptor = d;
@@ -295,7 +295,7 @@ return title;
 return label1;
     }
 
-    public static ConfigCallback setDescriptor(Settings2 settings, ConfigCallback descriptor1) {
+    public static AdBidListener setDescriptor(Settings2 settings, AdBidListener descriptor1) {
         long time = System.currentTimeMillis();
 
         settings.descriptor = descriptor1;time = System.currentTimeMillis()-time;
