@@ -62,7 +62,7 @@ public class AdLoadController implements AdLoadListener {
                 currentWrapper = currentWrapper.getNextLoader();
                 continue;
             }
-            String position = currentWrapper.getAdSource().getName();
+            String position = currentWrapper.getSourceName();
             double price;
             if (currentWrapper.hasBid() || currentWrapper.bidEnabled) {
                 price = currentWrapper.getEcpm();

@@ -30,7 +30,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
             if (msg.what == 1) {
                 AdLoader adLoader = (AdLoader) msg.obj;
                 AdLoadManager2.getLoaderStates(AdLoadManager2.this).put(adLoader, true);
-                AppLogger.logInfo(AdLoadManager2.this.logTag, new StringBuilder().append(AdLoadManager2.this.logPrefix).append(StringDecoder.formatTag(new byte[]{}, new byte[]{})).append(adLoader.getAdSource().getSourceType()).append(StringDecoder.formatTag(new byte[]{}, new byte[]{})).append(adLoader.getPositionId()).append(StringDecoder.formatTag(new byte[]{}, new byte[]{})).toString(), AdLoadManager2.this.enabled);
+                AppLogger.logInfo(AdLoadManager2.this.logTag, new StringBuilder().append(AdLoadManager2.this.logPrefix).append(StringDecoder.formatTag(new byte[]{}, new byte[]{})).append(adLoader.getSourceName()).append(StringDecoder.formatTag(new byte[]{}, new byte[]{})).append(adLoader.getPositionId()).append(StringDecoder.formatTag(new byte[]{}, new byte[]{})).toString(), AdLoadManager2.this.enabled);
             }
 
             long elapsed = System.currentTimeMillis() - startTime;
@@ -914,7 +914,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
         if (slot != null) {
             AdLoader current = getCurrent();
             if (current != null) {
-                slot.appendLog(StringCipher.decrypt(new byte[]{}, new byte[]{}) + current.getAdSource().getName());
+                slot.appendLog(StringCipher.decrypt(new byte[]{}, new byte[]{}) + current.getSourceName());
                 slot.appendLog(StringCipher.decrypt(new byte[]{}, new byte[]{}) + current.getPlatformPositionId());
                 slot.appendLog(StringCipher.decrypt(new byte[]{}, new byte[]{}) + current.getAdStyle());
                 slot.appendLog(StringCipher.decrypt(new byte[]{}, new byte[]{}) + slot.isLoaded());
@@ -1415,7 +1415,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
                 this.mainHandler.removeCallbacksAndMessages(null);
                 if (findBestLoader != null) {
                     this.fromCache = true;
-                    AppLogger.logInfo(logTag, logPrefix + findBestLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + findBestLoader.getAdSource().getSourceName(), this.enabled);
+                    AppLogger.logInfo(logTag, logPrefix + findBestLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + findBestLoader.getSourceName(), this.enabled);
                 }
                 startLoadTask();
             } else {
@@ -1471,7 +1471,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
         AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + (this.sortByPrice ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})));
         while (adLoader != null) {
             String str = adLoader.isShown() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : adLoader.isLoaded() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : adLoader.isLoadFinished() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
-            AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}), this.enabled);
+            AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}), this.enabled);
             adLoader.destroy();
             getLoaderCache().remove(this.adKey);
             adLoader = adLoader.getNextLoader();

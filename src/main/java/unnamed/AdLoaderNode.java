@@ -494,7 +494,7 @@ public abstract class AdLoaderNode {
             AppLogger.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             // 检查底部缓存池是否允许
-            boolean canUseFallback = BottomAdPoolManager.that().checkPoolAllowed(this.slot.getPlacementId(), AdCacheManager.getPositionConfig(this.slot.getPlacementId()));
+            boolean canUseFallback = BottomAdPoolManager.getInstance().checkPoolAllowed(this.slot.getPlacementId(), AdCacheManager.getPositionConfig(this.slot.getPlacementId()));
 
             if (loader == null && canUseFallback) {
                 // 没有当前loader，从底部缓存池获取
@@ -1789,6 +1789,19 @@ public abstract class AdLoaderNode {
      * @param loader 广告加载器
      */
     public abstract void onLoaded(AdLoader loader);
+
+    /**
+     * Starts the chain: a loader that has its ad already is reported, the others load.
+     */
+    public void startLoading() {
+        for (AdLoader loader = headLoader; loader != null; loader = loader.getNextLoader()) {
+            if (loader.loaded) {
+                onLoaded(loader);
+            } else {
+                loadAsync(loader);
+            }
+        }
+    }
 
     /**
      * The chain's pick: the head it starts from, the loaded candidate and the loader shown after it.

@@ -18,9 +18,9 @@ public class AdLoaderRunner {
 
             if (primary.isLoaded()) {
                 primary.attachLoader(fallback1);
-                AppLogger.info(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + primary.getAdSource().getSourceType() + StringDecoder.decode(new byte[] {}, new byte[] {}) + primary.getStatus() + StringDecoder.decode(new byte[] {}, new byte[] {}) + primary.isBidding() + StringDecoder.decode(new byte[] {}, new byte[] {}));
+                AppLogger.info(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + primary.getSourceName() + StringDecoder.decode(new byte[] {}, new byte[] {}) + primary.getStatus() + StringDecoder.decode(new byte[] {}, new byte[] {}) + primary.isBidding() + StringDecoder.decode(new byte[] {}, new byte[] {}));
             } else {
-                AppLogger.info(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + primary.getAdSource().getSourceType() + StringDecoder.decode(new byte[] {}, new byte[] {}) + primary.getStatus() + StringDecoder.decode(new byte[] {}, new byte[] {}) + primary.isBidding() + StringDecoder.decode(new byte[] {}, new byte[] {}));
+                AppLogger.info(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + primary.getSourceName() + StringDecoder.decode(new byte[] {}, new byte[] {}) + primary.getStatus() + StringDecoder.decode(new byte[] {}, new byte[] {}) + primary.isBidding() + StringDecoder.decode(new byte[] {}, new byte[] {}));
             }
 
         }

@@ -234,9 +234,10 @@ public class AdPipeline implements AdListLoader {
         req.isBidding = this.bidding;
         req.context = this.adContext.context;
         req.positionConfig = this.positionConfig;
-        req.strategyConfig = this.adContext.bidConfig;
-        req.trackingConfig = this.adContext.requestConfig.getOptions();
-        req.timeoutMs = this.adContext.requestConfig.getPriority();
+        req.scene = this.adContext.scene;
+        req.strategyConfig = this.adContext.slot;
+        req.trackingConfig = this.adContext.bidConfig.getBackoff();
+        req.timeoutMs = this.adContext.bidConfig.getTimeout();
         long elapsedMs = System.currentTimeMillis() - startMs;
         if (elapsedMs > 1702444587262L) {
             System.out.println(elapsedMs + StringDecoder.decode(new byte[]{}, new byte[]{}));

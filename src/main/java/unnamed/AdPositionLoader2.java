@@ -24,7 +24,7 @@ public class AdPositionLoader2 {
             String title = request.scene;
             AdErrorListener listener = handle.getCallback();
             ViewState2 options = handle.getAdStats();
-            AdLoadCallback callback = request.trackingConfig;
+            Label callback = request.trackingConfig;
 
             long timeout = request.timeoutMs;
 
@@ -122,7 +122,7 @@ public class AdPositionLoader2 {
                         StringCipher.decode(new byte[]{}, new byte[]{}));
                 AppLogger.info(StringCipher.decode(new byte[]{}, new byte[]{}),
                         StringCipher.decode(new byte[]{}, new byte[]{}));
-                if (loader.isBiddingLoader()) {
+                if (loader.isBidding()) {
                     RequestConfig factory = new RequestConfig();
                     factory.setHandle(handle);
                     factory.setPages(0);
@@ -317,7 +317,7 @@ public class AdPositionLoader2 {
         public AdRequestController strategyConfig;
         public boolean isBidding;
         public long timeoutMs;
-        public AdLoadCallback trackingConfig;
+        public Label trackingConfig;
     }
 
     public static final class LoadResult {
@@ -403,7 +403,7 @@ public class AdPositionLoader2 {
         String token = handle.getPlacementId();
         AdErrorListener listener = handle.getCallback();
         ViewState2 options = handle.getAdStats();
-        AdLoadCallback callback = input.trackingConfig;
+        Label callback = input.trackingConfig;
         long timeout = input.timeoutMs;
 
         int size = advice.adStyle;
@@ -575,7 +575,7 @@ public class AdPositionLoader2 {
         return result;
     }
 
-    private static AdLoader createStrategyLoader(String positionId, Context context, PositionConfigBean.PositionConfigItem page, AdErrorListener listener, ViewState2 options, AdLoadCallback callback, long timeout, String token, AdRequestController loadParams, int feedType) {
+    private static AdLoader createStrategyLoader(String positionId, Context context, PositionConfigBean.PositionConfigItem page, AdErrorListener listener, ViewState2 options, Label callback, long timeout, String token, AdRequestController loadParams, int feedType) {
         long startTime = System.currentTimeMillis();
         try {
             String adPlatform = page.getAdPlatform();

@@ -51,7 +51,6 @@ public class AdRequestController {
     private long loadFinishTime;
     private boolean loading;
     private AdLoadListener adLoadListener;
-    private AdRequestCallback requestCallback;
     public String adSourceName;
     private boolean bidWon;
     private StringBuilder logBuffer;
@@ -231,11 +230,11 @@ public class AdRequestController {
         final long t1 = System.currentTimeMillis();
         Context context = controller.context;
         if (context == null) {
-            context = ContextHolder.getContext();
+            context = AppBootstrap.getApplication();
         }
         ViewState2 params = controller.adParams;
         if (params != null) {
-            params.refresh();
+            params.clearExtras();
         }
         AdRequestController newController = new AdRequestController(context, controller.adListener, controller.adParams);
         final long t2 = System.currentTimeMillis();
@@ -283,15 +282,15 @@ public class AdRequestController {
     private void deliverHighEcpmConfig() {
         final long t1 = System.currentTimeMillis();
         if (highEcpmConfig != null) {
-            String eventId = IdGenerator.nextId();
-            getOrCreateEntry(eventId).setStartTime(requestStartTime);
+            String eventId = IdGenerator.createUniqueId();
+            getOrCreateEntry(eventId).setTimestamp(requestStartTime);
             if (highEcpmConfig.isSuccess()) {
                 new ConfigCallback(this, eventId).onSuccess(highEcpmConfig);
             } else {
                 new ConfigCallback(this, eventId).onError(-1, highEcpmConfig.errorMsg);
             }
         } else {
-            AdLoadListener listener = this.adLoadListener;
+            AdEventDispatcher listener = this.adListener2;
             if (listener != null) {
                 listener.onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -363,17 +362,17 @@ public class AdRequestController {
 
         loadParams.setPath(config.getStgId());
         loadParams.setPriority(config.getAdPositionType());
-        loadParams.setPages(loader.getLoadType() == 0 ? 0 : 1);
-        loadParams.setUrl(loader.getLoadKey());
+        loadParams.setPages(loader.isBidding() ? 0 : 1);
+        loadParams.setUrl(loader.getAdKey());
         loaderChain = CascadeAdLoader.createAndLoad(loadParams, loader); //创建广告加载链（loaderChain）
         // 记录广告来源
-        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getSourceName());
-        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoadType());
+        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName());
+        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.isBidding());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId());
         adFactory.setupAutoStrategy(config);
-        loaderChain.start();
+        loaderChain.startLoading();
         long elapsed = System.currentTimeMillis() - _ss;
         if (elapsed > 1702444587310L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -395,7 +394,7 @@ public class AdRequestController {
         loadParams.setPath(config.getStgId());
         loadParams.setPriority(config.getAdPositionType());
         loadParams.setUrl(token);
-        loadParams.setPages(loader.getLoadType() == 0 ? 0 : 1);
+        loadParams.setPages(loader.isBidding() ? 0 : 1);
 
         AdRequestController controller = loader.getController();
         if (controller != null) {
@@ -419,14 +418,14 @@ public class AdRequestController {
         bidWon = true;
 
         // ==== 获取广告来源 ====
-        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getSourceName());
-        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoadType());
+        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName());
+        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.isBidding());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId());
         adFactory.setupManualStrategy(config);
-        loaderChain.start();
+        loaderChain.startLoading();
         long elapsed = System.currentTimeMillis() - _ss;
         if (elapsed > 1702444587311L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1044,8 +1043,6 @@ public class AdRequestController {
         }
     }
     private static final int DEFAULT_SIZE = 64;
-    private AdPositionState positionState;
-    private AdRequestRecord requestRecord;
     public String requestTag;
     private long loadTime;
     private boolean autoPreload;
@@ -1296,7 +1293,6 @@ public class AdRequestController {
 
     private static final int FLAG_CLOSING = 2;
     private static final int FLAG_PRE_LOAD = 4;
-    private RequestParams requestParams;
     private boolean stopped;
 
 
@@ -1370,16 +1366,16 @@ public class AdRequestController {
         }
         long elapsed = SystemClock.uptimeMillis() - requestStartTime;
         boolean restricted = isClosed() || isInterstitial() || isLoadBusy() || isAvailable() || hasFailedFlag() ? true : z;
-        LoaderChainFactory.Builder builder = new LoaderChainFactory.Builder();
-        builder.token = token;
-        builder.appId = appId;
-        builder.restricted = restricted;
+        AdPositionLoader2.LoadRequest builder = new AdPositionLoader2.LoadRequest();
+        builder.adSpaceId = token;
+        builder.scene = appId;
+        builder.isBidding = restricted;
         builder.context = context;
-        builder.controller = this;
+        builder.strategyConfig = this;
         builder.positionConfig = positionConfig;
-        builder.requestParams = requestParams;
-        builder.elapsedTime = elapsed;
-        loaderChain = LoaderChainFactory.create(builder);
+        builder.trackingConfig = adListener;
+        builder.timeoutMs = elapsed;
+        loaderChain = AdPositionLoader2.loadPosition(builder);
         long l1 = System.currentTimeMillis() - currentTimeMillis;
         if (l1 > 1702444587310L) {
             System.out.println(l1
@@ -2516,7 +2512,7 @@ public class AdRequestController {
 
                     if (isAvailable()) {
                         configCopy.setAdPositionType(loader.getSourceId());
-                        configCopy.setRegion(loader.getAdSource().getName());
+                        configCopy.setRegion(loader.getSourceName());
                         configCopy.setThreshold(loader.getEcpm());
                         configCopy.setAlias(loader.getStatistics().getAddress());
                         configCopy.setStartTime2(loader.getLoadedAt() - adConfig.getTimestamp());
@@ -2660,7 +2656,6 @@ public class AdRequestController {
         return ret;
     }
 
-    private AdStateTracker stateTracker;
 
 
     /**

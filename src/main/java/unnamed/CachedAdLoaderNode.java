@@ -77,7 +77,7 @@ public abstract class CachedAdLoaderNode extends AdLoaderNode {
         if (slot != null) {
             AdLoader adLoader = getCurrent();
             if (adLoader != null) {
-                slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSource().getName());
+                slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName());
                 slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + priority);
                 slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm());
                 slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + slot.isLoaded());
@@ -485,7 +485,7 @@ public abstract class CachedAdLoaderNode extends AdLoaderNode {
         }
         AdLoader nextLoader;
         for (AdLoader adLoader = headLoader; adLoader != null; adLoader = nextLoader) {
-            AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSource().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
+            AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
             log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(getPriority()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             adLoader.startLoad();
             getAdSlot().incrementLoadCount(adKey);

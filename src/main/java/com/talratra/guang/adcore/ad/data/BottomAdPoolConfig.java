@@ -18,6 +18,13 @@ public class BottomAdPoolConfig {
 
     /** One bottom pool: a position config. */
     public static class BottomAdPoolConfigItem extends PositionConfigBean {
+
+        /** why the server could not give this pool (an item that is not a success) */
+        public String errorMsg;
+
+        public boolean isSuccess() {
+            return true;
+        }
     }
 
     public static class SuccessPositionConfigItem extends BottomAdPoolConfigItem {
@@ -28,6 +35,9 @@ public class BottomAdPoolConfig {
 
     public static class ErrorPositionConfigItem extends BottomAdPoolConfigItem {
 
-        public String errorMsg;
+        @Override
+        public boolean isSuccess() {
+            return false;
+        }
     }
 }

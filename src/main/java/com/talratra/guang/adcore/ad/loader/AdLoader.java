@@ -14,6 +14,7 @@ import unnamed.AdPositionConfig;
 import unnamed.AdRequestBase;
 import unnamed.AdRequestController;
 import unnamed.AdSourceTypeMap;
+import unnamed.Label;
 import unnamed.Library;
 import unnamed.PageInfo;
 import unnamed.SettingsResolver;
@@ -76,6 +77,12 @@ public abstract class AdLoader {
     public int shareCount;
     public String failReason;
     private volatile boolean showFailed;
+    public PositionConfigBean positionConfig;
+    public Label loadCallback;
+    public long timeout;
+    public String adSpaceId;
+    public int adStyle;
+    public boolean showLimitChecked;
     /** the chain node that holds this loader */
     private AdLoaderNode node;
     /** the token that loaders of one platform in one chain share (AdLoaderSync) */
@@ -409,6 +416,39 @@ public abstract class AdLoader {
     public void bindEntry(SettingsResolver.ResolvedEntry entry, Library.Metrics metrics) {
         this.strategyEntry = entry;
         this.strategyMetrics = metrics;
+    }
+
+    /** The position config this loader was made from (a strategy loader keeps the whole config). */
+    public void setPositionConfig(PositionConfigBean positionConfig) {
+        this.positionConfig = positionConfig;
+    }
+
+    /** The request's label, handed to the bid retries of a strategy loader. */
+    public void setLoadCallback(Label loadCallback) {
+        this.loadCallback = loadCallback;
+    }
+
+    public void setTimeout(long timeout) {
+        this.timeout = timeout;
+    }
+
+    /** Binds this loader to the controller of the request it loads for. */
+    public void bindStrategy(AdRequestController controller, String positionId) {
+        this.controller = controller;
+        this.adSpaceId = positionId;
+    }
+
+    public void setAdSpaceId(String adSpaceId) {
+        this.adSpaceId = adSpaceId;
+    }
+
+    public void setAdStyle(int adStyle) {
+        this.adStyle = adStyle;
+    }
+
+    /** Whether the position's show count limit was checked for this ad (its shows are counted). */
+    public void setShowLimitChecked(boolean showLimitChecked) {
+        this.showLimitChecked = showLimitChecked;
     }
 
     public AdLoaderNode getNode() {
