@@ -76,7 +76,7 @@ public class AdCounter {
             if (!ClockSync.isSameCycle(System.currentTimeMillis(), creationTime)) {
                 intCache.creationTime = System.currentTimeMillis();
                 intCache.todayTypeShowCounts = new ConcurrentHashMap<>();
-                intCache.todayTypeShowCountsFiltered = new ConcurrentHashMap<>();
+                intCache.todayTypeShowCountsExcludeBingomobi = new ConcurrentHashMap<>();
                 AppLogger.info(
                         StringDecoder.decode(new byte[]{},  new byte[]{}),
                         StringDecoder.decode(new byte[]{},  new byte[]{}
@@ -239,7 +239,7 @@ public class AdCounter {
     public int getSecondCount(int adType) {
         long startTime = System.currentTimeMillis();
         try {
-            ConcurrentHashMap<Integer, Integer> intCache = getIntCaches().todayTypeShowCountsFiltered;
+            ConcurrentHashMap<Integer, Integer> intCache = getIntCaches().todayTypeShowCountsExcludeBingomobi;
             if (!intCache.isEmpty() && intCache.containsKey(adType)) {
                 Integer num = intCache.get(adType);
                 if (num != null) {
@@ -377,7 +377,7 @@ public class AdCounter {
             
             // ========== 第一步：记录当前广告类型展示次数 ==========
             ConcurrentHashMap<Integer, Integer> todayCounts = intCache.todayTypeShowCounts;
-            ConcurrentHashMap<Integer, Integer> todayFilteredCounts = intCache.todayTypeShowCountsFiltered;
+            ConcurrentHashMap<Integer, Integer> todayFilteredCounts = intCache.todayTypeShowCountsExcludeBingomobi;
             int count = 1;
             if (!todayCounts.isEmpty() && todayCounts.containsKey(adType)) {
                 Integer num = todayCounts.get(adType);
@@ -389,7 +389,7 @@ public class AdCounter {
 
             // ========== 第二步：过滤后的类型计数 ==========
             // 请求参数的缓存键与固定键不同时才计入
-            if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adLoader.getAdParam().getCacheKey())) {
+            if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adLoader.getAdSource().getCacheKey())) {
                 int filteredCount = 1;
                 if (!todayFilteredCounts.isEmpty()) {
                     if (todayFilteredCounts.containsKey(adType)) {
@@ -428,7 +428,7 @@ public class AdCounter {
             AdCacheManager.saveTypeShowCount(intCache);
 
             // ========== 第四步：记录广告源展示次数 (SourceShowCache) ==========
-            AdRequestBase adParam = adLoader.getAdParam();
+            AdRequestBase adParam = adLoader.getAdSource();
             if (adParam != null) {
                 String requestKey = adParam.getCacheKey();
 

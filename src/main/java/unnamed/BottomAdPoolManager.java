@@ -165,8 +165,8 @@ public class BottomAdPoolManager {
      */
     private int fetchRemoteCount(int positionType) {
         long startTime = System.currentTimeMillis();
-        Marker marker = AdSlotCache.getMarkerFactory();
-        int count = marker.getCount(
+        AdLoaderCache2 marker = AdSlotCache.getMarkerFactory();
+        int count = marker.getInt(
                 String.valueOf(positionType), false);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587257L) {
@@ -629,7 +629,7 @@ public class BottomAdPoolManager {
                 }
 
                 @Override
-                public void onFailure(String msg) {
+                public void onError(String msg) {
 
                     long callbackStart = System.currentTimeMillis();
                     BottomAdPoolManager.this.refresh();

@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
+import unnamed.AdCounter;
 import unnamed.AdErrorListener;
 import unnamed.AdListener;
 import unnamed.AdLoaderNode;
@@ -143,6 +144,8 @@ public abstract class AdLoader {
         status = STATUS_SHOWN;
         adReportHelper.setPriority(priority);
         showAd(activity);
+        AdCounter.getInstance().increment(positionConfigItem != null ? positionConfigItem.getRecordShowCountKey() : null);
+        AdCounter.getInstance().recordLoad(this);
     }
 
     /** Drops the load in flight: its late result is not used. */
