@@ -73,7 +73,7 @@ public class AdConfigManager3 {
 
     private void onLoadError(VolleyError error) {
         final long currentTimeMillis = System.currentTimeMillis();
-        AdLogger.warn(
+        AppLogger.warn(
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage()
         );
@@ -213,7 +213,7 @@ public class AdConfigManager3 {
     public boolean isAdDisabled() {
         final long currentTimeMillis = System.currentTimeMillis();
         if (isDisabled) {
-            AdLogger.info(EventReporter6.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.info(EventReporter6.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1702444587277L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -281,7 +281,7 @@ public class AdConfigManager3 {
         }
         if (excludedIds != null && excludedIds.size() > 0) {
             final boolean contains = excludedIds.contains(productId);
-            AdLogger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + productId + StringDecoder.decode(new byte[]{}, new byte[]{}) + contains);
+            AppLogger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + productId + StringDecoder.decode(new byte[]{}, new byte[]{}) + contains);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1702444587277L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -321,7 +321,7 @@ public class AdConfigManager3 {
             return;
         }
         if (!DeviceInfo3.isNetworkConnected(AppBootstrap.getApplication())) {
-            AdLogger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + productId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + productId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1702444587277L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -330,7 +330,7 @@ public class AdConfigManager3 {
         }
         final String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
         final String productId2 = StringDecoder.decode(new byte[]{}, new byte[]{});
-        AdLogger.warn(logTag, productId2 + productId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLogger.warn(logTag, productId2 + productId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         requestedIds.add(productId);
         requestConfig();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -409,7 +409,7 @@ public class AdConfigManager3 {
 
     public void initialize() {
         final long currentTimeMillis = System.currentTimeMillis();
-        AdSourceConfigManager.init();
+        AdSourceConfigManager.init(AppBootstrap.getApplication());
         loadLocalPosMap();
         if (AppBootstrap.getConfig().isPositionFetchEnabled()) {
             if (AppBootstrap.canFetchNow() && !AppBootstrap.getConfig().isFetchDeferred()) {
@@ -460,7 +460,7 @@ public class AdConfigManager3 {
         final AdPositionConfig item = new AdPositionConfig();
         item.setStartTime(SystemClock.uptimeMillis());
         //添加一个上报拉取配置结果
-        AdConfigManager2.getInstance(AppBootstrap.getApplication()).loadAdItems(new BidCallback() {
+        AdConfigManager2.getInstance(AppBootstrap.getApplication()).loadProdIdMap(new BidCallback() {
             @Override
             public void onError(String message) {
                 final long currentTimeMillis = System.currentTimeMillis();
@@ -661,7 +661,7 @@ public class AdConfigManager3 {
     private void maybeRefreshConfig() {
         final long currentTimeMillis = System.currentTimeMillis();
         if (lastAttemptTime == 0 || (lastAttemptTime > 0 && SystemClock.elapsedRealtime() - lastAttemptTime > refreshIntervalMillis)) {
-            AdLogger.info(
+            AppLogger.info(
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{})
             );
@@ -739,7 +739,7 @@ public class AdConfigManager3 {
                 refreshing.set(false);
                 applyLoadedConfig(cached);
                 lastSyncTime = SystemClock.elapsedRealtime();
-                AdLogger.debugChunked(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger.debugChunked(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1702444587277L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -796,11 +796,11 @@ public class AdConfigManager3 {
     public void requestConfig() {
         final long currentTimeMillis = System.currentTimeMillis();
         if (requesting.compareAndSet(false, true)) {
-            AdLogger.debugChunked(
+            AppLogger.debugChunked(
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{})
             );
-            StrategyManager.getInstance().fetchAsync(
+            StrategyManager.getInstance().fetchFileStrategy(
                     (posConfig) -> AdConfigManager3.this.onConfigLoaded(posConfig),
                     (error) -> AdConfigManager3.this.onLoadError(error)
             );
@@ -813,8 +813,8 @@ public class AdConfigManager3 {
 
     private void onConfigLoaded(Library config2) {
         final long currentTimeMillis = System.currentTimeMillis();
-        if (AdLogger.isEnabled()) {
-            AdLogger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + StrategyFileParser.serialize(config2));
+        if (AppLogger.isEnabled()) {
+            AppLogger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + StrategyFileParser.serialize(config2));
         }
         requesting.set(false);
         AdCacheManager.saveCacheSnapshot(config2);
@@ -850,7 +850,7 @@ public class AdConfigManager3 {
         int minute = cal.get(Calendar.MINUTE);
 
         if (DeviceInfo3.isHuawei() && hour == 0 && minute >= 0 && minute <= 10) {
-            AdLogger.debugChunked(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.debugChunked(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             lastAttemptTime = SystemClock.elapsedRealtime();
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1702444587277L) {
@@ -861,7 +861,7 @@ public class AdConfigManager3 {
 
         long lastProcessedTime = SharedPreferences2.getStore(StringDecoder.decode(new byte[]{}, new byte[]{})).decodeLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (lastProcessedTime > 0 && System.currentTimeMillis() - lastProcessedTime < 2 * 60 * 60 * 1000) {
-            AdLogger.debugChunked(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.debugChunked(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             lastAttemptTime = SystemClock.elapsedRealtime();
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1702444587277L) {
@@ -914,7 +914,7 @@ public class AdConfigManager3 {
         maybeRefreshConfig();
 
         if (allowedPosIds != null && allowedPosIds.contains(posId)) {
-            AdLogger.debugChunked(EventReporter6.logTag, posId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.debugChunked(EventReporter6.logTag, posId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1702444587277L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -924,10 +924,10 @@ public class AdConfigManager3 {
 
         int randomInt = new Random().nextInt(99);
         System.out.println(randomInt);
-        AdLogger.debugChunked(EventReporter6.logTag, posId + StringDecoder.decode(new byte[]{}, new byte[]{}) + sampleRate);
+        AppLogger.debugChunked(EventReporter6.logTag, posId + StringDecoder.decode(new byte[]{}, new byte[]{}) + sampleRate);
 
         if (randomInt < sampleRate) {
-            AdLogger.debugChunked(EventReporter6.logTag, posId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.debugChunked(EventReporter6.logTag, posId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1702444587277L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -935,7 +935,7 @@ public class AdConfigManager3 {
             return true;
         }
 
-        AdLogger.debugChunked(EventReporter6.logTag, posId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLogger.debugChunked(EventReporter6.logTag, posId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444587277L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
