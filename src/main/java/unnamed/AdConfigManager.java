@@ -247,7 +247,7 @@ public class AdConfigManager {
     }
 
     public void showAd(Context activity, final ResultCallback callback) {
-        LoginManager.getInstance().loginWithQq(activity, new ResultCallback() {
+        LoginManager.getInstance().loginWithWeChat(activity, new ResultCallback() {
             @Override
             public void onResult(CallbackResult result) {
                 callback.onResult(result);
@@ -292,7 +292,7 @@ public class AdConfigManager {
      * 支付宝授权登录
      */
     public void loginWithAlipay(Context activity, final AuthCallback2 callback) {
-        LoginManager.getInstance().loginWithWeChat(activity, new AuthCallback2() {
+        LoginManager.getInstance().loginWithAlipay(activity, new AuthCallback2() {
             @Override
             public void onSuccess(AlipayAuthBean bean) {
                 callback.onSuccess(bean);

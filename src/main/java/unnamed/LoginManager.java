@@ -24,7 +24,7 @@ public class LoginManager implements AuthProvider, WxAuthProvider, LoginProvider
     }
 
     @Override
-    public void loginWithWeChat(Context context, AuthCallback2 callback) {
+    public void loginWithAlipay(Context context, AuthCallback2 callback) {
         if (context == null) {
             return;
         }
@@ -44,7 +44,7 @@ public class LoginManager implements AuthProvider, WxAuthProvider, LoginProvider
     }
 
     @Override
-    public void loginWithQq(Context context, ResultCallback callback) {
+    public void loginWithWeChat(Context context, ResultCallback callback) {
         if (context == null) {
             return;
         }
@@ -60,7 +60,7 @@ public class LoginManager implements AuthProvider, WxAuthProvider, LoginProvider
             callback.onError(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        WxAuthHelper.startAuth(activity, callback);
+        WxAuthHelper.getUserInfo(activity, callback);
     }
 
     @Override
@@ -70,10 +70,13 @@ public class LoginManager implements AuthProvider, WxAuthProvider, LoginProvider
             if (loginCallback != null) {
                 loginCallback.onLoginStart(LoginCallback.LOGIN_STYLE.WEIXIN);
             }
-            loginWithQq(activity, new DefaultResultCallback() {
+            loginWithWeChat(activity, new DefaultResultCallback() {
                 @Override
                 public void onSuccess(CallbackResult data) {
                     super.onSuccess(data);
+                    if (loginCallback != null) {
+                        loginCallback.onSuccess();
+                    }
                 }
 
                 @Override
