@@ -103,9 +103,9 @@ public class EventTracker {
                 JSONObject object = new JSONObject();
                 JsonUtils2.copyJson(payload, object);
                 if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(action)) {
-                    JsonRequestManager.getInstance().mergeJson(object, listener, errorListener);
+                    JsonRequestManager.getInstance().postJson(object, listener, errorListener);
                 } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(action)) {
-                    JsonRequestManager.getInstance().requestWithCallbackAlt(object, listener, errorListener);
+                    JsonRequestManager.getInstance().postJsonWithFlag(object, listener, errorListener);
                 }
             }
         } catch (JSONException e) {
@@ -160,7 +160,7 @@ public class EventTracker {
         Map<String, Object> map = new HashMap();
         map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
-            SdkConfig module = ModuleRegistry.getModule(SdkConfig.class);
+            AppConfig5 module = ModuleRegistry.getModule(AppConfig5.class);
             map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), module.getAppId());
             map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), module.getSDKVersionCode());
         } catch (Exception e) {}
@@ -317,7 +317,7 @@ public class EventTracker {
         }
         synchronized (this.storage) {
             JSONObject stored = this.storage.readJson();
-            JsonUtils2.mergeJson(data, stored);
+            JsonUtils2.copyJson(data, stored);
             this.storage.writeJson(stored);
         }
         long elapsed = System.currentTimeMillis() - start;
