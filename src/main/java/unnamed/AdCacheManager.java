@@ -102,7 +102,7 @@ public class AdCacheManager {
     public static void saveTypeShowCount(final TypeShowCache typeShowCache) {
         long t = System.currentTimeMillis();
 
-        AsyncExecutor.runOnPool(() -> {
+        TaskExecutor2.runOnPool(() -> {
             long t1 = System.currentTimeMillis();
             try {
                 KvStore.openStore(adCacheStoreName).encode(typeShowCountKey, JSON.toJSONString(typeShowCache));
@@ -159,7 +159,7 @@ public class AdCacheManager {
     public static void saveAdShowCountAsync(final PositionShowCache showCache) {
         long t = System.currentTimeMillis();
 
-        AsyncExecutor.runOnPool(() -> {
+        TaskExecutor2.runOnPool(() -> {
             long t1 = System.currentTimeMillis();
             try {
                 KvStore.openStore(adCacheStoreName).encode(adShowCountKey, JSON.toJSONString(showCache));
@@ -213,7 +213,7 @@ public class AdCacheManager {
     public static void saveSourceCountsAsync(final SourceShowCache showCache) {
         long t = System.currentTimeMillis();
 
-        AsyncExecutor.runOnPool(() -> {
+        TaskExecutor2.runOnPool(() -> {
             long t1 = System.currentTimeMillis();
             try {
                 KvStore.openStore(adCacheStoreName).encode(todayShowCountKey, JSON.toJSONString(showCache));
@@ -436,7 +436,7 @@ public class AdCacheManager {
         try {
             MMKV mmkv = KvStore.openStore(positionConfigStoreName);
             String json = JSON.toJSONString(config);
-            LogHelper.debugChunked(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}) + json);
+            AppLogger.debugChunked(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}) + json);
             mmkv.encode(positionId, json);
         } catch (Exception e) {
         }
