@@ -602,7 +602,7 @@ public class AdRequestController {
         {
             loadingFlag.compareAndSet(true, false);
             if (!fillInProgress) {
-                AdRequestRegistry.getInstance().unregister(this);
+                AdRequestCoordinator.getInstance().notifyFailed(this);
             }
         }
         consumeTime = System.currentTimeMillis() - startTime;
@@ -855,7 +855,7 @@ public class AdRequestController {
         adFactory.reset();
         if (isInterstitial()) {
             AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
-            AsyncExecutor.getInstance().execute(() -> deliverHighEcpmConfig());
+            TaskExecutor.getInstance().execute(() -> deliverHighEcpmConfig());
             long elapsed = System.currentTimeMillis() - t0;
             if (elapsed > 1702444587310L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -864,7 +864,7 @@ public class AdRequestController {
         }
         if (hasFailedFlag()) {
             AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
-            AsyncExecutor.getInstance().execute(() -> onResponseReceived());
+            TaskExecutor.getInstance().execute(() -> onResponseReceived());
             long elapsed = System.currentTimeMillis() - t0;
             if (elapsed > 1702444587310L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -876,17 +876,17 @@ public class AdRequestController {
         requestStartTime = SystemClock.uptimeMillis();
         PositionConfigBean configBean = AdConfigManager.getPositionConfig(positionId);
         int regSortType = configBean != null ? configBean.getBidStrategyType() : 0;
-        AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlacementId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdRequestBuilder2.modeName(regSortType));
+        AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlacementId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + Settings2.modeName(regSortType));
 
         // 6. 生成设备标识
-        String deviceId = ErrorReporter.getDeviceToken();
+        String deviceId = EventReporter6.getDeviceToken();
         cacheKey = deviceId;
 
         if (isLoading()) {
-            AdItem reqData = new AdItem();
+            AdPositionConfig reqData = new AdPositionConfig();
             reqData.setPositionId(positionId);
-            reqData.setDeviceToken(deviceId);
-            ErrorReporter.reportWithDeviceInfo(reqData);
+            reqData.setCacheKey(deviceId);
+            EventReporter6.reportEvent(reqData);
 
             if (configBean != null) {
                 vAdPosId = configBean.getVAdPosId();
@@ -895,7 +895,7 @@ public class AdRequestController {
                 adFactory.bindConfig(configBean, deviceId);
                 adSourceName = getSlotId();
                 if (!TextUtils.isEmpty(vAdPosId)) {
-                    AdPositionRegistry registry = AdPositionRegistry.getInstance();
+                    AdRequestCoordinator registry = AdRequestCoordinator.getInstance();
                     if (registry.enqueue(vAdPosId, this)) {
                         AppLogger.verbose(logTag, positionId + " " + vAdPosId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long elapsed = System.currentTimeMillis() - t0;
@@ -920,7 +920,7 @@ public class AdRequestController {
             // 7. 尝试已有的可用加载器
             if (!isChainReady()) {
                 AdLoader currentLoader = getAvailableLoader();
-                if (currentLoader != null && !currentLoader.isLoaded() && !isBelowBidLimit(configBean, currentLoader) && !AdFilter.isLoaderValid(currentLoader)) {
+                if (currentLoader != null && !currentLoader.isLoaded() && !isBelowBidLimit(configBean, currentLoader) && !CachedAdEntry.isLoaderValid(currentLoader)) {
                     AppLogger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     AdEventDispatcher cb = adListener2;
                     if (cb != null) {
@@ -944,16 +944,16 @@ public class AdRequestController {
                 AdLoader loaderFromPos = resolveAdLoader(configBean);
                 if (loaderFromPos != null && !isBelowBidLimit(configBean, loaderFromPos)) {
                     displayAdForKey(configBean, loaderFromPos, deviceId);
-                    if (!AdRequestBuilder2.isModeActive(regSortType)) {
-                        AdRequestBuilder2 request = AdRequestBuilder2.builder()
-                                .setAppId(appId)
-                                .setPositionId(positionId)
-                                .setDeviceToken(deviceId)
-                                .setPrice(getPrice())
-                                .setCount(getStatusCode())
-                                .setMode(regSortType)
+                    if (!Settings2.isModeActive(regSortType)) {
+                        Settings2 request = Settings2.builder()
+                                .withName(appId)
+                                .withLabel(positionId)
+                                .withTitle(deviceId)
+                                .withWeight(getPrice())
+                                .withCount(getStatusCode())
+                                .withMode(regSortType)
                                 .build();
-                        AdRequestDispatcher.forContext(context).dispatch(request);
+                        AdConfigManager2.getInstance(context).loadPosition(request);
                     }
                     long elapsed = System.currentTimeMillis() - t0;
                     if (elapsed > 1702444587310L) {
@@ -1004,18 +1004,18 @@ public class AdRequestController {
 
         // 10. 默认逻辑：发起新请求
         AppLogger.verbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        OnStartReadyRunnable task = getOrCreateEntry(deviceId);
+        ConfigRecord task = getOrCreateEntry(deviceId);
         task.setTimestamp(SystemClock.uptimeMillis());
-        AdRequestBuilder2 request = AdRequestBuilder2.builder()
-                .setAppId(appId)
-                .setPositionId(positionId)
-                .setDeviceToken(deviceId)
-                .setPrice(getPrice())
-                .setCount(getStatusCode())
-                .setMode(regSortType)
-                .setCallback(new ConfigCallback(this, deviceId))
+        Settings2 request = Settings2.builder()
+                .withName(appId)
+                .withLabel(positionId)
+                .withTitle(deviceId)
+                .withWeight(getPrice())
+                .withCount(getStatusCode())
+                .withMode(regSortType)
+                .withDescriptor(new ConfigCallback(this, deviceId))
                 .build();
-        AdRequestDispatcher.forContext(context).dispatch(request);
+        AdConfigManager2.getInstance(context).loadPosition(request);
 
         long elapsed = System.currentTimeMillis() - t0;
         if (elapsed > 1702444587310L) {
@@ -1241,7 +1241,7 @@ public class AdRequestController {
                 adLoaded = true;
                 currentLoader = nextLoader;
                 String adKey = loaderChain != null ? loaderChain.getAdKey() : getCacheKey();
-                ErrorReporter.report(positionId, adKey);
+                EventReporter6.reportKeyValue(positionId, adKey);
                 nextLoader.show(activity, index);
                 ConfigRecord record = getOrCreateEntry(adKey);
                 if (record != null && record.isEnabled()) {
@@ -2905,7 +2905,7 @@ public class AdRequestController {
     @Deprecated
     public void showWarningToast() {
         long startTime = System.currentTimeMillis();
-        if (DebugSwitch.isEnabled()) {
+        if (AppBootstrap.isDebugMode()) {
             Toast.makeText(context, StringDecoder.decode(new byte[]{},new byte[]{}), Toast.LENGTH_SHORT).show();
         }
         adFactory.onLoadFailed(adParams != null ? adParams.getTitle() : null);
@@ -2982,14 +2982,14 @@ public class AdRequestController {
         String demandPrice = getPriority();
         List<AdLoader> loaders = new ArrayList<>();
         if (isPeak2) {
-            loaders.add(AdLoaderPools.scenePool().findLoader(loaderCount, isBelowBidLimit));
+            loaders.add(AdSlotCache.getStringFactory().getLoader(loaderCount, isBelowBidLimit));
         }
-        loaders.add(AdLoaderPools.passbackPool().findPassbackLoader(demandsCount, getPlacementId(), getCustomSlotId(), isBelowBidLimit));
-        loaders.add(AdLoaderPools.slotPool().findSlotLoader(realSlotId, isBelowBidLimit));
+        loaders.add(AdSlotCache.getEventFactory().obtainLoader(demandsCount, getPlacementId(), getCustomSlotId(), isBelowBidLimit));
+        loaders.add(AdSlotCache.getRecordFactory().getLoader(realSlotId));
         // 底池 loader 只在允许时参与比较
         final PositionConfigBean adConfigBean = AdCacheManager.getPositionConfig(positionId);
         if (BottomAdPoolManager.getInstance().checkPoolAllowed(positionId, adConfigBean)) {
-            loaders.add(AdLoaderPools.bottomPool().findBottomLoader(demandPrice));
+            loaders.add(AdSlotCache.getMarkerFactory().findLoader(demandPrice));
         }
         Collections.sort(loaders, new AdLoaderPriceComparator());
         AdLoader loader = loaders.get(0);

@@ -165,7 +165,7 @@ public class AdRequestController2 implements AdLoadListener, AdBidListener {
             return;
         }
         long uptimeMillis = SystemClock.uptimeMillis();
-        AdItem2 adItem = new AdItem2();
+        AdPositionConfig adItem = new AdPositionConfig();
         adItem.setReporterHash(reporter.hashCode());
         adItem.setAdKey(context.adKey);
         adItem.setPlacementId(reporter.getPlacementId());
@@ -211,14 +211,14 @@ public class AdRequestController2 implements AdLoadListener, AdBidListener {
             AppLogger.debugChunked(TAG, logTag + lIIl.iIiil1(new byte[]{}, new byte[]{}) + mapToJson(ecpmMap));
         }
         Settings2 settings = Settings2.builder()
-                .setAdUnitId(context.adUnitId)
-                .setPositionId(context.positionId)
-                .setAdParams(context.adKey)
-                .setPrice(context.slot.getPrice())
-                .setStatusCode(context.slot.getStatusCode())
-                .setRequestCount(1)
-                .setEcpmMap(ecpmMap)
-                .setListener(listener)
+                .withName(context.adUnitId)
+                .withLabel(context.positionId)
+                .withTitle(context.adKey)
+                .withWeight(context.slot.getPrice())
+                .withCount(context.slot.getStatusCode())
+                .withMode(1)
+                .withValues(ecpmMap)
+                .withDescriptor(listener)
                 .build();
         lastRequestTime = SystemClock.uptimeMillis();
         AdConfigManager2.getInstance(context.context).loadPosition(settings);
