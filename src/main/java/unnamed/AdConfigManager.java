@@ -32,7 +32,7 @@ public class AdConfigManager {
 
     // 广告加载相关状态
     private final AtomicBoolean loading = new AtomicBoolean(false);
-    private final List<AdLoadCallback> callbacks = new ArrayList<>();
+    private final List<BidCallback<AdInfo>> callbacks = new ArrayList<>();
 
     /**
      * 私有构造方法，防止外部实例化
@@ -54,7 +54,7 @@ public class AdConfigManager {
         loading.set(false);
 
         // 触发错误回调
-        for (AdLoadCallback cb : callbacks) {
+        for (BidCallback<AdInfo> cb : callbacks) {
             if (cb != null) {
                 cb.onError(e.getMessage());
             }
@@ -85,13 +85,9 @@ public class AdConfigManager {
 
         final MMKV kv = StorageProvider.getInstance().openStore(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String json = com.alibaba.fastjson.JSON.toJSON(adInfo).toString();
-        String hashKey = null;
-        if (TextUtils.isEmpty(identity)) {
-            hashKey = ConfigHelper.getDeviceKey(AppConfig.getContext());
-        } else {
-            hashKey = identity;
-        }
-        String key = HashUtil.md5(hashKey);
+        // getAdInfo reads the record under the device key
+        String hashKey = ConfigHelper.getDeviceKey(AppConfig.getContext());
+        String key = HashUtil.hash(hashKey);
         kv.putString(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, json);
     }
 
@@ -126,7 +122,7 @@ public class AdConfigManager {
      * @param callback 回调
      * @param json     结果
      */
-    private void handleConfigResponse(ConfigCallback callback, JSONObject json) {
+    private void handleConfigResponse(BidCallback<AdConfig> callback, JSONObject json) {
         final String dataElement = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         final AdConfig config = JSON.parseObject(dataElement, AdConfig.class);
 
@@ -152,7 +148,7 @@ public class AdConfigManager {
         loading.set(false);
 
         // 触发错误回调
-        for (AdLoadCallback cb : callbacks) {
+        for (BidCallback<AdInfo> cb : callbacks) {
             if (cb != null) {
                 cb.onError(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -178,7 +174,7 @@ public class AdConfigManager {
         loading.set(false);
 
         // 触发成功回调
-        for (AdLoadCallback cb : callbacks) {
+        for (BidCallback<AdInfo> cb : callbacks) {
             if (cb != null) {
                 cb.onSuccess(info);
             }
@@ -216,7 +212,7 @@ public class AdConfigManager {
      *
      * @param callback 回调
      */
-    private void doLoadAd(AdLoadCallback callback) {
+    private void doLoadAd(BidCallback<AdInfo> callback) {
         // 已有缓存则直接回调
         if (cachedAdInfo != null) {
             if (callback != null) callback.onSuccess(cachedAdInfo);
@@ -313,7 +309,7 @@ public class AdConfigManager {
     /**
      * 获取动态广告配置
      */
-    public void fetchConfig(ConfigCallback callback) {
+    public void fetchConfig(BidCallback<AdConfig> callback) {
         try {
             ApiClient.getInstance().postSigned(object -> handleConfigResponse(callback, object), e1 -> {
                 if (callback != null) MainThreadExecutor.post(() -> callback.onError(e1.getMessage()));
@@ -332,7 +328,7 @@ public class AdConfigManager {
             final String key = ConfigHelper.getDeviceKey(AppConfig.getContext());
             final MMKV mmkv = StorageProvider.getInstance().openStore(StringDecoder.decode(new byte[]{}, new byte[]{}));
             // 先尝试md5获取
-            cachedAdInfo = JSON.parseObject(mmkv.getString(StringDecoder.decode(new byte[]{}, new byte[]{}) + HashUtil.md5(key), null), AdInfo.class);
+            cachedAdInfo = JSON.parseObject(mmkv.getString(StringDecoder.decode(new byte[]{}, new byte[]{}) + HashUtil.hash(key), null), AdInfo.class);
             if (cachedAdInfo == null) {
                 // 再尝试hashCode作为键
                 cachedAdInfo = JSON.parseObject(mmkv.getString(StringDecoder.decode(new byte[]{}, new byte[]{}) + key.hashCode(), null), AdInfo.class);
@@ -344,7 +340,7 @@ public class AdConfigManager {
     /**
      * 从缓存或服务端获取广告数据
      */
-    public void loadAd(final AdLoadCallback callback) {
+    public void loadAd(final BidCallback<AdInfo> callback) {
         // 切回到主线程执行
         MainThreadExecutor.postIfNeeded(() -> doLoadAd(callback), false);
     }

@@ -25,7 +25,7 @@ public final class IdGenerator {
             deviceId = DeviceInfo3.getAndroidId(appConfig.getApplication());
         } catch (Exception ex) {
         }
-        String uniqueId = HashUtils.md5(deviceId + UUID.randomUUID().toString() +
+        String uniqueId = HashUtils.hash(deviceId + UUID.randomUUID().toString() +
                 System.currentTimeMillis() + SystemClock.elapsedRealtimeNanos());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587669L) {
