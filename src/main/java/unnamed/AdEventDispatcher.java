@@ -37,13 +37,13 @@ public class AdEventDispatcher implements AdErrorListener {
     }
 
     @Override
-    public void onAdShow() {
+    public void onAdShowed() {
         long startTime = System.currentTimeMillis();
-        if (primaryListener != null) primaryListener.onAdShow();
+        if (primaryListener != null) primaryListener.onAdShowed();
         if (listeners != null) {
             for (AdListener listener : listeners) {
                 if (listener != null) {
-                    listener.onAdShow();
+                    listener.onAdShowed();
                 }
             }
         }
@@ -90,13 +90,13 @@ public class AdEventDispatcher implements AdErrorListener {
     }
 
     @Override
-    public void onAdEnd() {
+    public void onVideoFinish() {
         long startTime = System.currentTimeMillis();
-        if (primaryListener != null) primaryListener.onAdEnd();
+        if (primaryListener != null) primaryListener.onVideoFinish();
         if (listeners != null) {
             for (AdListener listener : listeners) {
                 if (listener != null) {
-                    listener.onAdEnd();
+                    listener.onVideoFinish();
                 }
             }
         }
@@ -124,17 +124,17 @@ public class AdEventDispatcher implements AdErrorListener {
     }
 
     @Override
-    public void onAdSetup(PageInfo pageInfo) {
+    public void onError(PageInfo pageInfo) {
         long startTime = System.currentTimeMillis();
         if (primaryListener != null && primaryListener instanceof AdErrorListener) {
             AdErrorListener errorListener = (AdErrorListener) primaryListener;
-            errorListener.onAdSetup(pageInfo);
+            errorListener.onError(pageInfo);
         }
         if (listeners != null) {
             for (AdListener listener : listeners) {
                 if (listener != null && listener instanceof AdErrorListener) {
                     AdErrorListener errorListener = (AdErrorListener) listener;
-                    errorListener.onAdSetup(pageInfo);
+                    errorListener.onError(pageInfo);
                 }
             }
         }
@@ -168,13 +168,13 @@ public class AdEventDispatcher implements AdErrorListener {
     }
 
     @Override
-    public void onAdRelease() {
+    public void onAdTimeout() {
         long startTime = System.currentTimeMillis();
-        if (primaryListener != null) primaryListener.onAdRelease();
+        if (primaryListener != null) primaryListener.onAdTimeout();
         if (listeners != null) {
             for (AdListener listener : listeners) {
                 if (listener != null) {
-                    listener.onAdRelease();
+                    listener.onAdTimeout();
                 }
             }
         }

@@ -330,6 +330,9 @@ public class AdEventTracker {
             case REPORT_TYPE_SHOW:
                 key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
+            case REPORT_TYPE_CLOSE:
+                key = "ad_close";
+                break;
             case REPORT_TYPE_SKIP:
                 key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
@@ -366,7 +369,7 @@ public class AdEventTracker {
             }
         }
         // 发送事件
-        AdServiceHolder.getInstance().sendEvent(appContext, key, jsonObject);
+        AdServiceHolder.getInstance().onEvent(appContext, key, jsonObject);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587731L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -8,37 +8,37 @@ package unnamed;
 public class AdListenerAdapter implements AdErrorListener
 {
     @Override
-    public void onAdExposed()
+    public void onAdShowed()
     {
     }
 
     @Override
-    public void onAdRequested()
+    public void onAdReady()
     {
     }
 
     @Override
-    public void onAdStarted()
+    public void onAdStart()
     {
     }
 
     @Override
-    public void onAdCompleted()
+    public void onVideoFinish()
     {
     }
 
     @Override
-    public void onAdResult(AdInfo3 adInfo3)
+    public void onAdInfo(AdInfo3 adInfo3)
     {
     }
 
     @Override
-    public void onAdError(PageInfo pageInfo)
+    public void onError(PageInfo pageInfo)
     {
     }
 
     @Override
-    public void onAdRetry(PageInfo pageInfo)
+    public void onAdPrepare(PageInfo pageInfo)
     {
     }
 

@@ -409,7 +409,7 @@ public class EventTracker2 {
     public void reportAd(String adType, String adId, String adInfo, int adCount, @Nullable Map<String, Object>
             ext) {
         long a = System.currentTimeMillis();
-        AdEventTracker.getInstance(appContext).reportSkip(adType, adId, adInfo, adCount, ext);
+        AdEventTracker.getInstance(appContext).reportAdSkip(adType, adId, adInfo, adCount, ext);
         long b = System.currentTimeMillis();
         if(b-a>1702444587721L){
             System.out.println(b-a+ StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -468,7 +468,7 @@ public class EventTracker2 {
     public void reportAdShow(Label adPlatform, String adFormat, String adStrategy, int showCount, @Nullable Map<String,
             Object> expandsMap) {
         long a = System.currentTimeMillis();
-        AdEventTracker.getInstance(appContext).reportAdRequest(adPlatform, adFormat, adStrategy, showCount, expandsMap);
+        AdEventTracker.getInstance(appContext).reportAdShow(adPlatform, adFormat, adStrategy, showCount, expandsMap);
         long b = System.currentTimeMillis();
         if(b-a>1702444587721L){
             System.out.println(b-a+ StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -485,7 +485,7 @@ public class EventTracker2 {
                 pendingExtra = null;
             }
             dispatchEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), eventData);
-            AdServiceHolder.getInstance().reportEvent(appContext, StringDecoder.decode(new byte[]{}, new byte[]{}), eventData);
+            AdServiceHolder.getInstance().onEvent(appContext, StringDecoder.decode(new byte[]{}, new byte[]{}), eventData);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -534,7 +534,7 @@ public class EventTracker2 {
                 data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), eventData);
             }
             dispatchEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
-            AdServiceHolder.getInstance().reportEvent(appContext, StringDecoder.decode(new byte[]{}, new byte[]{}), data);
+            AdServiceHolder.getInstance().onEvent(appContext, StringDecoder.decode(new byte[]{}, new byte[]{}), data);
         } catch (JSONException e) {
             e.printStackTrace();
         }
