@@ -86,7 +86,7 @@ public class AdConfigManager {
         final MMKV kv = StorageProvider.getInstance().openStore(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String json = com.alibaba.fastjson.JSON.toJSON(adInfo).toString();
         // getAdInfo reads the record under the device key
-        String hashKey = ConfigHelper.getDeviceKey(AppConfig.getContext());
+        String hashKey = DeviceInfo3.getUniqueId(AppContext.getContext());
         String key = HashUtil.hash(hashKey);
         kv.putString(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, json);
     }
@@ -202,7 +202,7 @@ public class AdConfigManager {
         cachedConfig = config;
         final MMKV kv = StorageProvider.getInstance().openStore(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String json = com.alibaba.fastjson.JSON.toJSON(cachedConfig).toString();
-        String hashKey = ConfigHelper.getDeviceKey(AppConfig.getContext());
+        String hashKey = DeviceInfo3.getUniqueId(AppContext.getContext());
         int key = hashKey.hashCode();
         kv.putString(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, json);
     }
@@ -279,7 +279,7 @@ public class AdConfigManager {
             }
         }
 
-        final PrefStore store = PrefStore.openCache(AppContext.getApplication());
+        final SpStore store = SpStore.openCache(AppContext.getApplication());
         store.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), userAccount);
         store.commit2();
     }
@@ -325,7 +325,7 @@ public class AdConfigManager {
      */
     public AdInfo getAdInfo() {
         if (cachedAdInfo == null) {
-            final String key = ConfigHelper.getDeviceKey(AppConfig.getContext());
+            final String key = DeviceInfo3.getUniqueId(AppContext.getContext());
             final MMKV mmkv = StorageProvider.getInstance().openStore(StringDecoder.decode(new byte[]{}, new byte[]{}));
             // 先尝试md5获取
             cachedAdInfo = JSON.parseObject(mmkv.getString(StringDecoder.decode(new byte[]{}, new byte[]{}) + HashUtil.hash(key), null), AdInfo.class);
@@ -350,7 +350,7 @@ public class AdConfigManager {
      */
     public AdConfig getConfig() {
         if (cachedConfig == null) {
-            final String key = ConfigHelper.getDeviceKey(AppConfig.getContext());
+            final String key = DeviceInfo3.getUniqueId(AppContext.getContext());
             final MMKV mmkv = StorageProvider.getInstance().openStore(StringDecoder.decode(new byte[]{}, new byte[]{}));
             cachedConfig = JSON.parseObject(mmkv.getString(StringDecoder.decode(new byte[]{}, new byte[]{}) + key.hashCode(), null), AdConfig.class);
         }
@@ -362,13 +362,13 @@ public class AdConfigManager {
      */
     public void initConfig() {
         try {
-            final PrefStore settings = PrefStore.openSettings(AppContext.getApplication());
+            final SpStore settings = SpStore.openSettings(AppContext.getApplication());
             String configStr = settings.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
             if (TextUtils.isEmpty(configStr)) {
                 MainThreadExecutor.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        final PrefStore store = PrefStore.openSettings(AppContext.getApplication());
+                        final SpStore store = SpStore.openSettings(AppContext.getApplication());
                         String config = store.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
                         onConfigLoaded(config);
                     }
