@@ -161,7 +161,7 @@ public final class LifecycleTracker implements EventSink {
      @Override
     public void track(String name, JSONObject json) {
         long start = System.currentTimeMillis();
-        if (!filter.isFiltered(name, json)) {
+        if (!filter.shouldSkip(name, json)) {
             delegate.track(name, json);
         } else {
             AppLogger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), 
