@@ -472,8 +472,8 @@ public class AdRequestController {
             }
         }
 
-        AdLoader loader2 = AdSlotCache.getEventFactory().getLoader(branch, getCustomSlotId(), getPlacementId(), false);
-        boolean enable = AdSlotCache.getEventFactory().isShared(captchaId, branch);
+        AdLoader loader2 = AdSlotCache.getEventFactory().obtainLoader(branch, getCustomSlotId(), getPlacementId(), false);
+        boolean enable = AdSlotCache.getEventFactory().canLoad(captchaId, branch);
         if (loader2 != null) {
             AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader2.getSourceId());
             AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader2.getEcpm());
@@ -514,9 +514,9 @@ public class AdRequestController {
             }
             AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId());
             loader.markUsed();
-            if (loader.isFromPreload()) {
+            if (loader == loader1) {
                 adSourceName = pageName;
-            } else if (loader.isFromSharedPool()) {
+            } else if (loader == loader2) {
                 adSourceName = branch;
             } else {
                 adSourceName = captchaId;
@@ -835,7 +835,7 @@ public class AdRequestController {
         adLoaded = false;
 
         // 3. 黑名单检查
-        AdConfigResult showCounts = AdConfigManager.getSourceShowCount();
+        AdConfigResult showCounts = AdCacheManager.getSourceShowCount();
         List<String> blacklist = showCounts != null ? showCounts.blockedPositions : null;
         if (blacklist != null && blacklist.size() > 0 && blacklist.contains(positionId)) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -874,7 +874,7 @@ public class AdRequestController {
 
         // 5. 日志记录
         requestStartTime = SystemClock.uptimeMillis();
-        PositionConfigBean configBean = AdConfigManager.getPositionConfig(positionId);
+        PositionConfigBean configBean = AdCacheManager.getPositionConfig(positionId);
         int regSortType = configBean != null ? configBean.getBidStrategyType() : 0;
         AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlacementId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + Settings2.modeName(regSortType));
 
@@ -986,7 +986,7 @@ public class AdRequestController {
         if (hasClickFlag() && configBean != null) {
             vAdPosId = configBean.getVAdPosId();
             String cacheKey = getSlotId();
-            AdLoader cachedLoader = AdCacheManager.getRecordFactory().findLoader(cacheKey);
+            AdLoader cachedLoader = AdSlotCache.getRecordFactory().getLoader(cacheKey);
             if (cachedLoader != null && !isBelowBidLimit(configBean, cachedLoader)) {
                 AppLogger.debugChunked(logTag, positionId + " " + vAdPosId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 adFactory.setupAutoStrategy(configBean);
@@ -1034,7 +1034,7 @@ public class AdRequestController {
             return;
         }
 
-        loader.stop();
+        loader.cancelLoad();
         loader.destroy();
 
         long elapsed = System.currentTimeMillis() - t0;
@@ -1055,8 +1055,8 @@ public class AdRequestController {
         // 原子操作标记忙状态
         busy.set(true);
         // 解除回调上的监听
-        if (callback != null) {
-            callback.setListener(null);
+        if (adListener2 != null) {
+            adListener2.setPrimaryListener(null);
         }
         // 获取当前加载器
         AdLoader loader = getAvailableLoader();
@@ -1231,7 +1231,7 @@ public class AdRequestController {
             AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getRequestToken() + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.isCacheable() + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getSequence() + StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheKey);
             if (nextLoader.isShown()) {
-                nextLoader = nextLoader.copyForShow(activity, AdRequestController.this, adParams, cacheKey, callback);
+                nextLoader = nextLoader.copyForShow(activity, AdRequestController.this, adParams, cacheKey, adListener2);
                 if (nextLoader != null && loaderChain != null) {
                     nextLoader.setOwner(loaderChain);
                 }
@@ -1255,11 +1255,11 @@ public class AdRequestController {
             }
         }
         reportAdEvent(positionConfig, index);
-        if (callback != null) {
+        if (adListener2 != null) {
             PageInfo errorInfo = new PageInfo();
             errorInfo.setPages(701);
             errorInfo.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            callback.onAdFailed(errorInfo);
+            adListener2.onError(errorInfo);
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1702444587311L) {
@@ -1304,7 +1304,7 @@ public class AdRequestController {
             nextLoader.setOwner(loadNext);
             if (currentLoader.getNode() != null) {
                 AdLoader loader = currentLoader;
-                loader.loadByKey(loader.getNode().getSlotId());
+                loader.getNode().putLoader(loader.getNode().slotId, loader);
             } else {
                 AppLogger.error(StringDecoder.decode(new byte[]{},
                         new byte[]{}),
@@ -1632,11 +1632,11 @@ public class AdRequestController {
         try {
             LoaderProvider displayer = getLoaderConfig();
             if (isInterstitial()) {
-                AdSlotCache.getStringFactory().store(cacheKey, displayer);
+                AdSlotCache.getStringFactory().addLoadersFrom(cacheKey, displayer);
             } else if (hasFailedFlag()) {
-                AdSlotCache.getMarkerFactory().store(cacheKey, displayer);
+                AdSlotCache.getMarkerFactory().addLoadersFrom(cacheKey, displayer);
             } else {
-                AdSlotCache.getRecordFactory().store(cacheKey, displayer);
+                AdSlotCache.getRecordFactory().addLoadersFrom(cacheKey, displayer);
             }
         } finally {
             long __cost = System.currentTimeMillis() - __t;
@@ -1674,7 +1674,7 @@ public class AdRequestController {
         long __t = System.currentTimeMillis();
         try {
             AdLoader loader = getAvailableLoader();
-            return loader != null ? loader.iiIlil() : null;
+            return loader != null ? loader.getAdData() : null;
         } finally {
             long __cost = System.currentTimeMillis() - __t;
             if (__cost > 1702444587311L) {
@@ -1980,13 +1980,13 @@ public class AdRequestController {
                 }
 
                 @Override
-                public void onAdStarted() {
+                public void onAdStart() {
                     long __t = System.currentTimeMillis();
                     try {
                         AdLogger.logEventName(AdRequestController.getEventKey(AdRequestController.this));
                         //尝试兜底
                         ThreadUtils2.postToMainThread(this::runFallbackAsync);
-                        super.onAdStarted();
+                        super.onAdStart();
                     }finally {
                         long __cost = System.currentTimeMillis() - __t;
                         if (__cost > 1702444587307L) {
@@ -1996,12 +1996,12 @@ public class AdRequestController {
                 }
 
                 @Override
-                public void onAdInfo(PageInfo message) {
+                public void onError(PageInfo message) {
                     long __t = System.currentTimeMillis();
                     try {
                         AdLogger.logSlotInfo(AdRequestController.getEventKey(AdRequestController.this), message);
                         AdRequestController.reportError(AdRequestController.this, message);
-                        super.onAdInfo(message);
+                        super.onError(message);
                     }finally {
                         long __cost = System.currentTimeMillis() - __t;
                         if (__cost > 1702444587307L) {
@@ -2218,7 +2218,7 @@ public class AdRequestController {
     public AdRequestBase getAdInfo() {
         long u = System.currentTimeMillis();
         AdLoader $r = getAvailableLoader();
-        AdRequestBase $r2 = $r != null ? $r.getRequestConfig() : null;
+        AdRequestBase $r2 = $r != null ? $r.getAdSource() : null;
         long elapsed = System.currentTimeMillis() - u;
         if (elapsed > 1702444587311L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2276,7 +2276,7 @@ public class AdRequestController {
         long u = System.currentTimeMillis();
         AdLoaderNode node = loaderChain;
         if (node instanceof AdLoadManager2) {
-            node = ((AdLoadManager2) node).getDelegate();
+            node = ((AdLoadManager2) node).getFallback();
         }
         int count = FLAG_ACTIVE - 1;
         while (node != null) {
@@ -2481,7 +2481,7 @@ public class AdRequestController {
             long endTimeStr = SystemClock.uptimeMillis();
 
             // 兜底：当前加载器属于本次请求且数值更高时，改用它
-            if (currentLoader != null && currentLoader.getInstanceId().equals(loaderInstanceId)) {
+            if (currentLoader != null && loaderInstanceId.equals(currentLoader.getInstanceId())) {
                 if (loader == null || loader.getEcpm() < currentLoader.getEcpm()) {
                     loader = currentLoader;
 
@@ -2492,7 +2492,7 @@ public class AdRequestController {
             if (loader != null) {
                 AdPositionConfig configCopy;
 
-                if (loader.isShared() && !loader.getInstanceId().equals(loaderInstanceId)) {
+                if (loader.isCacheable() && !loaderInstanceId.equals(loader.getInstanceId())) {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
@@ -2582,7 +2582,7 @@ public class AdRequestController {
                 //记录本次竞价日志
                 AdPositionConfig target;
                 target = loader.getStatistics();
-                BidRecordCache.getInstance().recordBid(true, target.getPositionKey(), loader.getAdSourceType(), target.getAlias(), loader.getSourceId(), loader.getExtraInfo(), target.getScoreOrDefault(), target.getUsername(), false, java.lang.System.currentTimeMillis());
+                BidRecordCache.getInstance().recordBid(true, target.getPositionKey(), loader.getSourceName(), target.getAlias(), loader.getSourceId(), loader.getAdType(), target.getScoreOrDefault(), target.getUsername(), false, java.lang.System.currentTimeMillis());
             } else {
                 // 没有可用的加载器
                 applyResponse(nodeConfig, getPool());
@@ -2742,7 +2742,7 @@ public class AdRequestController {
             );
         }
         // 已加载且当前 loader 为空或已展示时，改用备用 loader
-        if (adLoaded && (currentAdLoader == null || currentAdLoader.hasShown())) {
+        if (adLoaded && (currentAdLoader == null || currentAdLoader.isShown())) {
             currentAdLoader = getActiveLoader();
         }
         long difference = System.currentTimeMillis() - startTime;
@@ -2797,7 +2797,7 @@ public class AdRequestController {
             adListener2.onAdClosed();
         }
         AdLoader currentLoader = getAvailableLoader();
-        if (currentLoader != null && currentLoader.hasShown()) {
+        if (currentLoader != null && currentLoader.isShown()) {
             releaseLoader(currentLoader);
         }
         long difference = System.currentTimeMillis() - startTime;
@@ -3087,7 +3087,7 @@ public class AdRequestController {
 
 
     public void registerLoader(String tag, AdLoader loader) {
-        getLoaderConfig().register(tag, loader);
+        getLoaderConfig().addLoader(tag, loader);
     }
 
 
@@ -3301,7 +3301,7 @@ public class AdRequestController {
                 }
                 return;
             }
-            if (owner.hasClickFlag() && AdSlotCache.getInstance().get(owner.adSourceName) != null) {
+            if (owner.hasClickFlag() && AdSlotCache.getRecordFactory().getLoader(owner.adSourceName) != null) {
                 AppLogger.debugChunked(getAdUnitId(owner), getPositionId(owner) + " " + getVAdPosId(owner) + StringCipher.decode(new byte[]{}, new byte[]{}));
                 getAdManager(owner).setupAutoStrategy(positionConfig);
                 if (getEventDispatcher(owner) != null) {
@@ -3318,7 +3318,7 @@ public class AdRequestController {
             long adtargetnumber = AdConfigManager3.getInstance().getPolicy(adPositionTypeInt).targetNumber;
             // 获取缓存记录
             ConfigRecord slot = owner.getOrCreateEntry(tag);
-            long createTime = slot.getCreateTime();
+            long createTime = slot.getTimestamp();
             // 配置为空但带有策略 ID 时，只上报后在主线程交给失败处理
             if (positionConfig.isEmpty() && !TextUtils.isEmpty(positionConfig.getStgId())) {
                 AdPositionConfig adPositionConfig = AdPositionConfig.fromBean(positionConfig);
@@ -3369,7 +3369,7 @@ public class AdRequestController {
             }
             long fetchStartTime = SystemClock.uptimeMillis();
             // 更新请求开始时间
-            slot.setRequestTime(fetchStartTime);
+            slot.setTimestamp(fetchStartTime);
             AdPositionConfig adPositionConfig = AdPositionConfig.fromBean(positionConfig);
             // 基础配置
             adPositionConfig.setTag(tag);
@@ -3402,7 +3402,7 @@ public class AdRequestController {
             }
             adPositionConfig.setReportExtra(owner.getLogText());
             EventReporter6.applyLimits(adPositionConfig, positionConfig);
-            slot.setConfig(adPositionConfig);
+            slot.setOwner(adPositionConfig);
             // 单独构建一份用于汇总上报的配置
             AdPositionConfig summaryConfig = AdPositionConfig.fromBean(positionConfig);
             EventReporter6.applyLimits(summaryConfig, positionConfig);

@@ -12,6 +12,8 @@ import org.json.JSONObject;
  */
 public final class EventReporter6 {
 
+    public static final String logTag = "AdStat";
+
     static final String EVENT_AD_STAT = "ad_stat";
 
     private EventReporter6() {

@@ -9,6 +9,7 @@ import com.talratra.guang.adcore.global.AdSourceType;
 
 import unnamed.AdCounter;
 import unnamed.AdErrorListener;
+import unnamed.AdInfo2;
 import unnamed.AdListener;
 import unnamed.AdLoaderNode;
 import unnamed.AdPositionConfig;
@@ -452,6 +453,22 @@ public abstract class AdLoader {
     /** Whether the position's show count limit was checked for this ad (its shows are counted). */
     public void setShowLimitChecked(boolean showLimitChecked) {
         this.showLimitChecked = showLimitChecked;
+    }
+
+    /** What the request hands its caller about the loaded ad: code, position, price, rank and kind. */
+    public AdInfo2 getAdData() {
+        AdInfo2 info = new AdInfo2();
+        info.setAdUnitId(codeId);
+        info.setPlacementId(positionId);
+        info.setPrice(ecpm);
+        info.setPriority(priority);
+        info.setSourceType(getAdSourceType());
+        return info;
+    }
+
+    /** The key of the request this loader was loaded for: its chain node's key. */
+    public String getInstanceId() {
+        return node != null ? node.adKey : null;
     }
 
     public AdLoaderNode getNode() {
