@@ -57,8 +57,8 @@ public class AdCacheManager3 {
             return null; // 配置为空
         }
         String UUID = String.valueOf(loader.getAdType());
-        String placementKey = loader.getAdSource().getSourceType();
-        boolean isUnionDisplay = loader.isBiddingType() || loader.isMultiBiddingType();
+        String placementKey = loader.getAdSource().getCacheKey();
+        boolean isUnionDisplay = loader.isBidding();
         Map<String, AdConfig6.PlacementItem> stringPlacementItemMap = configs.get(UUID);
 
         if (stringPlacementItemMap == null || stringPlacementItemMap.size() == 0) {

@@ -48,7 +48,7 @@ public class AdPlatformManager {
         reloadAdapters();
     }
 
-    private void notifyCallback(AdCallback4 callback, boolean success, String message) {
+    private void notifyCallback(AdRequestBase.LoadCallback callback, boolean success, String message) {
         if (callback != null) {
             callback.onResult(success, message);
         }
@@ -101,7 +101,7 @@ public class AdPlatformManager {
      * @return true if initialization should run
      */
     private boolean shouldInit() {
-        SdkConfig sdkConfig = AppBootstrap.getConfig();
+        AdSourceConfig sdkConfig = AppBootstrap.getConfig();
         if (null == sdkConfig) {
             return false;
         }
@@ -121,7 +121,7 @@ public class AdPlatformManager {
      * @param success  Success
      * @param message  message
      */
-    public static void dispatchCallback(AdPlatformManager manager, AdCallback4 callback, boolean success, String message) {
+    public static void dispatchCallback(AdPlatformManager manager, AdRequestBase.LoadCallback callback, boolean success, String message) {
         manager.notifyCallback(callback, success, message);
     }
 
@@ -430,7 +430,7 @@ public class AdPlatformManager {
      * @param key      Platform key
      * @param callback Callback function
      */
-    public void initAdapterWithCallback(final String key, final AdCallback4 callback) {
+    public void initAdapterWithCallback(final String key, final AdRequestBase.LoadCallback callback) {
         // Get advertising adapter
         AdRequestBase adapter = getAdapter(key);
         // Adapter does not exist

@@ -168,6 +168,16 @@ public abstract class AdRequestBase {
         }
     }
 
+    private boolean debugMode;
+
+    public void setDebugMode(boolean debugMode) {
+        this.debugMode = debugMode;
+    }
+
+    public boolean isDebugMode() {
+        return debugMode;
+    }
+
     public interface LoadCallback {
         void onResult(boolean ok, String msg);
     }

@@ -1,0 +1,65 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * The ad SDK configuration of the app (AppBootstrap.getConfig): the keys of each ad platform, which
+ * AdPlatformManager hands to registerAdapter, and the SDK switches the ad code reads.
+ */
+public class AdSourceConfig {
+    public String appId;
+    public String shortTitle;
+    public String splashLink;
+    public String fallbackText;
+    public String showFlag;
+    public String height;
+    public String splashUrl;
+    public String displayText;
+    public String permissionUrl;
+    public String sourceTitle;
+    public String deprecated;
+    public String adTitle;
+    public String appName;
+    public String maxRetry;
+    public String adCode;
+    public String closable;
+    public String logTag;
+    public String longTitle;
+    public String sourceId;
+    public int autoClose;
+    public boolean debugMode;
+    public int loadTimeout;
+    public boolean autoPlay;
+    public boolean adEnabled;
+    public List<String> bidder;
+    public boolean positionFetchEnabled;
+    public boolean fetchDeferred;
+
+    public String getAppId() { return appId; }
+    public String getShortTitle() { return shortTitle; }
+    public String getSplashLink() { return splashLink; }
+    public String getFallbackText() { return fallbackText; }
+    public String getShowFlag() { return showFlag; }
+    public String getHeight() { return height; }
+    public String getSplashUrl() { return splashUrl; }
+    public String getDisplayText() { return displayText; }
+    public String getPermissionUrl() { return permissionUrl; }
+    public String getSourceTitle() { return sourceTitle; }
+    public String getDeprecated() { return deprecated; }
+    public String getAdTitle() { return adTitle; }
+    public String getAppName() { return appName; }
+    public String getMaxRetry() { return maxRetry; }
+    public String getAdCode() { return adCode; }
+    public String isClosable() { return closable; }
+    public String getLogTag() { return logTag; }
+    public String getLongTitle() { return longTitle; }
+    public String getSourceId() { return sourceId; }
+    public int getAutoClose() { return autoClose; }
+    public boolean isDebugMode() { return debugMode; }
+    public int getLoadTimeout() { return loadTimeout; }
+    public boolean isAutoPlay() { return autoPlay; }
+    public boolean isAdEnabled() { return adEnabled; }
+    public List<String> getBidder() { return bidder; }
+    public boolean isPositionFetchEnabled() { return positionFetchEnabled; }
+    public boolean isFetchDeferred() { return fetchDeferred; }
+}
