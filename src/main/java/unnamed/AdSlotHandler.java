@@ -35,13 +35,13 @@ public class AdSlotHandler extends BaseBannerAd {
     @Override
     public void linkLoader(AdLoader adLoader) {
         long l1 = System.currentTimeMillis();
-        if (!adLoader.isAvailable()) {
-            LogUtils.logInfo(logTag, logPrefix + adLoader + StringDecoder.decode(
+        if (!adLoader.isReady()) {
+            AppLogger.info(logTag, logPrefix + adLoader + StringDecoder.decode(
                     new byte[] {},
                     new byte[] {}));
             long l = System.currentTimeMillis() - l1;
             if (l > 1702444587239L) {
-                System
+                System.out
                         .println(l
                                 + StringDecoder.decode(
                                         new byte[] {},
@@ -94,9 +94,9 @@ public class AdSlotHandler extends BaseBannerAd {
     }
 
     @Override
-    public void onAdShown(AdLoader adLoader) {
+    public void onLoaded(AdLoader adLoader) {
         long l1 = System.currentTimeMillis();
-        LogUtils.logInfoIf(logTag, logPrefix + StringDecoder.decode(
+        AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(
                 new byte[] {},
                 new byte[] {}), enabled);
         if (headLoader == null) {
@@ -108,7 +108,7 @@ public class AdSlotHandler extends BaseBannerAd {
             putLoader(slotId, adLoader);
             insertLoader(adLoader);
         }
-        super.onAdShown(adLoader);
+        super.onLoaded(adLoader);
         long l = System.currentTimeMillis() - l1;
         if (l > 1702444587239L) {
             System.out.println(l + StringDecoder.decode(
