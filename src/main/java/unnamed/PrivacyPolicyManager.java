@@ -96,7 +96,7 @@ public class PrivacyPolicyManager {
 
     private void showPolicyDialog(final Activity activity, final PrivacyCallback callback) {
         long currentTimeMillis = System.currentTimeMillis();
-        SessionGuard.getInstance().requestCheck(new PendingTask2() {
+        SessionGuard.getInstance().requestCheck(new LogoutListener() {
             @Override
             public void onResult(boolean passed) {
                 long currentTimeMillis2 = System.currentTimeMillis();
@@ -142,7 +142,7 @@ public class PrivacyPolicyManager {
             }
 
             @Override
-            public void onCancel() {
+            public void onFailure() {
                 long currentTimeMillis2 = System.currentTimeMillis();
                 long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
                 if (currentTimeMillis3 > 1702444587356L) {
@@ -259,7 +259,7 @@ public class PrivacyPolicyManager {
     public void loadPrivacyConfig(final Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         ConsentManager.agreeItem(1);
-        StatsApi2.getInstance().fetchStats(this.policyVersion, jSONObject -> handlePolicyResponse(activity, jSONObject), volleyError -> {
+        StatsApi.getInstance().fetchStats(this.policyVersion, jSONObject -> handlePolicyResponse(activity, jSONObject), volleyError -> {
             long currentTimeMillis2 = System.currentTimeMillis();
             long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
             if (currentTimeMillis3 > 1702444587356L) {
