@@ -22,7 +22,7 @@ public class AdapterResolver {
      */
     public AdAdapter resolveAdapter(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        String sourceType = loader.getConfig().getSourceType();
+        String sourceType = loader.getSourceName();
         AdAdapter adAdapter;
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(sourceType)) {
             if (rewardAdapter == null) {
@@ -91,11 +91,11 @@ public class AdapterResolver {
          *
          * @return 广告源配置，未配置时为null
          */
-        public AdConfig.ParallelConfig getSlotConfig() {
+        public AdConfig6.ParallelConfig getSlotConfig() {
             long startTime = System.currentTimeMillis();
-            AdConfig adConfig = AdCacheManager.getSourceShowCount();
-            if (adConfig != null && adConfig.parallelConfig != null) {
-                AdConfig.ParallelConfig parallelConfig = adConfig.parallelConfig;
+            AdConfig6 adConfig = AdCacheManager.getSourceShowCount();
+            if (adConfig != null && adConfig.waterfallParallel != null) {
+                AdConfig6.ParallelConfig parallelConfig = adConfig.waterfallParallel;
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1702444587285L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return parallelConfig;
@@ -130,7 +130,7 @@ public class AdapterResolver {
             long startTime = System.currentTimeMillis();
             int priority = DEFAULT_PRIORITY;
             if (getSlotConfig() != null) {
-                priority = getSlotConfig().nativePriority;
+                priority = getSlotConfig().csjParallelNum;
             }
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1702444587286L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -151,7 +151,7 @@ public class AdapterResolver {
             long startTime = System.currentTimeMillis();
             int priority = DEFAULT_PRIORITY;
             if (getSlotConfig() != null) {
-                priority = getSlotConfig().splashPriority;
+                priority = getSlotConfig().gdtParallelNum;
             }
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1702444587285L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -171,7 +171,7 @@ public class AdapterResolver {
             long startTime = System.currentTimeMillis();
             int priority = DEFAULT_PRIORITY;
             if (getSlotConfig() != null) {
-                priority = getSlotConfig().fullScreenPriority;
+                priority = getSlotConfig().baiduParallelNum;
             }
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1702444587286L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -191,7 +191,7 @@ public class AdapterResolver {
             long startTime = System.currentTimeMillis();
             int priority = DEFAULT_PRIORITY;
             if (getSlotConfig() != null) {
-                priority = getSlotConfig().rewardPriority;
+                priority = getSlotConfig().ksParallelNum;
             }
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1702444587285L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -211,7 +211,7 @@ public class AdapterResolver {
             long startTime = System.currentTimeMillis();
             int priority = DEFAULT_PRIORITY;
             if (getSlotConfig() != null) {
-                priority = getSlotConfig().customPriority;
+                priority = getSlotConfig().elsePlatformParallelNum;
             }
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1702444587286L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
