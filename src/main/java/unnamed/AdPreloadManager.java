@@ -650,10 +650,10 @@ public final class AdPreloadManager {
           public void onError(String errorMsg) {
             long anonymousStartTime = System.currentTimeMillis();
             lastLocalLoadTime = System.currentTimeMillis();
-            ErrorInfo2 errorInfo = new ErrorInfo2();
+            ErrorInfo errorInfo = new ErrorInfo();
             errorInfo.errorType = StringCipher.decrypt(new byte[]{}, new byte[]{});
-            errorInfo.resultInfo = errorMsg;
-            ErrorReporter.reportError(errorInfo);
+            errorInfo.message = errorMsg;
+            ErrorReporter.report(errorInfo);
 
             if (cachedConfig != null) {
               BottomAdPoolManager.getInstance().setHighEcpmConfig(cachedConfig);
@@ -1031,10 +1031,10 @@ public final class AdPreloadManager {
       public void onError(String errorMsg) {
         long anonymousStartTime = System.currentTimeMillis();
         lastLocalLoadTime = System.currentTimeMillis();
-        ErrorInfo2 errorInfo = new ErrorInfo2();
+        ErrorInfo errorInfo = new ErrorInfo();
         errorInfo.errorType = StringCipher.decrypt(new byte[]{}, new byte[]{});
-        errorInfo.resultInfo = errorMsg;
-        ErrorReporter.reportError(errorInfo);
+        errorInfo.message = errorMsg;
+        ErrorReporter.report(errorInfo);
 
         if (cachedConfig != null) {
           AppLogger.info(StringCipher.decrypt(new byte[]{}, new byte[]{}),
