@@ -90,7 +90,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
                 break;
             }
             if (current != excluded) {
-                if (current.isBidding() && current.isRequested()) {
+                if (current.isBidding() && current.loadStarted) {
                     if (bestLoader == null && current.price != null) {
                         break;
                     }
@@ -129,7 +129,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
         long startTime = System.currentTimeMillis();
         AdLoader adLoader = this.headLoader;
         while (adLoader != null) {
-            if (adLoader.isBidding() && adLoader.isRequested() && adLoader.isLoading()) {
+            if (adLoader.isBidding() && adLoader.loadStarted && adLoader.isLoading()) {
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1702444587213L) {
                     System.out.println(new StringBuilder().append(elapsed).append(StringDecoder.formatTag(new byte[]{}, new byte[]{})).toString());
@@ -214,7 +214,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
             return;
         } else {
 
-            if (!isEnabled && !isLoadLocked && !isInterstitialBlocked()) {
+            if (!isEnabled && !isLoadLocked && !slot.isInterstitial()) {
                 AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
                 long s2 = System.currentTimeMillis();
                 if ((s2-s1)>1702444587214L) {
@@ -251,7 +251,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
                         AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         node = config1;
                     } else {
-                        if (config1.supportsEcpmCache) {
+                        if (config1.cacheable) {
                             shouldBid=0;
                             node = null;
                         }else{
@@ -302,7 +302,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
             Double bidLimit1 = this.slot.getBidLimitEcpm();
             if (bidLimit) {
                 if (bidLimit1 != null && loader.getEcpm() < bidLimit1) {
-                    AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.bidValue
+                    AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.slot.getBidLimitEcpm()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
 
@@ -311,14 +311,14 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
                             continue;
                         }
                         if (bidLoader.isBidding()) {
-                            bidLoader.notifyBidResult(loader);
+                            bidLoader.reportBiddingFail(loader);
                         } else {
-                            if (bidLoader.hasResult && bidLoader.supportsEcpmCache) {
-                                bidLoader.notifyBidResult(loader);
+                            if (bidLoader.bidReady && bidLoader.cacheable) {
+                                bidLoader.reportBiddingFail(loader);
                             }
                         }
                     }
-                    removeBidResult(false);
+                    clearHead(false);
                     this.fromCache = true;
                     this.isCancelled = false;
                     if (this.currentLoader != null) {
@@ -340,8 +340,8 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
                             loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.getEcpm(), enabled);
                     if (loader.getEcpm() >= this.currentLoader.getEcpm()) {
                         AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
-                        AdLoader bidLoader = this.findCompetitor(loader);
-                        loader.setCompetitor(bidLoader != null && bidLoader.getEcpm() > this.currentLoader.getEcpm() ? bidLoader : this.currentLoader);
+                        AdLoader bidLoader = this.findBestLoader(loader);
+                        loader.onLowerLoaded(bidLoader != null && bidLoader.getEcpm() > this.currentLoader.getEcpm() ? bidLoader : this.currentLoader);
                         if (loader.isLoaded() && loader.isBidding()) {
                             this.isCancelled = true;
                         }
@@ -353,17 +353,17 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
                             AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.slot.getBidLimitEcpm(), enabled);
                             this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             this.removeFromChain(loader, false);
-                            loader.setCompetitor(null);
+                            loader.onLowerLoaded(null);
                             if (loader.isBidding()) {
-                                if (!loader.supportsEcpmCache) {
+                                if (!loader.cacheable) {
                                     isLoading = true;
                                     pendingLoader = loader;
                                     AdLoader finalLoader = loader;
                                     mainHandler.postDelayed(() -> startLoad(finalLoader), timestamp);
-                                    ((PriceAwareAdLoader)loader).activate();
+                                    ((PriceAwareAdLoader) loader).startLoading();
                                 }
                             } else {
-                                if (loader.supportsEcpmCache) {
+                                if (loader.cacheable) {
                                     AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
                                     putLoader(slotId, loader);
                                     settleBidResult(loader);
@@ -385,8 +385,8 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
                     if (this.autoRefresh && this.fallbackEnabled) {
                         AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
                     }
-                    AdLoader optimalLoader = this.findCompetitor(loader);
-                    loader.setCompetitor(node == null || !node.hasResult || !node.supportsEcpmCache || optimalLoader != null && !(node.getEcpm() > optimalLoader.getEcpm()) ? optimalLoader : node);
+                    AdLoader optimalLoader = this.findBestLoader(loader);
+                    loader.onLowerLoaded(node == null || !node.bidReady || !node.cacheable || optimalLoader != null && !(node.getEcpm() > optimalLoader.getEcpm()) ? optimalLoader : node);
                     if (loader.isLoaded() && loader.isBidding()) {
                         this.isCancelled = true;
                     }
@@ -426,19 +426,19 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
                     AppLogger.warn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             } else {
-                express_show.onSelected();
+                express_show.markUsed();
             }
 
             if (express_show instanceof PriceAwareAdLoader
                     && express_show.isLoaded()
                     && express_show.isBidding()
-                    && !express_show.supportsEcpmCache) {
+                    && !express_show.cacheable) {
                 AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
                 activeLoader = express_show;
                 isLoading = true;
                 mainHandler.postDelayed(() -> beginDisplay(), this.timestamp);
-                ((PriceAwareAdLoader) activeLoader).activate();
-                activeLoader.tracker.setStartTime(SystemClock.uptimeMillis());
+                ((PriceAwareAdLoader) activeLoader).startLoading();
+                activeLoader.getStatistics().setStartTime(SystemClock.uptimeMillis());
                 long s2 = System.currentTimeMillis();
                 if ((s2-s1)>1702444587214L) {
                     System.out.println((s2-s1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -451,11 +451,11 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
         //主链表头
         express_show = this.getCurrent();
         if (express_show != null) {
-            if (express_show.isLoaded() || express_show.hasCachedAd()) {
+            if (express_show.isLoaded() || express_show.isCacheable()) {
                 this.bindLoaders(express_show, this.currentLoader);
             }
 
-            express_show.onSelected();
+            express_show.markUsed();
         }
         this.fillEmptySlot();
         String label = "";
@@ -494,7 +494,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
     private void scheduleLoadMessage(AdLoader loader) {
         long current = System.currentTimeMillis();
         Message message = Message.obtain(resultHandler, 1, loader);
-        resultHandler.sendMessageDelayed(message, timeout);
+        resultHandler.sendMessageDelayed(message, bidTimeout);
         long time = System.currentTimeMillis() - current;
         if (time > 1702444587213L) {
             System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -511,7 +511,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
         if (isLoading) {
             AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (getAdSlot() != null) {
-                getAdSlot().notifySlot(slotId);
+                getAdSlot().saveConfig(slotId);
             }
             long time = System.currentTimeMillis() - current;
             if (time > 1702444587215L) {
@@ -531,7 +531,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
         AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         final AdLoader maxPriceLoader = findBestLoader();
-        AdLoader loader = getSecondLoader();
+        AdLoader loader = findBestLoader(maxPriceLoader);
         if (loader == null) {
             AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
@@ -584,7 +584,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
                     + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
             fromCache = true;
             // 上报当前广告缓存到父节点
-            AdLoaderNode parent = currentLoader.getParent();
+            AdLoaderNode parent = currentLoader.getNode();
             if (parent != null) {
                 log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 parent.removeFromChain(currentLoader, false);
@@ -597,7 +597,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
                 isCancelled = true;
             }
             insertLoader(loader);
-        } else if (hasMoreLoaders() || isEnabled) {
+        } else if (!checkChainReady() || isEnabled) {
             // 检查还有网络请求剩余否
             if (loader != null) {
                 AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
@@ -619,7 +619,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
                         // 上报当前广告缓存到父节点
                         fromCache = true;
                         if (currentLoader != null) {
-                            AdLoaderNode parent = currentLoader.getParent();
+                            AdLoaderNode parent = currentLoader.getNode();
                             if (parent != null) {
                                 log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 parent.removeFromChain(currentLoader, false);
@@ -652,7 +652,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
                     // 上报当前广告缓存到父节点
                     fromCache = true;
                     if (currentLoader != null) {
-                        AdLoaderNode parent = currentLoader.getParent();
+                        AdLoaderNode parent = currentLoader.getNode();
                         if (parent != null) {
                             log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             parent.removeFromChain(currentLoader, false);
@@ -671,11 +671,11 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
         }
 
         if (isCancelled) {
-            fromCache = getSecondLoader() != null;
+            fromCache = findBestLoader(findBestLoader()) != null;
 
             // 记下尾部仍可竞价的 Loader
-            AdLoader tailLoader = getTailLoader();
-            if (tailLoader instanceof BiddingAdLoader && tailLoader.isBidding() && tailLoader.isBidReady()) {
+            AdLoader tailLoader = this.tailLoader;
+            if (tailLoader instanceof PriceAwareAdLoader && tailLoader.isBidding() && tailLoader.isBidReady()) {
                 activeLoader = tailLoader;
             }
         }
@@ -704,7 +704,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
 
     private void finishLoader(final AdLoader nextLoader) {
         long starttime = System.currentTimeMillis();
-        nextLoader.setFinished(true);
+        nextLoader.loadFinished = true;
         starttime = System.currentTimeMillis() - starttime;
         if(starttime > 1702444587212L){
             System.out.println(starttime+StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -718,8 +718,8 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
             this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
-        if (this.listener != null) {
-            this.listener.onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (this.eventQueue != null) {
+            this.eventQueue.onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         starttime = System.currentTimeMillis() - starttime;
         if(starttime > 1702444587214L){
@@ -732,16 +732,16 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
         long starttime = System.currentTimeMillis();
         final AdLoader current = this.getCurrent();
         if (this.slot != null && current != null) {
-            this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getAdInfo().getValue());
+            this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getAdInstance());
             this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getAdSource());
-            this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getExtraInfo());
+            this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getDebugInfo());
             this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.slot.isLoaded());
             this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getSourceName());
         }
         final String loadFirst = (current != null) ? current.getSourceName() : "";
         AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadFirst + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
-        if (this.listener != null) {
-            this.listener.onAdLoaded();
+        if (this.eventQueue != null) {
+            this.eventQueue.onAdLoaded();
         }
         starttime = System.currentTimeMillis() - starttime;
         if(starttime > 1702444587214L){
@@ -753,7 +753,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
     private void refreshAdState() {
         long starttime = System.currentTimeMillis();
         AppLogger.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        final boolean isActive = this.isEnabled || this.isLoadBusy();
+        final boolean isActive = this.isEnabled || this.isLoadLocked;
         final boolean b2 = this.fallback == null;
         final boolean b3 = this.autoRefresh && this.currentRequest == null;
         final boolean b4 = this.currentRequest != null && (this.currentRequest.hasNoCycle() || this.currentRequest.loadEnabled);
@@ -826,8 +826,8 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
     private void reportLoaderLoaded(final AdLoader adLoader) {
         long starttime = System.currentTimeMillis();
         AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
-        if (this.listener != null) {
-            this.listener.onAdLoaded();
+        if (this.eventQueue != null) {
+            this.eventQueue.onAdLoaded();
         }
         starttime = System.currentTimeMillis() - starttime;
         if(starttime > 1702444587214L){
@@ -850,16 +850,16 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
         long starttime = System.currentTimeMillis();
         final AdLoader current = this.getCurrent();
         if (this.slot != null && current != null) {
-            this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getAdInfo().getValue());
+            this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getAdInstance());
             this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getAdSource());
-            this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getExtraInfo());
+            this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getDebugInfo());
             this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.slot.isLoaded());
             this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getSourceName());
         }
         final String loadFirst = (current != null) ? current.getSourceName() : "";
         AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadFirst + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
-        if (this.listener != null) {
-            this.listener.onAdLoaded();
+        if (this.eventQueue != null) {
+            this.eventQueue.onAdLoaded();
         }
         starttime = System.currentTimeMillis() - starttime;
         if(starttime > 1702444587214L){
@@ -885,7 +885,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
             }
             return;
         }
-        AdLoader adLoader = this.findLoader();
+        AdLoader adLoader = this.findBestLoader();
         if(adLoader == null){
             starttime = System.currentTimeMillis() - starttime;
             if(starttime > 1702444587213L){
@@ -894,8 +894,8 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
             return;
         }
         for (AdLoader headLoader = this.headLoader; headLoader != null; headLoader = headLoader.getNextLoader()) {
-            if (headLoader != adLoader && (headLoader.isAvailable() && (headLoader.isCached() || (headLoader.loadFinished && headLoader.loaded)))) {
-                headLoader.replaceWith(adLoader);
+            if (headLoader != adLoader && (headLoader.isReady() && (headLoader.isCacheable() || (headLoader.loadFinished && headLoader.loaded)))) {
+                headLoader.reportBiddingFail(adLoader);
             }
         }
         this.clearHead(false);
@@ -915,8 +915,8 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
             AdLoader current = getCurrent();
             if (current != null) {
                 slot.appendLog(StringCipher.decrypt(new byte[]{}, new byte[]{}) + current.getSourceName());
-                slot.appendLog(StringCipher.decrypt(new byte[]{}, new byte[]{}) + current.getPlatformPositionId());
-                slot.appendLog(StringCipher.decrypt(new byte[]{}, new byte[]{}) + current.getAdStyle());
+                slot.appendLog(StringCipher.decrypt(new byte[]{}, new byte[]{}) + current.getAdId());
+                slot.appendLog(StringCipher.decrypt(new byte[]{}, new byte[]{}) + current.adStyle);
                 slot.appendLog(StringCipher.decrypt(new byte[]{}, new byte[]{}) + slot.isLoaded());
                 slot.appendLog(StringCipher.decrypt(new byte[]{}, new byte[]{}) + current.getPositionId());
             }
@@ -946,11 +946,11 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
             }
             return null;
         } else while (iterator != null) {
-            if (isLoaderReady(iterator))
-                if (bestLloader == null && iterator.biddingEcpm != null) bestLloader = iterator;
+            if (isLoaderUsable(iterator))
+                if (bestLloader == null && iterator.price != null) bestLloader = iterator;
                 else {
-                    Double price = iterator.biddingEcpm;
-                    if (price != null && price > bestLloader.biddingEcpm)
+                    Double price = iterator.price;
+                    if (price != null && price > bestLloader.price)
                         bestLloader = iterator;
                 }
             iterator = iterator.getNextLoader();
@@ -983,7 +983,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
             }
             return;
         }
-        if (!canSelectLoader()) {
+        if (!hasBestLoader()) {
             AppLogger.debugChunked(logTag, logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + floorPrice + StringCipher.decrypt(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - $startTime;
             if (elapsed > 1702444587214L) {
@@ -992,7 +992,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
             return;
         }
 
-        AdLoader loader = pickLoader();
+        AdLoader loader = selectBestLoader();
         if (loader != null && loader.getEcpm() >= floorPrice && floorPrice >= 0) {
             AppLogger.debugChunked(logTag, logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + floorPrice + StringCipher.decrypt(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringCipher.decrypt(new byte[]{}, new byte[]{}));
             applyBidPrice(loader);
@@ -1032,7 +1032,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
         long $startTime = System.currentTimeMillis();
         AdLoader loader = getCurrent();
         if (loader != null) {
-            if (loader.isLoaded() || loader.hasCache()) {
+            if (loader.isLoaded() || loader.isCacheable()) {
                 bindLoaders(loader, currentLoader);
             }
             loader.markUsed();
@@ -1184,14 +1184,14 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
 
     public void processLoader(AdLoader loader) {
         if (isEnabled) {
-            loader.setBidPrice(0.0);
+            loader.setEcpm(0.0);
         }
 
-        loader.finishLoad();
+        loader.loadFinished = true;
         finishLoader(loader);
 
         if (sortByPrice) {
-            dispatchLoader(loader);
+            scheduleLoadMessage(loader);
         } else {
             queueLoader(loader);
         }
@@ -1233,7 +1233,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
         int guard = DEFAULT_LOAD_LIMIT;
 
         while (current != null && guard > 0) {
-            boolean statusMatch = current.hasCache() && Boolean.TRUE.equals(loaderFlags.get(current));
+            boolean statusMatch = current.isCacheable() && Boolean.TRUE.equals(loaderFlags.get(current));
             if (!current.loadFinished && !statusMatch) {
                 return false;
             }
@@ -1250,7 +1250,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
 
 
     public boolean isLoaderUsable(AdLoader loader) {
-        if (loader.isCacheEnabled() && loader.hasCache() && loader.isCacheValid() && !loader.cacheUsed) {
+        if (loader.isCacheEnabled() && loader.isCacheable() && loader.isCacheValid() && !loader.cacheUsed) {
             return true;
         }
         return loader.loadFinished && loader.loaded;
@@ -1261,7 +1261,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
     @Override
     public void onLoaded(AdLoader loader) {
         AppLogger.logInfo(logTag,
-                String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), logPrefix, loader.getPriority(), loader.ecpm, loader.getSourceName(), loader.getConfig().describe()),
+                String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), logPrefix, loader.getPriority(), loader.ecpm, loader.getSourceName(), loader.getDebugInfo()),
                 enabled);
 
         log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getSourceName())
@@ -1270,7 +1270,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         if (sortByPrice) {
-            dispatchLoader(loader);
+            scheduleLoadMessage(loader);
         } else {
             queueLoader(loader);
         }
@@ -1309,7 +1309,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         if (sortByPrice) {
-            dispatchLoader(loader);
+            scheduleLoadMessage(loader);
         } else {
             queueLoader(loader);
         }
@@ -1322,7 +1322,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
 
     public void onAdLoaded(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (isDestroyed()) {
+        if (released) {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1702444587213L) System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
@@ -1331,7 +1331,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
             // 检查是否需要锁定填充
             if (isLoadLocked) {
                 AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.enabled);
-                if (adLoader.isLoadFinished() && adLoader.isLoaded() && adLoader.valid) {
+                if (adLoader.isLoadFinished() && adLoader.isLoaded() && !adLoader.isExpired()) {
                     this.candidates.add(adLoader);
                 }
                 long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
@@ -1342,7 +1342,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
             // 检查请求是否成功并填充了当前请求窗口。
             if (adLoader.isLoadFinished() && adLoader.isLoaded()) {
                 this.mainHandler.removeCallbacksAndMessages(null);
-                if (adLoader.valid) {
+                if (!adLoader.isExpired()) {
                     removeBidResult(adLoader);
                     AdLoader adLoader2 = this.currentLoader;
                     bindLoaders(adLoader, adLoader2);
@@ -1352,7 +1352,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
                     isBidTimeoutReached(current);
                     AdLoader current2 = getCurrent();
                     AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + (current2 != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + current2.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + current2.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + current2.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) : ""), this.enabled);
-                    TaskRunner.postToMainThread(() -> reportAdLoaded2());
+                    ThreadUtils2.postToMainThread(() -> reportAdLoaded());
                     this.isLoading = true;
                     AdRequestController controller = this.slot;
                     if (controller != null) {
@@ -1369,7 +1369,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
             }
         }
         if (this.pendingLoader != null && adLoader == this.pendingLoader) {
-            if (adLoader.valid) {
+            if (!adLoader.isExpired()) {
                 this.mainHandler.removeCallbacksAndMessages(null);
                 putLoader(this.slotId, adLoader);
                 this.pendingLoader = null;
@@ -1400,8 +1400,8 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
                 System.out.println(currentTimeMillis6 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        if (canUseLoader(adLoader)) {
-            if (adLoader.valid) {
+        if (isLoaderUsable(adLoader)) {
+            if (!adLoader.isExpired()) {
                 removeBidResult(adLoader);
             }
             AdLoader findBestLoader = findBestLoader();
@@ -1426,7 +1426,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
                 System.out.println(currentTimeMillis7 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        if (hasNoCycle() && isBusy()) {
+        if (hasNoCycle() && isLoading) {
             this.mainHandler.removeCallbacksAndMessages(null);
             this.fromCache = true;
             startLoadTask();
@@ -1447,9 +1447,14 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
     }
 
 
+    /** Runs the selection between the shown ad and the loaded ones on the main thread (the strategies call it when they are ready). */
+    public void scheduleShow() {
+        ThreadUtils2.dispatchToMain(() -> runAdSelection(), false);
+    }
+
     public void startLoadTask() {
         long currentTimeMillis = System.currentTimeMillis();
-        TaskRunner.dispatchToMain(() -> runLoadCycle(), false);
+        ThreadUtils2.dispatchToMain(() -> runLoadCycle(), false);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702444587213L)
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1473,7 +1478,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
             String str = adLoader.isShown() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : adLoader.isLoaded() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : adLoader.isLoadFinished() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
             AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}), this.enabled);
             adLoader.destroy();
-            getLoaderCache().remove(this.adKey);
+            slot.getLoaderCache().remove(this.adKey);
             adLoader = adLoader.getNextLoader();
         }
         this.mainHandler.postDelayed(loaderManager.createRetryTask(), this.timestamp);
@@ -1487,7 +1492,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
     @Override
     public void update(Observable observable, Object o) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (!(o instanceof LoadEvent)) {
+        if (!(o instanceof AdBidInfo2)) {
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1702444587214L) {
                 System.out.println(elapsed
@@ -1495,7 +1500,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
             }
             return;
         }
-        LoadEvent event = (LoadEvent) o;
+        AdBidInfo2 event = (AdBidInfo2) o;
         String type = event.type;
         // Dispatch on the event type
         if (StringCipher.decode(new byte[]{},
@@ -1503,29 +1508,29 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
             AppLogger.debug(logTag,
                     logPrefix + StringCipher.decode(new byte[]{},
                     new byte[]{}));
-            if (isPreload) {
-                startNextLoad();
+            if (sortByPrice) {
+                scheduleShow();
             } else {
-                startNextLoadFallback();
+                startLoadTask();
             }
-            onRoundComplete();
+            refreshAdState();
         } else if (StringCipher.decode(new byte[]{},
                 new byte[]{}).equals(type)) {
-            onLoaderEvent(event.loader);
-            afterLoaderEvent(event.loader);
+            handleRequest(event.creative);
+            appendLog(event.creative);
         } else if (StringCipher.decode(new byte[]{}, new byte[]{})
                 .equals(type)) {
             AppLogger.debug(logTag,
                     logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + event.message);
-            TaskRunner.runOnMain(() -> handleEventOnMain(event));
+            TaskRunner.runOnMain(() -> onAdEvent(event));
         } else if (StringCipher.decode(new byte[]{},
                 new byte[]{}).equals(type)) {
             AppLogger.debug(logTag,
                     logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
-            if (isPreload) {
-                startNextLoad();
+            if (sortByPrice) {
+                scheduleShow();
             } else {
-                startNextLoadFallback();
+                startLoadTask();
             }
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

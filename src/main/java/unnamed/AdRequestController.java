@@ -1603,6 +1603,17 @@ public class AdRequestController {
      * @param cacheKey 缓存键
      * @return 标记实例
      */
+    /** The records of this request's loads, by key. */
+    public Map<String, ConfigRecord> getLoaderCache() {
+        return loaderCache;
+    }
+
+    /** A chain node of this request has run out of ads: load the position again. */
+    public void loadAd(String key) {
+        appendLog(key);
+        loadAd();
+    }
+
     public ConfigRecord getOrCreateEntry(String cacheKey) {
         long __t = System.currentTimeMillis();
         try {

@@ -22,10 +22,6 @@ public abstract class PriceAwareAdLoader extends AdLoader
      */
     public String positionCode;
     /**
-     * setLoadInfo 传入的 ecpm
-     */
-    public Double price;
-    /**
      * 非空时在 onHigherLoaded 中上报 showPrice
      */
     public String reportKey;
@@ -69,7 +65,7 @@ public abstract class PriceAwareAdLoader extends AdLoader
 
     public void startLoading()
     {
-        AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceInfo().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionId +
+        AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionId +
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         loadAd();
         onPrepareLoad();
@@ -112,13 +108,13 @@ public abstract class PriceAwareAdLoader extends AdLoader
         this.price = ecpm;
         this.reportKey = reportKey;
         this.extra = extra;
-        updateEcpm(ecpm);
+        setEcpm(ecpm);
 
         prepareLoadInfo();
 
         adReportHelper.setLoadTime(SystemClock.uptimeMillis());
 
-        AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceInfo().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm);
+        AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm);
 
         dispatchLoadInfo();
     }
@@ -154,11 +150,11 @@ public abstract class PriceAwareAdLoader extends AdLoader
 
             AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.lowerLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + floorPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceInfo().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + floorPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + floorPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             onLowerLoaderBound();
 
-            AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceInfo().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + floorPrice);
+            AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + floorPrice);
 
             if (!AdConfigManager3.getInstance().isAdDisabled())
             {
@@ -189,11 +185,11 @@ public abstract class PriceAwareAdLoader extends AdLoader
             this.higherLoader = higherLoader;
             showPrice = calculateShowPrice();
 
-            AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceInfo().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + showPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + showPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             onHigherLoaderBound();
 
-            AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceInfo().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + showPrice);
+            AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + showPrice);
 
             if (!TextUtils.isEmpty(reportKey))
             {

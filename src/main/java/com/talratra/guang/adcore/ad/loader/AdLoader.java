@@ -51,6 +51,8 @@ public abstract class AdLoader {
     public final AdPositionConfig adReportHelper = new AdPositionConfig();
 
     public double ecpm;
+    /** the price a bidding loader was given (setLoadInfo); null until it is known */
+    public Double price;
     public int priority;
     public int winPrice;
     public boolean bidding;
@@ -469,6 +471,15 @@ public abstract class AdLoader {
     /** The key of the request this loader was loaded for: its chain node's key. */
     public String getInstanceId() {
         return node != null ? node.adKey : null;
+    }
+
+    /** The platform's ad object ({@link #getAdInfo()}), or null when the platform does not give it. */
+    public Object getAdInstance() {
+        try {
+            return getAdInfo();
+        } catch (Throwable e) {
+            return null;
+        }
     }
 
     public AdLoaderNode getNode() {

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+/**
+ * An event a cached chain node (CachedAdLoaderNode) sends to the manager that observes it
+ * (AdLoadManager2.update): its type, the node, the price it reached and a message.
+ */
+public class AdBidInfo2 {
+
+    public final String type;
+    public CachedAdLoaderNode creative;
+    public AdLoader loader;
+    public double price;
+    public String message;
+
+    public AdBidInfo2(String type) {
+        this.type = type;
+    }
+}
