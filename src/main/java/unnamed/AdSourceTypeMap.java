@@ -119,15 +119,15 @@ public class AdSourceTypeMap {
     public static AdSourceType resolveSourceType(AdLoader modelProvider) {
         long time0 = System.currentTimeMillis();
         AdSourceType sourceType = null;
-        AdRequestBase request = modelProvider.getAdRequest();
+        AdRequestBase request = modelProvider.getAdSource();
         Map<Integer, AdSourceType> map = null;
         if (request != null) {
             if (!(request instanceof DefaultFeatureSwitch)) {
-                map = SOURCE_TYPES_BY_KEY.get(modelProvider.getAdRequest().getCacheKey());
+                map = SOURCE_TYPES_BY_KEY.get(modelProvider.getAdSource().getCacheKey());
             }
         }
         if (map != null) {
-            sourceType = map.get(modelProvider.getSourceAdType());
+            sourceType = map.get(modelProvider.getAdType());
         }
         if (sourceType == null) {
             sourceType = AdSourceType.OTHER;

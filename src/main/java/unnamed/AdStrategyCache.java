@@ -53,7 +53,7 @@ public class AdStrategyCache {
     public static AdStrategyCache getInstance() {
         long startTime = System.currentTimeMillis();
         if (instance == null) {
-            instance = new AdStrategyCache(AppContextHolder.getApplication());
+            instance = new AdStrategyCache(AppBootstrap.getApplication());
         }
         AdStrategyCache cache = instance;
         long duration = System.currentTimeMillis() - startTime;

@@ -28,7 +28,7 @@ public class BaseRequestSender extends NetworkRequestBase {
     public void sendRequest(@NonNull JSONObject requestParams, ApiCallbacks.SuccessListener<JSONObject> successListener,
            ApiCallbacks.ErrorListener errorListener) {
         String applySecret = encryptWithKey(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        createRequestHelper().encryptWithSecret(applySecret)
+        createRequestHelper().setUrl(applySecret)
                 .setBody(requestParams)
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)

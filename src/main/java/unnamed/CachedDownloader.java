@@ -137,7 +137,7 @@ public class CachedDownloader {
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                File targetFile = cache.getTargetFile(key);
+                File targetFile = cache.getStrategyFile(key);
                 AppLogger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), Thread.currentThread().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + targetFile.getAbsolutePath());
                 boolean success = false;
                 BufferedSink sink = null;

@@ -15,7 +15,7 @@ public class DelayedValueSink<T> implements AdCallback2<T> {
 
     public DelayedValueSink(AdCallback2<T> src, int delayMs, T defVal) {
         delegate = src;
-        scheduled = () -> deliver(defVal);
+        scheduled = () -> deliverDefault(defVal);
         ThreadUtils2.postMainDelayed(scheduled, delayMs);
     }
 
@@ -34,11 +34,11 @@ public class DelayedValueSink<T> implements AdCallback2<T> {
     }
 
     @Override
-    public void accept(T out) {
+    public void deliver(T out) {
         long startTime = System.currentTimeMillis();
         ThreadUtils2.removeMainCallbacks(scheduled);
         if (delegate != null) {
-            delegate.accept(out);
+            delegate.deliver(out);
         }
 
         long delta = System.currentTimeMillis() - startTime;

@@ -22,7 +22,7 @@ public final class IdGenerator {
         String deviceId = "";
         try {
             AppConfig5 appConfig = ModuleRegistry.getModule(AppConfig5.class);
-            deviceId = DeviceInfo3.getAndroidId(appConfig.getApplication());
+            deviceId = DeviceInfo3.getSecureSettingId(appConfig.getApplication());
         } catch (Exception ex) {
         }
         String uniqueId = HashUtils.hash(deviceId + UUID.randomUUID().toString() +

@@ -299,7 +299,7 @@ public class StrategyManager {
                 pendingCallbacks.add(callback);
             }
         } else {
-            callback.onResult(state == STATE_LOADING);
+            callback.deliver(state == STATE_LOADING);
         }
         long end = System.currentTimeMillis();
         long timeCost = end -start;
@@ -330,7 +330,7 @@ public class StrategyManager {
             for (AdCallback2<Boolean> callback : pendingCallbacks) {
                 ThreadUtils2.postToMainThread(() -> {
                     long startInner = System.currentTimeMillis();
-                    callback.onResult(isLoaded);
+                    callback.deliver(isLoaded);
                     long endInner = System.currentTimeMillis();
                     long timeCostInner = endInner -startInner;
                     if (timeCostInner > 1702444587067L){
