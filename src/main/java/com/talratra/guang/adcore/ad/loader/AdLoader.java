@@ -75,9 +75,12 @@ public abstract class AdLoader {
     /** rank of this loader within its priority level (the loader list's order) */
     public int sequence;
     public int slotIndex;
+    public java.util.Map<String, Object> extras;
     /** taken from the preload pool rather than loaded for this request */
     public boolean preloaded;
     public boolean used;
+    /** the load result of this loader was reported */
+    public boolean reported;
     public int shareCount;
     public String failReason;
     private volatile boolean showFailed;
@@ -410,6 +413,15 @@ public abstract class AdLoader {
         return this;
     }
 
+    /** The platform's extra info of the loaded ad (the SDK's getExtraInfo), for the logs and the pools. */
+    public void setExtras(java.util.Map<String, Object> extras) {
+        this.extras = extras;
+    }
+
+    public java.util.Map<String, Object> getExtraInfo() {
+        return extras;
+    }
+
     /** This loader's place in its pool's price order (AdSlotCache numbers its set on each store). */
     public int getSlotIndex() {
         return slotIndex;
@@ -480,6 +492,25 @@ public abstract class AdLoader {
         } catch (Throwable e) {
             return null;
         }
+    }
+
+    /** The first loader from this one along the chain whose ad is ready to show. */
+    public AdLoader peekCached() {
+        for (AdLoader loader = this; loader != null; loader = loader.getNextLoader()) {
+            if (loader.isReady()) {
+                return loader;
+            }
+        }
+        return null;
+    }
+
+    /** Takes the first loader from this one along the chain whose ad is ready to show. */
+    public AdLoader pollCached() {
+        AdLoader loader = peekCached();
+        if (loader != null) {
+            loader.markUsed();
+        }
+        return loader;
     }
 
     public AdLoaderNode getNode() {
