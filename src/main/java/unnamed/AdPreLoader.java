@@ -126,7 +126,7 @@ public class AdPreLoader {
             strategyData.setAdId(ad.getAdId());
             strategyData.setSourceName(ad.getSourceName());/*竞价的名称*/
             strategyData.setPrice(ad.getEcpm());/*设置使用的成本*/
-            strategyData.setExtra(ad.ii1lI().ili111IIi());
+            strategyData.setExtra(ad.getExtraInfo() != null ? ad.getExtraInfo().toString() : null);
             strategyData.setTimestamp(ad.getLoadedAt());/*最开始的请求时间戳传入*/
             AppLogger.warnBanner(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + ad.getEcpm());
             request.setStatusListener(strategyData);
