@@ -239,8 +239,8 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
             AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
             if (loader != null && fallback != null) {
                 AdConfig config = this.fallback.getDefaultConfig();
-                AdLoader config1 = config.primaryLoader;
-                node = config.fallbackLoader;
+                AdLoader config1 = config.candidate;
+                node = config.selected;
                 double newEcpm = loader.getEcpm();
                 if (config1 != null) {
                     double configEcpmp = config1.getEcpm();
@@ -366,7 +366,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
                                 if (loader.cacheable) {
                                     AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
                                     putLoader(slotId, loader);
-                                    settleBidResult(loader);
+                                    slot.saveConfig(slotId);
                                 }
                             }
                         }
@@ -407,7 +407,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
                 }
                 this.insertLoader(this.currentLoader);
             } else {
-                this.runFallbackLoad();
+                this.beginDisplay();
                 long s2 = System.currentTimeMillis();
                 if ((s2-s1)>1702444587214L) {
                     System.out.println((s2-s1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -420,7 +420,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
         AdLoader express_show;
         if (this.isCancelled) {
             AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
-            express_show = this.getSelectedLoader();
+            express_show = this.peekCachedLoader();
             if (express_show == null) {
                 if (!this.fromCache) {
                     AppLogger.warn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1145,7 +1145,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
         while (current != null && guard > 0) {
             if (isLoaderUsable(current) && current.loadFinished && current.loaded) {
                 // Only loaders with a known ecpm compete; the highest one wins
-                if (current.ecpm != null && (bestLoader == null || current.ecpm > bestLoader.ecpm)) {
+                if (current.price != null && (bestLoader == null || current.price > bestLoader.price)) {
                     bestLoader = current;
                 }
             }
@@ -1250,7 +1250,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
 
 
     public boolean isLoaderUsable(AdLoader loader) {
-        if (loader.isCacheEnabled() && loader.isCacheable() && loader.isCacheValid() && !loader.cacheUsed) {
+        if (loader.isCacheable() && !loader.isExpired() && !loader.used) {
             return true;
         }
         return loader.loadFinished && loader.loaded;
@@ -1383,7 +1383,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
             return;
         }
         if (this.isEnabled) {
-            if (adLoader.isLoaded() && adLoader.needsReport() && !adLoader.reported) {
+            if (adLoader.isLoaded() && adLoader.canReport() && !adLoader.reported) {
                 long uptimeMillis = SystemClock.uptimeMillis();
                 adLoader.getStatistics().setLoadEndTime(uptimeMillis);
                 if (adLoader.isLoaded()) {
@@ -1391,6 +1391,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
                 }
                 AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.enabled);
                 EventReporter6.reportError(adLoader.getStatistics(), 500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                adLoader.reported = true;
             } else {
                 AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.enabled);
             }
@@ -1446,6 +1447,16 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
             System.out.println(currentTimeMillis9 + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
+
+    /** The loader takes the floor price the cached chain reached as its bid price. */
+    private void applyBidPrice(AdLoader loader) {
+        loader.price = floorPrice;
+    }
+
+    /** Marks the loader as settled for the chain at once (the delayed mark is scheduleLoadMessage's). */
+    private void queueLoader(AdLoader loader) {
+        loaderFlags.put(loader, true);
+    }
 
     /** Runs the selection between the shown ad and the loaded ones on the main thread (the strategies call it when they are ready). */
     public void scheduleShow() {

@@ -234,7 +234,7 @@ public abstract class CachedAdLoaderNode extends AdLoaderNode {
     public AdLoader pollAd(boolean fallback) {
         if (fromCache) {
             if (headLoader != null) {
-                return headLoader.pollReady();
+                return headLoader.pollCached();
             } else if (!fallback) {
                 return null;
             } else {
