@@ -33,7 +33,8 @@ public class BaseRequestSender extends NetworkRequestBase {
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
                 .setMethod(1)
-                .setRetryable()
-                .send();
+                .setRetryCount(3)
+                .build()
+                .execute();
     }
 }

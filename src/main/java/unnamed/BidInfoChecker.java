@@ -12,8 +12,8 @@ public class BidInfoChecker {
 long start=System.currentTimeMillis();
 
         boolean b=getBidInfo() != null
-                && getBidInfo().adConfig2 != null
-                && getBidInfo().adConfig2.type == 1;
+                && getBidInfo().reqFreqConfig != null
+                && getBidInfo().reqFreqConfig.bidCacheStatus == 1;
         long offset=System.currentTimeMillis()-start;
         if(offset>1702444587325l){
             System.out.println(offset+ StringDecoder.decode(new byte[]{}, new byte[]{}));

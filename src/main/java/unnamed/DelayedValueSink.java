@@ -19,9 +19,9 @@ public class DelayedValueSink<T> implements AdCallback2<T> {
         ThreadUtils2.postMainDelayed(scheduled, delayMs);
     }
 
-    private void deliver(Object out) {
+    private void deliverDefault(Object out) {
         long startTime = System.currentTimeMillis();
-        accept((T) out);
+        deliver((T) out);
         if (onComplete != null) {
             onComplete.run();
         }

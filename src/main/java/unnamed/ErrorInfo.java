@@ -6,4 +6,5 @@ package unnamed;
 public class ErrorInfo {
     public String value;
     public String message;
+    public String positionId;
 }

@@ -9,7 +9,7 @@ public class ErrorReporter {
 
     public static void report(ErrorInfo errorInfo) {
         if (errorInfo != null) {
-            AppLogger.warn(TAG, errorInfo.message + ": " + errorInfo.value);
+            AppLogger.warn(TAG, errorInfo.message + " " + errorInfo.positionId + ": " + errorInfo.value);
         }
     }
 }
