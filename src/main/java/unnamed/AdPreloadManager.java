@@ -651,8 +651,8 @@ public final class AdPreloadManager {
             long anonymousStartTime = System.currentTimeMillis();
             lastLocalLoadTime = System.currentTimeMillis();
             ErrorInfo errorInfo = new ErrorInfo();
-            errorInfo.errorType = StringCipher.decrypt(new byte[]{}, new byte[]{});
-            errorInfo.message = errorMsg;
+            errorInfo.message = StringCipher.decrypt(new byte[]{}, new byte[]{});
+            errorInfo.value = errorMsg;
             ErrorReporter.report(errorInfo);
 
             if (cachedConfig != null) {
@@ -1032,8 +1032,8 @@ public final class AdPreloadManager {
         long anonymousStartTime = System.currentTimeMillis();
         lastLocalLoadTime = System.currentTimeMillis();
         ErrorInfo errorInfo = new ErrorInfo();
-        errorInfo.errorType = StringCipher.decrypt(new byte[]{}, new byte[]{});
-        errorInfo.message = errorMsg;
+        errorInfo.message = StringCipher.decrypt(new byte[]{}, new byte[]{});
+        errorInfo.value = errorMsg;
         ErrorReporter.report(errorInfo);
 
         if (cachedConfig != null) {
