@@ -67,8 +67,8 @@ public class AdLogger {
                 return;
             }
             String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + eventName + StringDecoder.decode(new byte[]{}, new byte[]{});
-            if (adLoader != null && adLoader.getAdInfo() != null) {
-                message += StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdInfo().getAdId();
+            if (adLoader != null && adLoader.getAdId() != null) {
+                message += StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId();
             }
             AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), message);
         } finally {
@@ -126,13 +126,13 @@ public class AdLogger {
             // 记录详细结果
             if (adResult != null) {
                 String message = StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + adResult.code
+                        + adResult.statusCode
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + adResult.message
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + adResult.source
+                        + adResult.sourceUrl
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + adResult.detail;
+                        + adResult.extra;
                 AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), message);
             }
         } finally {
@@ -159,7 +159,7 @@ public class AdLogger {
             String suffix;
             if (eventCode == 183002) {
                 suffix = StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + (AppBootstrap.getSdkConfig().getAutoClose() == 1
+                        + (AppBootstrap.getConfig().getAutoClose() == 1
                         ? StringDecoder.decode(new byte[]{}, new byte[]{})
                         : StringDecoder.decode(new byte[]{}, new byte[]{}))
                         + StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -80,7 +80,7 @@ public class RemoteConfig {
          } catch (Exception e) {
          }
 
-         BackgroundExecutor.getInstance().execute(() -> {
+         TaskExecutor2.getInstance().execute(() -> {
             this.saveRules(data);
          });
       }
