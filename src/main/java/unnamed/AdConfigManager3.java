@@ -409,6 +409,8 @@ public class AdConfigManager3 {
 
     public void initialize() {
         final long currentTimeMillis = System.currentTimeMillis();
+        // the platforms the startup initializers registered get their adapters
+        AdPlatformManager.getInstance(AppBootstrap.getConfig());
         AdSourceConfigManager.init(AppBootstrap.getApplication());
         loadLocalPosMap();
         if (AppBootstrap.getConfig().isPositionFetchEnabled()) {

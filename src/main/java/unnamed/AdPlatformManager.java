@@ -27,7 +27,7 @@ public class AdPlatformManager {
     // Ad adapters by key
     private Map<String, AdRequestBase> adapters;
     // Platform keys initialized by initAdapters
-    private final String[] platformKeys = {};
+    private String[] platformKeys = {};
     // Adapter classes by platform key
     private static final Map<String, Class<? extends AdRequestBase>> adapterClasses = new HashMap<>();
     // Ad platform configurations by key
@@ -268,6 +268,7 @@ public class AdPlatformManager {
         registerAdapter(ResourceMap.decode(new byte[]{}, new byte[]{}), config.isClosable());
         registerAdapter(ResourceMap.decode(new byte[]{}, new byte[]{}), config.getLogTag());
         registerAdapter(ResourceMap.decode(new byte[]{}, new byte[]{}), config.getLongTitle(), config.getSourceId());
+        platformKeys = adapters.keySet().toArray(new String[0]);
         if (shouldInit()) {
             // Initialize advertising adapters
             initAdapters();

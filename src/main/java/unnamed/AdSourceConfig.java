@@ -34,6 +34,7 @@ public class AdSourceConfig {
     public List<String> bidder;
     public boolean positionFetchEnabled;
     public boolean fetchDeferred;
+    public String supportGroupPackages;
 
     public String getAppId() { return appId; }
     public String getShortTitle() { return shortTitle; }
@@ -62,4 +63,5 @@ public class AdSourceConfig {
     public List<String> getBidder() { return bidder; }
     public boolean isPositionFetchEnabled() { return positionFetchEnabled; }
     public boolean isFetchDeferred() { return fetchDeferred; }
+    public String getSupportGroupPackages() { return supportGroupPackages; }
 }
