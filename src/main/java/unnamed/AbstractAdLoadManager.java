@@ -7,7 +7,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 import java.util.List;
 
-public abstract class AbstractAdLoadManager extends AdLoaderNode {
+public abstract class AbstractAdLoadManager extends CachedAdLoaderNode {
     public static final String logTag2 = StringDecoder.decode(new byte[]{}, new byte[]{});
     public List<AdItem> adList;
     public AdListLoader adEventReporter;
@@ -142,7 +142,7 @@ public abstract class AbstractAdLoadManager extends AdLoaderNode {
     @Override
     public boolean isValidPosition(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean isValid = this.loaderHelper.isValid(adLoader);
+        boolean isValid = this.loaderHelper.isLoaded(adLoader);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702444587223L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -198,7 +198,7 @@ public abstract class AbstractAdLoadManager extends AdLoaderNode {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.bidConfig.getFailures() < this.cacheSize && isLoading()) {
             AppLogger.logBanner(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bidConfig.getFailures() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.cacheSize + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            this.loaderHelper.requestMore(adLoader, this.bidConfig.getFailures());
+            this.loaderHelper.tryLoadNext(adLoader);
         } else if (isLoading() && this.cacheSize > 1 && this.bidConfig.getFailures() >= this.cacheSize) {
             AppLogger.logBanner(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bidConfig.getFailures() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.cacheSize + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {

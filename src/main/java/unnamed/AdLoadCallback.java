@@ -13,7 +13,7 @@ public interface AdLoadCallback {
 
     void setLoaders(List<AdItem> loaders);
 
-    void setLogTag(String logTag);
+    void setTags(String tag, String group, String slot);
 
     void load(AdLoader loader, boolean multiFlow);
 
@@ -27,7 +27,15 @@ public interface AdLoadCallback {
 
     void destroy();
 
-    boolean isValid(AdLoader loader);
+    boolean isLoaded(AdLoader loader);
+
+    boolean tryLoadNext(AdLoader currentLoader);
+
+    void onLoadFailed(AdLoader loader, int errorCode);
+
+    boolean isStopped();
+
+    void setPlacementId(String id);
 
     boolean isAllExpired();
 

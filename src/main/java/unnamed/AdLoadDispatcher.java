@@ -67,7 +67,7 @@ public class AdLoadDispatcher implements AdLoadCallback {
                 } else if (msg.what == 3) {
                     String keyToStart = msg.obj == null ? null : (String) msg.obj;
                     int priorityLimit = msg.arg1;
-                    if (!GlobalLoadState.busy) {
+                    if (!AdLoadDispatcher.this.stopped.get()) {
                         AdLoadDispatcher.this.startLoad(keyToStart, priorityLimit);
                     }
                 } else if (msg.what == 4) {
@@ -121,11 +121,11 @@ public class AdLoadDispatcher implements AdLoadCallback {
     private void handleLoaded(AdLoader loader) {
         long t0 = System.currentTimeMillis();
         AppLogger.warn(this.logTag, this.groupId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdKey() + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        loader.markTimedOut();
+        loader.cancelLoad();
         this.enqueueLoader(loader, false);
         this.tryLoadNext(loader);
         AppLogger.debugChunked(this.logTag, this.groupId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        this.loadConfig.onLoaderTimeout(loader);
+        this.loadConfig.onLoaded(loader);
         long t1 = System.currentTimeMillis() - t0;
         if (t1 > 1702444587259L) {
             System.out.println(t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -155,7 +155,7 @@ public class AdLoadDispatcher implements AdLoadCallback {
                 int priorityValue;
                 if (maxBiddingPriority == -1) {
                     List<AdItem> list = this.loaders;
-                    priorityValue = list.get(list.size() - 1).priority;
+                    priorityValue = list.get(list.size() - 1).config.getPriorityS();
                 } else {
                     priorityValue = maxBiddingPriority;
                 }
@@ -172,15 +172,15 @@ public class AdLoadDispatcher implements AdLoadCallback {
             return null;
         } else {
             if (maxBiddingPriority > 0) {
-                range[0] = startItem.priority;
+                range[0] = startItem.config.getPriorityS();
                 range[1] = maxBiddingPriority;
             } else {
-                int minPriority = startItem.priority;
-                AdConfigResult adConfig = AdConfigManager.getCurrentConfig();
+                int minPriority = startItem.config.getPriorityS();
+                AdConfigResult adConfig = AdCacheManager.getSourceShowCount();
                 int actualOffset = adConfig != null ? adConfig.offset : 3;
                 int endPriority = minPriority + actualOffset;
                 List<AdItem> list = this.loaders;
-                endPriority = Math.min(list.get(list.size() - 1).priority, endPriority);
+                endPriority = Math.min(list.get(list.size() - 1).config.getPriorityS(), endPriority);
                 if (AppLogger.isEnabled()) {
                     AppLogger.debugChunked(this.logTag, this.groupId + StringDecoder.decode(new byte[]{}, new byte[]{}) + startItem.loader.getAdKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + startItem.loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + minPriority + StringDecoder.decode(new byte[]{}, new byte[]{}) + actualOffset + StringDecoder.decode(new byte[]{}, new byte[]{}) + minPriority + StringDecoder.decode(new byte[]{}, new byte[]{}) + endPriority + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
@@ -203,8 +203,8 @@ public class AdLoadDispatcher implements AdLoadCallback {
         for (AdItem item : this.loaders) {
             AdLoader loader = item.loader;
             if (loader.bidding && loader.bidReady && !loader.isExpired()) {
-                AppLogger.debugChunked(this.logTag, this.groupId + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.priority + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                int res = item.priority;
+                AppLogger.debugChunked(this.logTag, this.groupId + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.config.getPriorityS() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                int res = item.config.getPriorityS();
                 long t1 = System.currentTimeMillis() - t0;
                 if (t1 > 1702444587259L) {
                     System.out.println(t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -288,7 +288,7 @@ public class AdLoadDispatcher implements AdLoadCallback {
                     }
 
                     currentItem = iterator.next();
-                    currentPriority = currentItem.priority;
+                    currentPriority = currentItem.config.getPriorityS();
                     if (waitingOnBidding) {
                         if (this.isLogEnabled()) {
                             AppLogger.debugChunked(this.debugTag, this.groupId + StringDecoder.decode(new byte[]{}, new byte[]{}) + lastEvaluatedPriority + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -340,7 +340,7 @@ public class AdLoadDispatcher implements AdLoadCallback {
                     AdLoader nextTrace;
                     for (AdLoader trace = this.loadConfig.headLoader; trace != null; trace = nextTrace) {
                         nextTrace = trace.getNextLoader();
-                        if (!trace.isFilled()) {
+                        if (!trace.filled) {
                             this.loadConfig.removeFromChain(trace, true);
                             if (this.isLogEnabled()) {
                                 AppLogger.debugChunked(this.debugTag, this.groupId + StringDecoder.decode(new byte[]{}, new byte[]{}) + trace.getAdKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + trace.priority + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -456,7 +456,7 @@ public class AdLoadDispatcher implements AdLoadCallback {
                 return adItem;
             }
 
-            if (highestBiddingPriority > 0 && adItem.priority > highestBiddingPriority) {
+            if (highestBiddingPriority > 0 && adItem.config.getPriorityS() > highestBiddingPriority) {
                 AppLogger.info(this.logTag, this.groupId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 break;
             }
@@ -568,9 +568,9 @@ public class AdLoadDispatcher implements AdLoadCallback {
             }
 
         } else {
-            this.loadedIds.add(target.getLoadedId());
+            this.loadedIds.add(target.getAdKey());
             AdAdapter channel = this.getChannel(target);
-            channel.prepareLoad(target, isSingleFlow);
+            channel.tryAdd(target);
             this.handler.obtainMessage(2, isSingleFlow ? 2 : 1, target.priority, target.getAdKey()).sendToTarget();
             long t1 = System.currentTimeMillis() - t0;
             if (t1 > 1702444587259L) {
@@ -626,7 +626,7 @@ public class AdLoadDispatcher implements AdLoadCallback {
     public String describeState(AdLoader loader) {
         long t0 = System.currentTimeMillis();
         String state = loader.isExpired() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
-        state = state + (loader.bidding ? (loader.bidReady ? StringDecoder.decode(new byte[]{}, new byte[]{}) : (loader.isBidFailed() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}))) : (loader.isFilled() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})));
+        state = state + (loader.bidding ? (loader.bidReady ? StringDecoder.decode(new byte[]{}, new byte[]{}) : (loader.loadFinished ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}))) : (loader.filled ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})));
         long t1 = System.currentTimeMillis() - t0;
         if (t1 > 1702444587259L) {
             System.out.println(t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -649,7 +649,7 @@ public class AdLoadDispatcher implements AdLoadCallback {
 
     public boolean isLoaded(AdLoader loader) {
         long t0 = System.currentTimeMillis();
-        boolean res = this.loadedIds.contains(loader.getLoadedId());
+        boolean res = this.loadedIds.contains(loader.getAdKey());
         long t1 = System.currentTimeMillis() - t0;
         if (t1 > 1702444587259L) {
             System.out.println(t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -661,7 +661,7 @@ public class AdLoadDispatcher implements AdLoadCallback {
     private void scheduleTimeout(AdLoader loader) {
         long t0 = System.currentTimeMillis();
         Handler timeoutHandler = this.getHandler();
-        timeoutHandler.sendMessageDelayed(timeoutHandler.obtainMessage(4, loader), this.loadConfig.timeout);
+        timeoutHandler.sendMessageDelayed(timeoutHandler.obtainMessage(4, loader), this.loadConfig.bidTimeout);
         long t1 = System.currentTimeMillis() - t0;
         if (t1 > 1702444587259L) {
             System.out.println(t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -677,6 +677,19 @@ public class AdLoadDispatcher implements AdLoadCallback {
             System.out.println(t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
+    }
+
+    @Override
+    public boolean isAllExpired() {
+        if (this.loaders == null) {
+            return true;
+        }
+        for (AdItem item : this.loaders) {
+            if (item.loader != null && !item.loader.isExpired()) {
+                return false;
+            }
+        }
+        return true;
     }
 
     @Override
@@ -704,26 +717,26 @@ public class AdLoadDispatcher implements AdLoadCallback {
     public void loadInRange(int startPriority, int endPriority) {
         long t0 = System.currentTimeMillis();
         for (AdItem adItem : this.loaders) {
-            int priority = adItem.priority;
+            int priority = adItem.config.getPriorityS();
             if (priority >= startPriority && priority <= endPriority) {
                 if (adItem.started.get()) {
                     if (AppLogger.isEnabled()) {
                         String state = this.describeState(adItem.loader);
-                        AppLogger.debugChunked(this.debugTag, this.groupId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adItem.loader.getAdKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adItem.priority + StringDecoder.decode(new byte[]{}, new byte[]{}) + state + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLogger.debugChunked(this.debugTag, this.groupId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adItem.loader.getAdKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adItem.config.getPriorityS() + StringDecoder.decode(new byte[]{}, new byte[]{}) + state + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     continue;
                 }
 
                 AdAdapter channel = this.getChannel(adItem.loader);
-                if (channel.tryLoad(adItem.loader)) {
-                    this.loadConfig.getAdSlot().updateSlot(this.loadConfig.slotKey);
+                if (channel.tryAdd(adItem.loader)) {
+                    this.loadConfig.getAdSlot().saveConfig(this.loadConfig.slotId);
                     adItem.started.set(true);
                     this.scheduleTimeout(adItem.loader);
-                    AppLogger.info(this.logTag, this.groupId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adItem.loader.getAdKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adItem.priority + StringDecoder.decode(new byte[]{}, new byte[]{}) + channel.getChannelName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AppLogger.info(this.logTag, this.groupId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adItem.loader.getAdKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adItem.config.getPriorityS() + StringDecoder.decode(new byte[]{}, new byte[]{}) + channel.getChannelName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     continue;
                 }
 
-                AppLogger.debugChunked(this.logTag, this.groupId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adItem.loader.getAdKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adItem.priority + StringDecoder.decode(new byte[]{}, new byte[]{}) + channel.getChannelName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger.debugChunked(this.logTag, this.groupId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adItem.loader.getAdKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adItem.config.getPriorityS() + StringDecoder.decode(new byte[]{}, new byte[]{}) + channel.getChannelName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 
@@ -746,7 +759,7 @@ public class AdLoadDispatcher implements AdLoadCallback {
 
     public void retryPendingLoad() {
         long t0 = System.currentTimeMillis();
-        if (this.loadConfig.hasPending()) {
+        if (this.loadConfig.hasMoreAds()) {
             AppLogger.debugChunked(this.logTag, this.groupId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             this.loadConfig.fillEmptySlot();
         }
