@@ -26,6 +26,8 @@ public class PrivacyPolicyManager {
         this.preferences = new PreferenceStore2(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.policyAccepted = this.preferences.getBooleanOrDefault(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
         this.policyVersion = this.preferences.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        // privacyAgreed holds back tracking and device ids (EventTracker, SdkInfoProvider read it so) until the policy is accepted
+        this.privacyAgreed = !this.policyAccepted;
     }
 
     private void handlePolicyResponse(Activity activity, JSONObject jSONObject) {
@@ -116,7 +118,7 @@ public class PrivacyPolicyManager {
                     public void run() {
                         long currentTimeMillis3 = System.currentTimeMillis();
                         PrivacyPolicyManager.applyRevoke(PrivacyPolicyManager.this);
-                        PrivacyPolicyManager.this.setPrivacyAgreed(true, true);
+                        PrivacyPolicyManager.this.setPrivacyAgreed(false, true);
                         callback.onStep(1);
                         callback.onDone();
                         long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis3;
@@ -224,7 +226,7 @@ public class PrivacyPolicyManager {
         long currentTimeMillis = System.currentTimeMillis();
         boolean wasAgreed = this.privacyAgreed;
         this.privacyAgreed = agreed;
-        if (!wasAgreed && agreed) {
+        if (wasAgreed && !agreed) {
             EventTracker.getInstance().initialize(agreed);
             EventTracker2.getInstance(AppBootstrap.getApplication()).flushPendingEvents(agreed);
             if (fetchUser && !UserConfigManager.getInstance().isRegistered()) {
