@@ -57,10 +57,10 @@ public abstract class AbstractAdLoadManager extends CachedAdLoaderNode {
             AppLogger.debugChunked(getLogTag(), this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             for (AdLoader headLoader = this.headLoader; headLoader != null; headLoader = headLoader.getNextLoader()) {
                 String describeState = this.loaderHelper.describeState(headLoader);
-                AppLogger.debugChunked(getLogTag(), this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + headLoader.hasHigherPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}) + headLoader.price + StringDecoder.decode(new byte[]{}, new byte[]{}) + describeState);
+                AppLogger.debugChunked(getLogTag(), this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + headLoader.isBidReady() + StringDecoder.decode(new byte[]{}, new byte[]{}) + headLoader.price + StringDecoder.decode(new byte[]{}, new byte[]{}) + describeState);
             }
             if (this.currentAd != null) {
-                AppLogger.info(getLogTag(), this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentAd.hasHigherPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentAd.price + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentAd.getStatus() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger.info(getLogTag(), this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentAd.isBidReady() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentAd.price + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentAd.getStatus() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             AppLogger.debugChunked(getLogTag(), this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -122,7 +122,7 @@ public abstract class AbstractAdLoadManager extends CachedAdLoaderNode {
             this.candidates.clear();
             if (isEmpty()) {
                 AppLogger.debugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                finishLoading();
+                finishTiming();
                 long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis3 > 1702444587223L) {
                     System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -185,7 +185,7 @@ public abstract class AbstractAdLoadManager extends CachedAdLoaderNode {
     @Override
     public boolean isLoaderValid(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean z = super.isLoaderValid(adLoader) || adLoader.isBidPending();
+        boolean z = super.isLoaderValid(adLoader) || (adLoader.isBidding() && !adLoader.isBidReady());
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702444587223L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -196,13 +196,13 @@ public abstract class AbstractAdLoadManager extends CachedAdLoaderNode {
     @Override
     public void checkRetry(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (this.bidConfig.getFailures() < this.cacheSize && isLoading()) {
+        if (this.bidConfig.getFailures() < this.cacheSize && hasNoCycle()) {
             AppLogger.logBanner(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bidConfig.getFailures() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.cacheSize + StringDecoder.decode(new byte[]{}, new byte[]{}));
             this.loaderHelper.tryLoadNext(adLoader);
-        } else if (isLoading() && this.cacheSize > 1 && this.bidConfig.getFailures() >= this.cacheSize) {
+        } else if (hasNoCycle() && this.cacheSize > 1 && this.bidConfig.getFailures() >= this.cacheSize) {
             AppLogger.logBanner(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bidConfig.getFailures() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.cacheSize + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            if (isLoading() && this.cacheSize <= 1) {
+            if (hasNoCycle() && this.cacheSize <= 1) {
                 AppLogger.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
@@ -285,7 +285,7 @@ public abstract class AbstractAdLoadManager extends CachedAdLoaderNode {
         if (hasCachedAds()) {
             AppLogger.warn(this.logTag, this.logPrefix2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             onCleanup();
-            finishLoading();
+            finishTiming();
             long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis3 > 1702444587223L) {
                 System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));

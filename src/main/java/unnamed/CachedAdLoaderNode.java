@@ -402,7 +402,7 @@ public abstract class CachedAdLoaderNode extends AdLoaderNode {
                 mainHandler.removeCallbacksAndMessages(null);
                 fromCache = false;
                 logDone();
-                finishTimingWithBid(true);
+                finishTiming();
                 if (!loadEnabled) {
                     AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
                     onRefresh();
