@@ -232,7 +232,7 @@ public class AdCacheManager {
         }
     }
 
-    public static void saveSourceShowCount(AdConfigResult abr) {
+    public static void saveSourceShowCount(AdConfig6 abr) {
         long t = System.currentTimeMillis();
 
         if (abr == null || abr.sourceItems == null || abr.sourceItems.isEmpty()) {
@@ -266,6 +266,13 @@ public class AdCacheManager {
             System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
         }
         return lastTime;
+    }
+
+    /**
+     * Whether the global config was stored today.
+     */
+    public static boolean hasTodayCache() {
+        return android.text.format.DateUtils.isToday(getLastSaveTime());
     }
 
     public static AdConfigResult getSourceShowCount() {

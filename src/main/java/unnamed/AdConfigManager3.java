@@ -851,7 +851,7 @@ public class AdConfigManager3 {
         int hour = cal.get(Calendar.HOUR_OF_DAY);
         int minute = cal.get(Calendar.MINUTE);
 
-        if (DeviceInfo3.isHuawei() && hour == 0 && minute >= 0 && minute <= 10) {
+        if (DeviceInfo3.isExpectedManufacturer() && hour == 0 && minute >= 0 && minute <= 10) {
             AppLogger.debugChunked(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             lastAttemptTime = SystemClock.elapsedRealtime();
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -861,7 +861,7 @@ public class AdConfigManager3 {
             return;
         }
 
-        long lastProcessedTime = SharedPreferences2.getStore(StringDecoder.decode(new byte[]{}, new byte[]{})).decodeLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long lastProcessedTime = KvStore.openStore(StringDecoder.decode(new byte[]{}, new byte[]{})).decodeLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (lastProcessedTime > 0 && System.currentTimeMillis() - lastProcessedTime < 2 * 60 * 60 * 1000) {
             AppLogger.debugChunked(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             lastAttemptTime = SystemClock.elapsedRealtime();
