@@ -437,7 +437,7 @@ public abstract class AdLoaderNode {
         }
 
         // 查找全局缓存中的广告
-        AdLoader cachedLoader = AdSlotCache.getEventFactory().findCachedLoader(this.slot.getAdUnitId(), this.slot.getPlacementId(), this.slot.getCustomSlotId(), false);
+        AdLoader cachedLoader = AdSlotCache.getEventFactory().findCachedLoader(AdRequestController.getAdUnitId(this.slot), this.slot.getPlacementId(), this.slot.getCustomSlotId(), false);
 
         if (cachedLoader != null) {
             // 找到缓存的广告
@@ -448,7 +448,7 @@ public abstract class AdLoaderNode {
                 // 如果没有当前loader，或者缓存的价格更高
                 if (loader == null) {
                     // 创建新加载器并替换
-                    AdLoader newLoader = AdSlotCache.getEventFactory().createLoader(this.slot.getAdUnitId(), this.slot.getPlacementId(), this.slot.getCustomSlotId());
+                    AdLoader newLoader = AdSlotCache.getEventFactory().createLoader(AdRequestController.getAdUnitId(this.slot), this.slot.getPlacementId(), this.slot.getCustomSlotId());
                     if (newLoader != null) {
                         AppLogger.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -463,7 +463,7 @@ public abstract class AdLoaderNode {
                 } else if (loader.getEcpm() < cachedLoader.getEcpm()) {
                     // 缓存的价格更高，执行替换
                     AppLogger.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    AdLoader newLoader = AdSlotCache.getEventFactory().createLoader(this.slot.getAdUnitId(), this.slot.getPlacementId(), this.slot.getCustomSlotId());
+                    AdLoader newLoader = AdSlotCache.getEventFactory().createLoader(AdRequestController.getAdUnitId(this.slot), this.slot.getPlacementId(), this.slot.getCustomSlotId());
                     if (newLoader != null) {
                         log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
@@ -473,7 +473,7 @@ public abstract class AdLoaderNode {
 
                         // 同步tracker信息
                         if (loader.getController() != null) {
-                            loader.getController().syncTrackerFrom(loader.getKey(), loader);
+                            loader.getController().syncTrackerFrom(loader.getAdKey(), loader);
                         }
 
                         log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -499,7 +499,7 @@ public abstract class AdLoaderNode {
             if (loader == null && canUseFallback) {
                 // 没有当前loader，从底部缓存池获取
                 AppLogger.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                AdLoader fallbackLoader = AdSlotCache.getMarkerFactory().findFallbackLoader(this.slot.getAdPositionId());
+                AdLoader fallbackLoader = AdSlotCache.getMarkerFactory().findFallbackLoader(this.slot.getPositionId());
                 if (fallbackLoader != null) {
                     AppLogger.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + fallbackLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + fallbackLoader.getSourceName());
                     log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -977,7 +977,7 @@ public abstract class AdLoaderNode {
 
                 while (current != null) {
                     // 获取当前loader的竞价结果
-                    SettingsResolver.ResolvedEntry entry = results.get(current.getSlotConfig().getKey());
+                    SettingsResolver.ResolvedEntry entry = results.get(current.getSourceName());
 
                     // 没有结果则创建默认结果
                     if (entry == null) {
@@ -985,7 +985,7 @@ public abstract class AdLoaderNode {
                     }
 
                     // 设置结果，第二个参数为null
-                    current.setEntry(entry, null);
+                    current.bindEntry(entry, null);
 
                     current = current.getNextLoader();
                 }
@@ -1429,12 +1429,12 @@ public abstract class AdLoaderNode {
      * 检查loader是否有效
      *
      * @param loader 要检查的loader
-     * @return loader.isDone()的结果
+     * @return loader.isLoadFinished()的结果
      */
     public boolean isLoaderValid(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         // 检查loader是否完成
-        boolean hasNoCycle = loader.isDone();
+        boolean hasNoCycle = loader.isLoadFinished();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587220L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -51,7 +51,7 @@ public abstract class CachedAdLoaderNode extends AdLoaderNode {
             AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
             if (next == null) {
                 // Borrow a cached candidate from another node of the loader chain
-                for (AdLoaderNode node = getAdSlot().getLoaderChain(); node != null; node = node.getNext()) {
+                for (AdLoaderNode node = AdRequestController.getLoaderChain(getAdSlot()); node != null; node = node.getNext()) {
                     if (node.candidates.size() > 0) {
                         AdLoader candidate = selectBest(node.candidates);
                         if (candidate != null) {
@@ -148,7 +148,7 @@ public abstract class CachedAdLoaderNode extends AdLoaderNode {
     public void scheduleLoad() {
         mainHandler.postDelayed(() -> {
             tryLoadAd();
-        }, retryDelay);
+        }, timestamp);
     }
 
     public AdConfig findSelection() {
@@ -238,7 +238,7 @@ public abstract class CachedAdLoaderNode extends AdLoaderNode {
             } else if (!fallback) {
                 return null;
             } else {
-                AdLoader adLoader = findLoaderInCache(false);
+                AdLoader adLoader = pollLoader(false);
                 if (adLoader != null) {
                     AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId(), enabled);
                     fromCache = true;
@@ -373,7 +373,7 @@ public abstract class CachedAdLoaderNode extends AdLoaderNode {
         } else {
             adLoader = getCurrent();
             if (adLoader != null) {
-                adLoader.markShown();
+                adLoader.markUsed();
             }
             isBidTimeoutReached(adLoader);
             AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);

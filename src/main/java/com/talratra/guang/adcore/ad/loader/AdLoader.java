@@ -81,6 +81,8 @@ public abstract class AdLoader {
     public boolean used;
     /** the load result of this loader was reported */
     public boolean reported;
+    /** this loader's place in its chain node */
+    public int chainIndex;
     public int shareCount;
     public String failReason;
     private volatile boolean showFailed;
@@ -511,6 +513,14 @@ public abstract class AdLoader {
             loader.markUsed();
         }
         return loader;
+    }
+
+    public void setChainIndex(int chainIndex) {
+        this.chainIndex = chainIndex;
+    }
+
+    public int getAdIndex() {
+        return chainIndex;
     }
 
     public AdLoaderNode getNode() {
