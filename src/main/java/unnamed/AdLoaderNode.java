@@ -274,7 +274,7 @@ public abstract class AdLoaderNode {
         loader.loadStarted = true;
         onLoaded(loader);
         if (loadEnabled) {
-            BidRecordCache.getInstance().record(false, loader.getStatistics().getPlacementKey(), loader.getSourceName(), loader.getStatistics().getAdTypeName(), loader.getAdId(), loader.getAdIndex(), loader.getStatistics().getScoreOrDefault(), loader.getStatistics().getUsername(), false, System.currentTimeMillis());
+            BidRecordCache.getInstance().recordBid(false, loader.getStatistics().getPlacementKey(), loader.getSourceName(), loader.getStatistics().getAdTypeName(), loader.getAdId(), loader.getAdIndex(), loader.getStatistics().getScoreOrDefault(), loader.getStatistics().getUsername(), false, System.currentTimeMillis());
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587220L) {
@@ -437,7 +437,7 @@ public abstract class AdLoaderNode {
         }
 
         // 查找全局缓存中的广告
-        AdLoader cachedLoader = AdSlotCache.getEventFactory().findCachedLoader(AdRequestController.getAdUnitId(this.slot), this.slot.getPlacementId(), this.slot.getCustomSlotId(), false);
+        AdLoader cachedLoader = AdSlotCache.getEventFactory().getLoader(AdRequestController.getAdUnitId(this.slot), this.slot.getPlacementId(), this.slot.getCustomSlotId());
 
         if (cachedLoader != null) {
             // 找到缓存的广告
@@ -448,7 +448,7 @@ public abstract class AdLoaderNode {
                 // 如果没有当前loader，或者缓存的价格更高
                 if (loader == null) {
                     // 创建新加载器并替换
-                    AdLoader newLoader = AdSlotCache.getEventFactory().createLoader(AdRequestController.getAdUnitId(this.slot), this.slot.getPlacementId(), this.slot.getCustomSlotId());
+                    AdLoader newLoader = AdSlotCache.getEventFactory().obtainLoader(AdRequestController.getAdUnitId(this.slot), this.slot.getPlacementId(), this.slot.getCustomSlotId(), false);
                     if (newLoader != null) {
                         AppLogger.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -463,7 +463,7 @@ public abstract class AdLoaderNode {
                 } else if (loader.getEcpm() < cachedLoader.getEcpm()) {
                     // 缓存的价格更高，执行替换
                     AppLogger.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    AdLoader newLoader = AdSlotCache.getEventFactory().createLoader(AdRequestController.getAdUnitId(this.slot), this.slot.getPlacementId(), this.slot.getCustomSlotId());
+                    AdLoader newLoader = AdSlotCache.getEventFactory().obtainLoader(AdRequestController.getAdUnitId(this.slot), this.slot.getPlacementId(), this.slot.getCustomSlotId(), false);
                     if (newLoader != null) {
                         log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
@@ -499,7 +499,7 @@ public abstract class AdLoaderNode {
             if (loader == null && canUseFallback) {
                 // 没有当前loader，从底部缓存池获取
                 AppLogger.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                AdLoader fallbackLoader = AdSlotCache.getMarkerFactory().findFallbackLoader(this.slot.getPositionId());
+                AdLoader fallbackLoader = AdSlotCache.getMarkerFactory().findLoader(this.slot.getPositionId());
                 if (fallbackLoader != null) {
                     AppLogger.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + fallbackLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + fallbackLoader.getSourceName());
                     log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
