@@ -1221,6 +1221,8 @@ public class AdItem extends TimedStore {
     private String subTitle;
     private String suffix;
     private long timeoutMillis;
+    private String adKey;
+    private String eventCode;
 
     public Boolean getAutoRefresh() { return autoRefresh; }
     public Boolean getBidding() { return bidding; }
@@ -1312,6 +1314,9 @@ public class AdItem extends TimedStore {
     public void setModuleName(String moduleName) { this.moduleName = moduleName; }
     public void setRequestTime(long requestTime) { this.requestTime = requestTime; }
     public void setPositionId(String positionId) { this.positionId = positionId; }
+    public void setPlacementId(String placementId) { this.placementId = placementId; }
+    public void setAdKey(String adKey) { this.adKey = adKey; }
+    public void setEventCode(String eventCode) { this.eventCode = eventCode; }
     public String getPositionKey() { return positionId; }
     public String getPlacementKey() { return positionId; }
     public void setDeviceToken(String deviceToken) { this.deviceToken = deviceToken; }
