@@ -891,6 +891,8 @@ public class AdConfigManager3 {
     public static void applyConfig(AdConfigManager3 adConfigManager3, AdConfig6 config) {
         final long currentTimeMillis = System.currentTimeMillis();
         adConfigManager3.applyLoadedConfig(config);
+        // the cache limits per position type come from the same config
+        AdCacheManager3.updateConfig(config);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444587277L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
