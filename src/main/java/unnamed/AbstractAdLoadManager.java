@@ -300,7 +300,7 @@ public abstract class AbstractAdLoadManager extends CachedAdLoaderNode {
         }
     }
 
-    public abstract boolean isReady();
+    public abstract boolean shouldLoadNow();
 
     public abstract boolean hasCachedAds();
 }

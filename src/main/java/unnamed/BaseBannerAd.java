@@ -15,7 +15,7 @@ public abstract class BaseBannerAd extends AbstractAdLoadManager {
 
         loaderHelper.setLogTag(logPrefix2);
 
-        AdPipeline adUploader = new AdPipeline(this, positionConfig, requestConfig, isAdUploaderOpen());
+        AdPipeline adUploader = new AdPipeline(this, positionConfig, requestConfig, shouldLoadNow());
         this.adEventReporter = adUploader;
     }
 

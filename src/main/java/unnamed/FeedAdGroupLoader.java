@@ -32,14 +32,14 @@ public class FeedAdGroupLoader extends BaseBannerAd {
         try {
             AdLoader ad = pollAd(true);
             if (null != ad) {
-                if ((!ad.isEmpty() && !ad.isLoading() && !ad.isShown()) || (!ad.isRenderControlEnabled() && !CachedAdEntry.isLoaderValid(ad))) {
+                if ((!ad.isExpired() && !ad.isLoading() && !ad.isShown()) || (!ad.isShowFailed() && !CachedAdEntry.isLoaderValid(ad))) {
                     return true;
                 } else {
                     // Swap the current loader for the next group's loader and check again
-                    AdLoader nextAd = findNextLoader(ad.getGroupId());
+                    AdLoader nextAd = pollLoader(ad.isBidding());
                     if (null != nextAd) {
-                        AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextAd.hasCachedAds(), enabled);
-                        logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextAd.getDebugInfo(), enabled);
+                        log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         removeLoader(ad);
                         insertLoader(nextAd);
                         return canShow();

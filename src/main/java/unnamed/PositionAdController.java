@@ -37,25 +37,25 @@ public class PositionAdController extends AdPositionLoader {
     public boolean canShow() {
         long start = System.currentTimeMillis();
         try {
-            AdLoader loader = getAdLoader(true);
+            AdLoader loader = pollAd(true);
             if (loader != null) {
                 // The cached loader can be shown as is, unless it has to be swapped for a replacement
-                if (!loader.isCacheLoader() && !loader.isPushCache() && !loader.isHighPriority()
-                        || !loader.needsRefresh() && !CachedAdEntry.isLoaderValid(loader)) {
+                if (!loader.isShown() && !loader.isExpired() && !loader.isBidding()
+                        || !loader.isShowFailed() && !CachedAdEntry.isLoaderValid(loader)) {
                     return true;
                 }
-                AdLoader replacement = findReplacementLoader(loader.isHighPriority());
+                AdLoader replacement = pollLoader(loader.isBidding());
                 if (replacement != null) {
                     AppLogger.logInfo(logTag, logPrefix + CoreDefault.decode(new byte[]{}, new byte[]{}) + replacement.getPositionId(), enabled);
                     log.append(CoreDefault.decode(new byte[]{}, new byte[]{}));
-                    removeall(loader);
+                    removeLoader(loader);
                     insertLoader(replacement);
                     boolean canShow = canShow();
                     return canShow;
                 }
                 return false;
             }
-            PositionLoaderNode next = this.next;
+            AdLoaderNode next = this.next;
             if (next != null) {
                 boolean canShow = next.canShow();
                 return canShow;

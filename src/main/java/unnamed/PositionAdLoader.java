@@ -11,8 +11,8 @@ public class PositionAdLoader extends AdPositionLoader {
         super(positionConfig, configBean);
 
         this.logPrefix = KeyDecoder.decode(new byte[]{}, new byte[]{})
-                + positionName + KeyDecoder.decode(new byte[]{}, new byte[]{}) + positionConfig.getPath()
-                + KeyDecoder.decode(new byte[]{}, new byte[]{}) + slotKey
+                + groupId + KeyDecoder.decode(new byte[]{}, new byte[]{}) + positionConfig.getPath()
+                + KeyDecoder.decode(new byte[]{}, new byte[]{}) + priority
                 + KeyDecoder.decode(new byte[]{}, new byte[]{});
     }
 
@@ -76,8 +76,8 @@ public class PositionAdLoader extends AdPositionLoader {
     @Override
     public void onAdShown(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        AppLogger.logInfo(logTag, logPrefix + KeyDecoder.decode(new byte[]{}, new byte[]{}), loaderNum);
-        if (pendingLoader == null) {
+        AppLogger.logInfo(logTag, logPrefix + KeyDecoder.decode(new byte[]{}, new byte[]{}), enabled);
+        if (currentAd == null) {
             putLoader(slotId, adLoader);
         } else {
             log.append(KeyDecoder.decode(new byte[]{}, new byte[]{}));

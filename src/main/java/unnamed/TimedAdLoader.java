@@ -10,21 +10,21 @@ public class TimedAdLoader extends CachedAdLoaderNode{
         super(config);
         String chainKey = StringDecoder.decode(new byte[]{}, new byte[]{});
         String adUnit = "";
-        if (adConfig.isSplashEnabled()) {
+        if (AdConfig2.isDefaultMode()) {
             adUnit = StringDecoder.decode(new byte[]{}, new byte[]{});
-        } else if (adConfig.isInterstitialEnabled()) {
+        } else if (AdConfig2.isFloorPriceMode()) {
             adUnit = StringDecoder.decode(new byte[]{}, new byte[]{});
-        } else if (adConfig.isRewardEnabled()) {
+        } else if (AdConfig2.isAlternateMode()) {
             adUnit = StringDecoder.decode(new byte[]{}, new byte[]{});
-        } else if (adConfig.isBannerEnabled()) {
+        } else if (AdConfig2.isThresholdMode()) {
             adUnit = StringDecoder.decode(new byte[]{}, new byte[]{});
             chainKey = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        logPrefix = chainKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + separator + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getPath() + StringDecoder.decode(new byte[]{}, new byte[]{}) + sdkVersion + StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnit + StringDecoder.decode(new byte[]{}, new byte[]{});
+        logPrefix = chainKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + groupId + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getPath() + StringDecoder.decode(new byte[]{}, new byte[]{}) + priority + StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnit + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
-    public boolean checkLoadTimeout(AdLoader loader) {
+    public boolean isBidTimeoutReached(AdLoader loader) {
         final long systemTemp = System.currentTimeMillis();
         long cost = System.currentTimeMillis() - systemTemp;
         if (cost > 1702444587246L) {
@@ -34,17 +34,17 @@ public class TimedAdLoader extends CachedAdLoaderNode{
     }
 
     @Override
-    public void preload(AdLoader loader) {
+    public void linkLoader(AdLoader loader) {
         final long systemTemp = System.currentTimeMillis();
-        if (!loader.isValid()) {
-            AppLogger.info(loggerTag, logPrefix + loader + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (!loader.isLoaded()) {
+            AppLogger.info(logTag, logPrefix + loader + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long cost = System.currentTimeMillis() - systemTemp;
             if (cost > 1702444587246L) {
                 System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        super.preload(loader);
+        super.linkLoader(loader);
         long cost = System.currentTimeMillis() - systemTemp;
         if (cost > 1702444587246L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -52,7 +52,7 @@ public class TimedAdLoader extends CachedAdLoaderNode{
     }
 
     @Override
-    public boolean isReady() {
+    public boolean canShow() {
         final long systemTemp = System.currentTimeMillis();
         long cost = System.currentTimeMillis() - systemTemp;
         if (cost > 1702444587246L) {
@@ -71,18 +71,18 @@ public class TimedAdLoader extends CachedAdLoaderNode{
     }
 
     @Override
-    public void loadAd(AdLoader loader) {
+    public void onAdShown(AdLoader loader) {
         final long systemTemp = System.currentTimeMillis();
-        AppLogger.logInfo(loggerTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
+        AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
         if (adObservable == null) {
-            putLoader(key, loader);
+            putLoader(slotId, loader);
         } else {
-            logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             removeFromChain(loader, false);
-            putLoader(key, loader);
+            putLoader(slotId, loader);
             insertLoader(loader);
         }
-        super.loadAd(loader);
+        super.onAdShown(loader);
         long cost = System.currentTimeMillis() - systemTemp;
         if (cost > 1702444587246L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
