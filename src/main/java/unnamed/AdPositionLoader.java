@@ -12,10 +12,10 @@ public abstract class AdPositionLoader extends AbstractAdLoadManager {
 
     public AdPositionLoader(RequestConfig requestConfig, PositionConfigBean adConfigBean) {
         super(requestConfig, adConfigBean);
-        loaderTag = StringDecoder.decode(new byte[]{}, new byte[]{});
-        this.cacheKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey;
+        logPrefix2 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        this.cacheKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + groupId;
         this.positionConfig = adConfigBean;
-        loaderHelper.init(loaderTag);
+        loaderHelper.setPlacementId(logPrefix2);
         adEventReporter = new TimingAdListLoader(this, adConfigBean, requestConfig, shouldLoadNow());
     }
 
@@ -54,7 +54,7 @@ public abstract class AdPositionLoader extends AbstractAdLoadManager {
     private void invokeCallback(AdCallback2<Boolean> callback, Boolean onceAdResult) {
         long startTime = System.currentTimeMillis();
         try{
-            callback.onResult(onceAdResult);
+            callback.deliver(onceAdResult);
             onDestroy();
         }finally {
             long executionTime = System.currentTimeMillis() - startTime;
@@ -112,10 +112,10 @@ public abstract class AdPositionLoader extends AbstractAdLoadManager {
     private void handleLoadResult(Boolean result) {
         long startTime = System.currentTimeMillis();
         try{
-            boolean isSuccess = SettingsResolver.hasMatch(adType, bidPlacement, getMaxCount());
+            boolean isSuccess = SettingsResolver.hasMatch(bidTimeout, bidPlacement, getMaxCount());
             dispatchResult(isSuccess);
             applyBidPrices(createPlatformWeights(), this);
-            loaded = true;
+            ready = true;
         }finally {
             long executionTime = System.currentTimeMillis() - startTime;
             if (executionTime > 1702444587000L + 222) {
@@ -156,11 +156,11 @@ public abstract class AdPositionLoader extends AbstractAdLoadManager {
     public boolean requestLoad() {
         long startTime = System.currentTimeMillis();
         try{
-            if (!isFinished() && loadType == 1 && !loaded) {
+            if (!destroyed && bidding && !ready) {
                 AppLogger.debugChunked(logTag,logPrefix+StringDecoder.decode(new byte[]{}, new byte[]{}));
                 AdCallback2<Boolean> callback = this::handleLoadResult;
 
-                RecordBatch cacheEntry = AdCacheManager.getCacheSnapshot();
+                Library cacheEntry = AdCacheManager.getCacheSnapshot();
                 if (cacheEntry == null && !StrategyManager.getInstance().isLoaded()) {
                     AdCallback2<Boolean> wrappedCallback = (Boolean onceAdResult) -> {
                         invokeCallback(callback, onceAdResult);

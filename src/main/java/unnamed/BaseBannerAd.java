@@ -5,7 +5,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 public abstract class BaseBannerAd extends AbstractAdLoadManager {
     public RequestConfig owner;
     public final String logTag3 = StringDecoder.decode(
-        new byte[]{}, new byte[]{}) + positionId;
+        new byte[]{}, new byte[]{}) + groupId;
 
     public BaseBannerAd(RequestConfig requestConfig, PositionConfigBean positionConfig) {
         super(requestConfig, positionConfig);
@@ -13,7 +13,7 @@ public abstract class BaseBannerAd extends AbstractAdLoadManager {
 
         this.owner = requestConfig;
 
-        loaderHelper.setLogTag(logPrefix2);
+        loaderHelper.setPlacementId(logPrefix2);
 
         AdPipeline adUploader = new AdPipeline(this, positionConfig, requestConfig, shouldLoadNow());
         this.adEventReporter = adUploader;
@@ -61,7 +61,7 @@ new byte[]{}, new byte[]{}));
 
     public void setTimeout(long timeout) {
         long startTime = System.currentTimeMillis();
-        timeoutController.setTimeout(timeout);
+        bidConfig.setTimeout(timeout);
         long totalTime = System.currentTimeMillis() - startTime;
 if (totalTime > 1702444587222L) {
         System.out.println(totalTime+ StringDecoder.decode(
