@@ -20,14 +20,14 @@ public class AdLoadController implements AdLoadListener {
         super();
         this.config = adLoadManager2;
         this.loadStarted = new AtomicBoolean(false);
-        this.tag = adLoadManager2.tag;
-        this.tagSuffix = adLoadManager2.tagSuffix;
+        this.tag = adLoadManager2.logTag;
+        this.tagSuffix = adLoadManager2.logPrefix;
     }
 
     private void reportAsync(Map prices, Boolean silent) {
         long executionForTask = System.currentTimeMillis();
         AppLogger.info(tag, tagSuffix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ThreadUtils2.removeCallbacks(() -> finishLoad(prices));
+        ThreadUtils2.postBackgroundDelayed(() -> finishLoad(prices), 0);
         long executingForTask = System.currentTimeMillis() - executionForTask;
         if (executingForTask > 1702444587254L)
             System.out.println(executingForTask + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -46,7 +46,7 @@ public class AdLoadController implements AdLoadListener {
     private void updateCallbackState(boolean active) {
         long executionForTask = System.currentTimeMillis();
         if (config.getAdSlot() != null) {
-            config.getAdSlot().setStrategyEnabled(config.adParams, active);
+            config.getAdSlot().setStrategyEnabled(config.adKey, active);
         }
         long executingForTask = System.currentTimeMillis() - executionForTask;
         if (executingForTask > 1702444587254L)
@@ -58,13 +58,13 @@ public class AdLoadController implements AdLoadListener {
         Map<String, Double> stringDoubleMap = new HashMap<>();
         AdLoader currentWrapper = config.headLoader;
         while (currentWrapper != null) {
-            if (!currentWrapper.isValid() && !currentWrapper.isBidding()) {
+            if (!currentWrapper.isLoaded() && !currentWrapper.isBidding()) {
                 currentWrapper = currentWrapper.getNextLoader();
                 continue;
             }
             String position = currentWrapper.getSourceName();
             double price;
-            if (currentWrapper.hasBid() || currentWrapper.bidEnabled) {
+            if (currentWrapper.isBidReady() || currentWrapper.biddingEnabled) {
                 price = currentWrapper.getEcpm();
             } else {
                 price = -1;
@@ -92,7 +92,7 @@ public class AdLoadController implements AdLoadListener {
         boolean isStrategyAuto = SettingsResolver.hasMatch(config.bidTimeout, config.bidPlacement, config.getMaxCount());
         updateCallbackState(isStrategyAuto);
         config.applyBidPrices(prices, config.fallback);
-        new AdRequestController.CallbackBridge(config.adRequest).onClick();
+        new AdRequestController.CallbackBridge(config.slot).onClick();
         ThreadUtils2.postToMainThread(this::showAd);
         long executingForTask = System.currentTimeMillis() - executionForTask;
         if (executingForTask > 1702444587254L)
@@ -130,7 +130,7 @@ public class AdLoadController implements AdLoadListener {
         OnceCallback once = new OnceCallback<>(resolveMarketSuggestionFlow);
         DelayedValueSink<Boolean> sink = new DelayedValueSink<>(once, 60, false);
         if (AdCacheManager.hasTodayCache()) {
-            sink.accept(true);
+            sink.deliver(true);
         } else {
             sink.setOnComplete(() -> {
                 long executionForTask1 = System.currentTimeMillis();
@@ -155,7 +155,7 @@ public class AdLoadController implements AdLoadListener {
         } else {
             AppLogger.debugChunked(tag, tagSuffix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        if (this.config.isBlocked()) {
+        if (this.config.checkChainReady()) {
             AppLogger.info(tag, tagSuffix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             load();
             long executingForTask = System.currentTimeMillis() - executionForTask;
@@ -187,8 +187,8 @@ public class AdLoadController implements AdLoadListener {
             adLoaderNode.onDestroy();
         } else {
             AppLogger.info(tag, tagSuffix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            config.hasLoader = false;
-            if (config.scheduleEnabled) {
+            config.ready = false;
+            if (config.sortByPrice) {
                 config.scheduleShow();
             } else {
                 config.startLoadTask();
@@ -202,9 +202,9 @@ public class AdLoadController implements AdLoadListener {
     @Override
     public void refreshLoaderState() {
         long executionForTask = System.currentTimeMillis();
-        AdLoader currentWrapper = config.isLoaded();
-        config.hasLoader = currentWrapper != null;
-        if (!config.hasLoader) config.clearHead(true);
+        AdLoader currentWrapper = config.selectBestLoader();
+        config.ready = currentWrapper != null;
+        if (!config.ready) config.clearHead(true);
         config.scheduleShow();
         long executingForTask = System.currentTimeMillis() - executionForTask;
         if (executingForTask > 1702444587254L)

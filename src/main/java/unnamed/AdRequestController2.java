@@ -56,12 +56,12 @@ public class AdRequestController2 implements AdLoadListener, AdBidListener {
 
         while (loader != null) {
             // 两个状态都不满足的loader不参与竞价
-            if (!loader.isLoaded() && !loader.isLoadedFromCache()) {
+            if (!loader.isLoaded() && !loader.isBidding()) {
                 loader = loader.getNextLoader();
                 continue;
             }
-            String key = loader.getAdSource().getSourceKey();
-            double ecpm = loader.hasEcpm() || loader.ecpmReady ? loader.getEcpm() : -1;
+            String key = loader.getSourceName();
+            double ecpm = loader.isBidReady() || loader.biddingEnabled ? loader.getEcpm() : -1;
             // 更新或添加键值对
             if (!ecpmMap.containsKey(key)) {
                 // 如果key不存在 将键值对添加到ecpmMap中
@@ -166,7 +166,7 @@ public class AdRequestController2 implements AdLoadListener, AdBidListener {
         }
         long uptimeMillis = SystemClock.uptimeMillis();
         AdPositionConfig adItem = new AdPositionConfig();
-        adItem.setReporterHash(reporter.hashCode());
+        adItem.setOwnerHash(reporter.hashCode());
         adItem.setAdKey(context.adKey);
         adItem.setPlacementId(reporter.getPlacementId());
         adItem.setStartTime(lastRequestTime);
@@ -211,8 +211,8 @@ public class AdRequestController2 implements AdLoadListener, AdBidListener {
             AppLogger.debugChunked(TAG, logTag + lIIl.iIiil1(new byte[]{}, new byte[]{}) + mapToJson(ecpmMap));
         }
         Settings2 settings = Settings2.builder()
-                .withName(context.adUnitId)
-                .withLabel(context.positionId)
+                .withName(AdRequestController.getAppId(context.slot))
+                .withLabel(AdRequestController.getPositionId(context.slot))
                 .withTitle(context.adKey)
                 .withWeight(context.slot.getPrice())
                 .withCount(context.slot.getStatusCode())
@@ -237,7 +237,7 @@ public class AdRequestController2 implements AdLoadListener, AdBidListener {
             }
             context.fromCache = false;
             markLoadFinished();
-            if (context.showPending) {
+            if (context.sortByPrice) {
                 context.scheduleShow();
             } else {
                 context.startLoadTask();
@@ -247,7 +247,7 @@ public class AdRequestController2 implements AdLoadListener, AdBidListener {
 
     @Override
     public void refreshLoaderState() {
-        AdLoader loader = context.fetchAdLoader();
+        AdLoader loader = context.selectBestLoader();
         context.fromCache = loader != null;
         if (loader == null) {
             context.clearHead(true);

@@ -22,7 +22,7 @@ public class SplashLoadController implements AdLoadListener {
             state.autoRefresh = true;
         }
 
-        if (state.isExhausted()) {
+        if (state.checkChainReady()) {
             showAd();
             return false;
         }
@@ -37,21 +37,21 @@ public class SplashLoadController implements AdLoadListener {
 
     private void loadAd() {
         state.isEnabled = true;
-        AppLogger.logInfo(state.logTag, state.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}) + state.logSuffix, state.debugEnabled);
+        AppLogger.logInfo(state.logTag, state.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}) + state.groupId, state.enabled);
 
-        if (state.cacheFirst) {
-            AdLoader validLoader = state.findLoader();
-            state.adReady = validLoader != null;
+        if (state.sortByPrice) {
+            AdLoader validLoader = state.selectBestLoader();
+            state.ready = validLoader != null;
             state.scheduleShow();
         } else {
-            state.adReady = state.checkCache();
+            state.ready = state.hasBestLoader();
             state.startLoadTask();
         }
     }
 
     @Override
     public void preload() {
-        if (state.isFilled || state.isRunning()) return;
+        if (state.isFilled || state.isLoading) return;
 
         state.isFilled = true;
         AppLogger.debugChunked(state.logTag, state.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}));
@@ -65,14 +65,14 @@ public class SplashLoadController implements AdLoadListener {
 
     @Override
     public void refreshLoaderState() {
-        state.resetState(true);
+        state.clearHead(true);
         showAd();
     }
 
     @Override
     public void showAd() {
-        state.adReady = false;
-        if (state.cacheFirst) {
+        state.ready = false;
+        if (state.sortByPrice) {
             state.scheduleShow();
         } else {
             state.startLoadTask();
