@@ -88,7 +88,7 @@ public class AdStrategyRequester extends NetworkRequestBase {
         String sign = sign(getRequestHost(true));
         AdAutoStrategyProto.AdAutoStrategyRequest.Builder newBuilder = AdAutoStrategyProto.AdAutoStrategyRequest.newBuilder();
         ((ProtoRequest) ProtoRequest.builderFor(AppBootstrap.getApplication(),
-                AdAutoStrategyProto.AdAutoStrategyResponse.getDefaultInstance()).requestBody(newBuilder.build()).url(sign)
+                AdAutoStrategyProto.AdAutoStrategyResponse.getDefaultInstance()).setRequestBody(newBuilder.build()).url(sign)
                 .method(1).successListener(listener).errorListener(errorListener).build()).send();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702444587068L) {
@@ -142,7 +142,6 @@ public class AdStrategyRequester extends NetworkRequestBase {
      * @param requestPath the raw request path
      * @return the signed URL string
      */
-    @Override
     public String sign(String requestPath) {
         long currentTimeMillis = System.currentTimeMillis();
         String buildSignature = AppInfoBuilder.buildSignature(getSecretKey(), getBaseUrl(), requestPath);
@@ -168,7 +167,7 @@ public class AdStrategyRequester extends NetworkRequestBase {
         String sign = sign(getRequestPath(true));
         AdAutoStrategyFileProto.AdAutoStrategyFileRequest.Builder newBuilder = AdAutoStrategyFileProto.AdAutoStrategyFileRequest.newBuilder();
         ((ProtoRequest) ProtoRequest.builderFor(AppBootstrap.getApplication(),
-                AdAutoStrategyFileProto.AdAutoStrategyFileResponse.getDefaultInstance()).requestBody(newBuilder.build())
+                AdAutoStrategyFileProto.AdAutoStrategyFileResponse.getDefaultInstance()).setRequestBody(newBuilder.build())
                 .url(sign).method(1).successListener(listener).errorListener(errorListener).build()).send();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702444587068L) {

@@ -64,7 +64,7 @@ public class GlobalConfigApi extends NetworkRequestBase {
         ((ProtoRequest) ProtoRequest.builderFor(AppBootstrap.getApplication(), GlobalConfigBeanPb.Resp.getDefaultInstance()).setRequestBody(setSupportGroupPackages.build()).setUrl(decryptWithKey).setMethod(1).setSuccessListener(resp -> {
             final long currentTimeMillis2 = System.currentTimeMillis();
             if (successListener != null) {
-                successListener.onSuccess(AdConfigConverter.toGlobalConfig(resp));
+                successListener.onSuccess(AdConfigConverter.toGlobalConfig((GlobalConfigBeanPb.Resp) resp));
             }
             final long n = System.currentTimeMillis() - currentTimeMillis2;
             if (n > 1702444587071L) {
