@@ -1458,6 +1458,12 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
         loaderFlags.put(loader, true);
     }
 
+    /** The chain has room for an ad: the request loads again when the manager is active and nothing below it is loading. */
+    @Override
+    public void fillEmptySlot() {
+        refreshAdState();
+    }
+
     /** Runs the selection between the shown ad and the loaded ones on the main thread (the strategies call it when they are ready). */
     public void scheduleShow() {
         ThreadUtils2.dispatchToMain(() -> runAdSelection(), false);

@@ -17,7 +17,7 @@ public class AdLoaderRunner {
             }
 
             if (primary.isLoaded()) {
-                primary.attachLoader(fallback1);
+                primary.onLowerLoaded(fallback1);
                 AppLogger.info(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + primary.getSourceName() + StringDecoder.decode(new byte[] {}, new byte[] {}) + primary.getStatus() + StringDecoder.decode(new byte[] {}, new byte[] {}) + primary.isBidding() + StringDecoder.decode(new byte[] {}, new byte[] {}));
             } else {
                 AppLogger.info(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + primary.getSourceName() + StringDecoder.decode(new byte[] {}, new byte[] {}) + primary.getStatus() + StringDecoder.decode(new byte[] {}, new byte[] {}) + primary.isBidding() + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -49,7 +49,7 @@ public class AdLoaderRunner {
         }
 
         if (adLoader.isLoaded()) {
-            adLoader.bindLoader(fallback);
+            adLoader.onLowerLoaded(fallback);
             AppLogger.info(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
         } else {
             AppLogger.info(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));

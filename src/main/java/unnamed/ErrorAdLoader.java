@@ -46,9 +46,9 @@ public class ErrorAdLoader extends AdLoader {
 
         long start = System.currentTimeMillis();
         LogUtils.info(null, StringCipher.decode(new byte[]{}, new byte[]{}) + positionId);
-        printLog(StringCipher.decode(new byte[]{}, new byte[]{}) + positionId +
+        setErrorMessage(StringCipher.decode(new byte[]{}, new byte[]{}) + positionId +
                 StringCipher.decode(new byte[]{}, new byte[]{}) + adSourceId + StringCipher.decode(new byte[]{}, new byte[]{}) + adPlatform + StringCipher.decode(new byte[]{}, new byte[]{}));
-        handleLoadError();
+        handleLoadFailure();
         long end = System.currentTimeMillis();
         long time = end - start;
         if (time > 1702444587263L) {

@@ -57,6 +57,8 @@ public abstract class PriceAwareAdLoader extends AdLoader
      * 另一个 Loader 引用
      */
     public AdLoader pairedLoader;
+    public int primaryVisibility;
+    public int secondaryVisibility;
 
     public PriceAwareAdLoader(Context context, AdRequestBase adRequest, PositionConfigBean.PositionConfigItem adInfo, AdListener mediationLoaderListener, ViewState2 viewState, String reportHelper)
     {
@@ -65,7 +67,7 @@ public abstract class PriceAwareAdLoader extends AdLoader
 
     public void startLoading()
     {
-        AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionId +
+        AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId +
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         loadAd();
         onPrepareLoad();
@@ -114,7 +116,7 @@ public abstract class PriceAwareAdLoader extends AdLoader
 
         adReportHelper.setLoadTime(SystemClock.uptimeMillis());
 
-        AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm);
+        AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm);
 
         dispatchLoadInfo();
     }
@@ -154,11 +156,11 @@ public abstract class PriceAwareAdLoader extends AdLoader
 
             onLowerLoaderBound();
 
-            AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + floorPrice);
+            AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + floorPrice);
 
             if (!AdConfigManager3.getInstance().isAdDisabled())
             {
-                recordStage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AdRequestController.recordStage(controller, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             if (!TextUtils.isEmpty(extra))
             {
@@ -189,7 +191,7 @@ public abstract class PriceAwareAdLoader extends AdLoader
 
             onHigherLoaderBound();
 
-            AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + showPrice);
+            AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + showPrice);
 
             if (!TextUtils.isEmpty(reportKey))
             {
@@ -207,6 +209,15 @@ public abstract class PriceAwareAdLoader extends AdLoader
         int down = (int) Math.floor(1 + Math.random() * 5);
         double target = this.higherLoader != null ? higherLoader.getEcpm() : getEcpm();
         return Math.max(0, BigDecimal.valueOf(Math.min(getEcpm() - down * 0.01, target + priceRate.doubleValue())).multiply(BigDecimal.valueOf(100)).intValue());
+    }
+
+    /** Shows or hides the ad's price views: the floor side (primary) and the show side (secondary). */
+    public void setPrimaryVisibility(int visibility) {
+        this.primaryVisibility = visibility;
+    }
+
+    public void setSecondaryVisibility(int visibility) {
+        this.secondaryVisibility = visibility;
     }
 
     public abstract void onLowerLoaderBound();
