@@ -250,12 +250,12 @@ public class CachedAdEntry implements Comparable {
             if (controller == null || controller.isClosed() || controller.isFlag256Set() || controller.isBanner()
                     || controller.isSkipped() || controller.isInterstitial() || controller.isFeed()) {
                 // 只看兜底的controller是否持有该loader
-                isContainLoader = loader.getFallbackController() != null
-                        && loader.getFallbackController().containsLoader(loader);
+                isContainLoader = loader.getController() != null
+                        && loader.getController().containsLoader(loader);
                 AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + isContainLoader);
             } else {
-                if (loader.getFallbackController() != null) {//优先使用兜底的controller
-                    controller = loader.getFallbackController();
+                if (loader.getController() != null) {//优先使用兜底的controller
+                    controller = loader.getController();
                 }
                 isContainLoader = controller != null && controller.containsLoader(loader);
                 AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + isContainLoader);
@@ -347,7 +347,7 @@ public class CachedAdEntry implements Comparable {
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(loader.isClosed())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .append(loader.getConfig().getId())
+                .append(loader.getAdId())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(loader.getEcpm())
                 .append('}')

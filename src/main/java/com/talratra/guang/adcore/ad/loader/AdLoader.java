@@ -523,6 +523,19 @@ public abstract class AdLoader {
         return chainIndex;
     }
 
+    /** When this ad was loaded into the cache; its expiry counts from here. */
+    public void setCreatedAt(long createdAt) {
+        this.loadedAt = createdAt;
+    }
+
+    public boolean isBannerLoader() {
+        return getAdSourceType() == AdSourceType.BANNER;
+    }
+
+    public boolean isInterstitialLoader() {
+        return getAdSourceType() == AdSourceType.INTERACTION;
+    }
+
     public AdLoaderNode getNode() {
         return node;
     }
