@@ -28,7 +28,7 @@ public class AdServiceHolder {
     private static void initInstance() {
         long currentTimeMillis = System.currentTimeMillis();
         AppConfig5 manager = ModuleRegistry.getModule(AppConfig5.class);
-        if (manager.isDisabled() || manager.getServiceClass() == null) {
+        if (manager.isConfigMissing() || manager.getConfigClass() == null) {
             instance = new BaseEventLogger();
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1702444587734L) {
@@ -36,7 +36,7 @@ public class AdServiceHolder {
             }
             return;
         }
-        Class<? extends AdSource> clz = manager.getServiceClass();
+        Class<? extends AdSource> clz = manager.getConfigClass();
         try {
             instance = clz.newInstance();
         } catch (Exception e) {

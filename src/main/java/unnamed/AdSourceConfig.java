@@ -64,4 +64,22 @@ public class AdSourceConfig {
     public boolean isPositionFetchEnabled() { return positionFetchEnabled; }
     public boolean isFetchDeferred() { return fetchDeferred; }
     public String getSupportGroupPackages() { return supportGroupPackages; }
+
+    /** Decides whether ads are on for a fetched user config (AdSwitchChecker is one). */
+    public AdLoadDispatcher2 userId;
+    /** The user token the account code stores. */
+    public String token;
+    /** Skips the remote user config fetch. */
+    public boolean cleanupAds;
+    /** A task waiting on the privacy policy, cancelled when the user revokes it. */
+    public PendingTask pendingTask;
+
+    public interface PendingTask {
+        void onCancel();
+    }
+
+    public AdLoadDispatcher2 getUserId() { return userId; }
+    public void storeToken(String token) { this.token = token; }
+    public boolean cleanupAdsFlag() { return cleanupAds; }
+    public PendingTask getPendingTask() { return pendingTask; }
 }

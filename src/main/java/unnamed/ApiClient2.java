@@ -56,7 +56,7 @@ public class ApiClient2 extends NetworkRequestBase {
      */
     public void requestJson(String param, final ApiCallbacks.SuccessListener<JSONObject> successListener, final ApiCallbacks.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
-        String apiUrl = buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String apiUrl = decryptWithSecret(StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put(
@@ -65,10 +65,10 @@ public class ApiClient2 extends NetworkRequestBase {
                             new byte[]{}),
                     param);
 
-            HttpRequestHelper requestHelper = createRequestHelper();
+            JsonApiRequest.ApiRequestBuilder requestHelper = createRequestHelper();
             requestHelper
                     .setUrl(apiUrl)
-                    .setJsonBody(jsonObject)
+                    .setJsonObject(jsonObject)
                     .setSuccessListener(successListener)
                     .setErrorListener(errorListener)
                     .setMethod(1)

@@ -2,8 +2,11 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 
 import com.blankj.utilcode.util.ActivityUtils;
+
+import org.json.JSONObject;
 
 /**
  * The app's static facade: the Application that AppContext holds, whether this is a debug build, and the
@@ -22,5 +25,46 @@ public class AppBootstrap {
     /** The activity in front, as utilcode's activity tracker knows it. */
     public static Activity getTopActivity() {
         return ActivityUtils.getTopActivity();
+    }
+
+    /** The app's ad SDK configuration (platform keys and switches). */
+    private static final AdSourceConfig config = new AdSourceConfig();
+
+    public static AdSourceConfig getConfig() {
+        return config;
+    }
+
+    /** The SDK can work: the Application has been handed in. */
+    public static boolean isReady() {
+        return getApplication() != null;
+    }
+
+    /** Remote config may be fetched now: the SDK is ready and the privacy policy is accepted. */
+    public static boolean isReadyToSync() {
+        return isReady() && !PrivacyPolicyManager.getInstance().isRevoked();
+    }
+
+    /** Sends an analytics event through the event tracker. */
+    public static void trackEvent(String eventName, JSONObject attributes) {
+        EventTracker2.getInstance(getApplication()).dispatchEvent(eventName, attributes);
+    }
+
+    /** The signed-in user's token. */
+    public static String getUserToken() {
+        return UserConfigManager.getInstance().getToken();
+    }
+
+    /** The device's own id, used where no user token is set yet. */
+    public static String getSdkInfo() {
+        return getDeviceId(getApplication());
+    }
+
+    public static String getDeviceId(Context context) {
+        return AppInfoBuilder.getDeviceId(context);
+    }
+
+    /** The privacy consent state (PrivacyPolicyManager's status). */
+    public static int getPrivacyState() {
+        return PrivacyPolicyManager.getInstance().getStatus();
     }
 }

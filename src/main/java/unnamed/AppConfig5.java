@@ -57,4 +57,10 @@ public interface AppConfig5 extends AppModule2 {
     void handleEvent(String event, JSONObject params);
 
     void reportEvent(String event, JSONObject params);
+
+    /** No app config is set: the default event service is used. */
+    boolean isConfigMissing();
+
+    /** The app's own event service class (AdServiceHolder instantiates it). */
+    Class<? extends AdSource> getConfigClass();
 }

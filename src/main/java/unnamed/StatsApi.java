@@ -49,7 +49,7 @@ public class StatsApi extends NetworkRequestBase {
         String token = TextUtils.isEmpty(AppBootstrap.getUserToken()) ? AppBootstrap.getSdkInfo() : AppBootstrap.getUserToken();
 
         StringBuilder urlBuilder = new StringBuilder();
-        urlBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(AppBootstrap.getConfig().loadTimeout())
+        urlBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(AppBootstrap.getConfig().getLoadTimeout())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(token);
         String url = urlBuilder.toString();
@@ -129,9 +129,9 @@ public class StatsApi extends NetworkRequestBase {
             }
             requestBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), uid);
 
-            AdRequestHelper builder = createRequestHelper()
+            JsonApiRequest.ApiRequestBuilder builder = createRequestHelper()
                     .url(url)
-                    .body(requestBody)
+                    .setBody(requestBody)
                     .onSuccess(response -> {
                         long callbackStart = System.currentTimeMillis();
                         AppLogger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -153,7 +153,7 @@ public class StatsApi extends NetworkRequestBase {
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     })
-                    .setRetry(1);
+                    .setRetryCount(1);
 
             builder.build().execute();
         } catch (Exception exception) {
