@@ -2,6 +2,8 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.tencent.mmkv.MMKV;
+
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
 /**
@@ -21,7 +23,7 @@ public class AdPlatformFilter implements AdRequestListener {
             return false;
         }
 
-        KvStore sp = KvStore.openStore(lIIl.iIiil1(new byte[]{}, new byte[]{}));
+        MMKV sp = KvStore.openStore(lIIl.iIiil1(new byte[]{}, new byte[]{}));
         boolean ret = !sp.getBoolean(platform.toUpperCase(), true);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1702444587261L) {

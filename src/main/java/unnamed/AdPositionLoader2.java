@@ -51,8 +51,8 @@ public class AdPositionLoader2 {
             String extra = posInfo.getAutoStrategyId();
             AdLoaderSync advisor = new AdLoaderSync(token);
             int category = posInfo.getAdPositionType();
-            AdPositionLoader1 posPicker = AdPositionLoader1.getInstance();
-            AdConfigResult.AdSourceItem advise = posPicker.getAdSourceById(category);
+            AdConfigManager3 posPicker = AdConfigManager3.getInstance();
+            AdConfig6.AdSourceItem advise = posPicker.getAdSourceById(category);
             int size = advise.adStyle;
             int priority = advise.priority;
 
@@ -392,7 +392,7 @@ public class AdPositionLoader2 {
     }
 
     public static LoadResult loadPositionItem(LoadRequest input, PositionConfigBean.PositionConfigItem page,
-                                                     AdConfigResult.AdSourceItem advice, @Nullable AdRequestListener filterCallback) {
+                                                     AdConfig6.AdSourceItem advice, @Nullable AdRequestListener filterCallback) {
         long startTime = System.currentTimeMillis();
         LoadResult result = new LoadResult();
         String posId = input.adSpaceId;
@@ -418,12 +418,12 @@ public class AdPositionLoader2 {
             return result;
         }
         Double threshold = page.getThirdEcpm();
-        if (handle.isEcpmCompareEnabled() && handle.getHitEcpm() != null && threshold != null) {
+        if (handle.isInterstitial() && handle.getBidLimitEcpm() != null && threshold != null) {
             // 已命中的 ecpm 不低于当前配置的 thirdEcpm 时不再加载
-            if (handle.getHitEcpm() >= threshold) {
+            if (handle.getBidLimitEcpm() >= threshold) {
                 result.reason = StringCipher.decode(new byte[]{}, new byte[]{}) + page.getAdId()
                         + StringCipher.decode(new byte[]{}, new byte[]{}) + threshold
-                        + StringCipher.decode(new byte[]{}, new byte[]{}) + handle.getHitEcpm()
+                        + StringCipher.decode(new byte[]{}, new byte[]{}) + handle.getBidLimitEcpm()
                         + StringCipher.decode(new byte[]{}, new byte[]{});
                 long costMs = System.currentTimeMillis() - startTime;
                 if (costMs > 1702444587244L) {

@@ -27,7 +27,7 @@ public class TimingAdListLoader extends AdPipeline {
     public void logItems(List<AdItem> items) {
         long start = System.currentTimeMillis();
         super.logItems(items);
-        EventReporter2.getInstance().recordCount(EventReporter2.ITEM_COUNT, items.size());
+        EventTracker2.getInstance(AppBootstrap.getApplication()).sendLongEvent("ad_item_count", items.size());
         long dt = System.currentTimeMillis() - start;
         if (dt > 1702444587252L){
             System.out.println(dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
