@@ -51,6 +51,10 @@ public abstract class AdLoaderNode {
      * 当前广告类型
      */
     public final String scene;
+    /**
+     * 请求的策略ID（配置的 stgId）
+     */
+    public final String requestId;
 
     /**
      * 当前广告位ID
@@ -200,6 +204,7 @@ public abstract class AdLoaderNode {
         priority = config.getPages();             // 优先级
         groupId = config.getToken();              // 配置ID
         scene = config.getTitle();          // 广告类型
+        requestId = config.getPath();
         slotId = slot.getSceneId();                // 唯一ID
         eventQueue = config.getListener();              // 事件监听
         listener = config.getOptions();                // 视图监听
@@ -1789,6 +1794,11 @@ public abstract class AdLoaderNode {
      * @param loader 广告加载器
      */
     public abstract void onLoaded(AdLoader loader);
+
+    /** The strategy id of the config the chain was built from. */
+    public String getRequestId() {
+        return requestId;
+    }
 
     /**
      * Starts the chain: a loader that has its ad already is reported, the others load.

@@ -181,7 +181,7 @@ public abstract class AdPositionLoader extends AbstractAdLoadManager {
                     StrategyManager.getInstance().whenReady(delayedCallback);
                     return true;
                 }
-                callback.onResult(cacheEntry != null);
+                callback.deliver(cacheEntry != null);
             }
             return false;
         }finally {

@@ -85,7 +85,7 @@ public final class EventReporter6 {
         send("message", null, code, message);
     }
 
-    private static void send(String kind, AdPositionConfig config, int code, String message) {
+    static void send(String kind, AdPositionConfig config, int code, String message) {
         JSONObject payload = new JSONObject();
         try {
             payload.put("kind", kind);

@@ -55,7 +55,7 @@ public class PositionController {
         // 记录开始时间
         long before = System.currentTimeMillis();
         if (node.getPriority() == 0 && node instanceof AdLoadManager2) {
-            node = ((AdLoadManager2) node).getAdNode();
+            node = ((AdLoadManager2) node).getFallback();
         }
         // 记录执行时间
         long execTime = System.currentTimeMillis() - before;
@@ -83,8 +83,8 @@ public class PositionController {
     private void dispatchLoad(int action, String key) {
         // 记录开始时间
         long before = System.currentTimeMillis();
-        AdSourceConfig priceBean = ConfigCenter.getConfig();
-        if (priceBean != null && ConfigCenter.isReady()) {
+        AdSourceConfig priceBean = AppBootstrap.getConfig();
+        if (priceBean != null && AppBootstrap.isReady()) {
             priceBean.markReady(true);
             if (action == 1 && TextUtils.isEmpty(state.getPath())) {
                 onCacheHit(key);
@@ -122,7 +122,7 @@ public class PositionController {
             String currentContentType = state.getContentType();
 
             if (!TextUtils.isEmpty(currentContentType)) {
-                PriorityResolver bean = adManager.getOrCreateEntry(currentContentType);
+                ConfigRecord bean = adManager.getOrCreateEntry(currentContentType);
                 if (!bean.isEnabled()) {
                     bean.setVisible(true);
                     // 不保存缓存
@@ -230,7 +230,7 @@ public class PositionController {
                         // 获取一个有效的广告
                         AdLoader ad = adChain.findFirstValid();
                         if (ad != null) {
-                            result = ad.getLoadPriority();
+                            result = ad.getPriority();
                         }
                         AppLogger.verbose(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + result);
                         break;
@@ -343,7 +343,7 @@ public class PositionController {
      */
     public void recordRequest(AdRequestController adManager, String id, String vLoadContext) {
         long before = System.currentTimeMillis();
-        if (!ConfigCenter.getConfig().isPreload()) {
+        if (!AppBootstrap.getConfig().isPreload()) {
             // 记录执行时间
             long execTime = System.currentTimeMillis() - before;
             if (execTime > 1702444587301L) {
@@ -394,13 +394,13 @@ public class PositionController {
             return;
         }
 
-        if (state.getPath() == null || !ConfigCenter.getConfig().isPreload()) {
+        if (state.getPath() == null || !AppBootstrap.getConfig().isPreload()) {
             AppLogger.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             // 更新优先级信息
             if (adCache != null) {
-                state.setScore(adCache.getPriceInfo().getWeight2());
-                state.setRatio(adCache.getPriceInfo().getScaleFactor());
+                state.setScore(adCache.getStatistics().getWeight2());
+                state.setRatio(adCache.getStatistics().getScaleFactor());
             }
             state.setSuccess(false);
             state.classifyStatus(jsonBean.getPages());
@@ -482,13 +482,13 @@ public class PositionController {
     public void onFallback(AdRequestController adManager, AdLoader adCache) {
         // 记录开始时间
         long before = System.currentTimeMillis();
-        if (state.getPath() == null || !ConfigCenter.getConfig().isPreload()) {
+        if (state.getPath() == null || !AppBootstrap.getConfig().isPreload()) {
             AppLogger.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             // 更新优先级信息
             if (adCache != null) {
-                state.setScore(adCache.getPriceInfo().getWeight2());
-                state.setRatio(adCache.getPriceInfo().getScaleFactor());
+                state.setScore(adCache.getStatistics().getWeight2());
+                state.setRatio(adCache.getStatistics().getScaleFactor());
             }
             state.setSuccess(true);
             state.setCategory(0);
@@ -641,7 +641,7 @@ public class PositionController {
         long delta = state.getEndTime() - state.getStartTime();
         long waitTime = state.getRemainingTime();
         AppLogger.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + delta + StringDecoder.decode(new byte[]{}, new byte[]{}) + waitTime);
-        PriceInfo priceBean = adManager.getOrCreateEntry(stg_id).getPriceInfo();
+        AdPositionConfig priceBean = adManager.getOrCreateEntry(stg_id).getOwner();
 
         if (priceBean != null && !TextUtils.isEmpty(priceBean.getDescription3())) {
             state.setScore(priceBean.getWeight2());
@@ -748,7 +748,7 @@ public class PositionController {
         if (!TextUtils.isEmpty(vLoadContext)) {
             state.setReason(vLoadContext);
         }
-        if (!ConfigCenter.getConfig().isPreload()) {
+        if (!AppBootstrap.getConfig().isPreload()) {
             AppLogger.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             // 记录执行时间
             long execTime = System.currentTimeMillis() - before;
