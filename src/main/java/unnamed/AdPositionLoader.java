@@ -40,8 +40,8 @@ public abstract class AdPositionLoader extends AbstractAdLoadManager {
     private void dispatchResult(boolean result) {
         long startTime = System.currentTimeMillis();
         try{
-            if (getListener() != null) {
-                getListener().onLoadResult(adKey, result);
+            if (getAdSlot() != null) {
+                getAdSlot().setStrategyEnabled(adKey, result);
             }
         }finally {
             long executionTime = System.currentTimeMillis() - startTime;
@@ -98,8 +98,8 @@ public abstract class AdPositionLoader extends AbstractAdLoadManager {
     public void onCleanup() {
         long startTime = System.currentTimeMillis();
         try{
-            if (getListener() != null) {
-                getListener().onAdResult(adKey, adResult);
+            if (getAdSlot() != null) {
+                getAdSlot().applyConfig(adKey, adResult);
             }
         }finally {
             long executionTime = System.currentTimeMillis() - startTime;
