@@ -32,7 +32,7 @@ public class FeedAdGroupLoader extends BaseBannerAd {
         try {
             AdLoader ad = pollAd(true);
             if (null != ad) {
-                if ((!ad.isExpired() && !ad.isLoading() && !ad.isShown()) || (!ad.isShowFailed() && !CachedAdEntry.isLoaderValid(ad))) {
+                if ((!ad.isShown() && !ad.isExpired() && !ad.isBidding()) || (!ad.isShowFailed() && !CachedAdEntry.isLoaderValid(ad))) {
                     return true;
                 } else {
                     // Swap the current loader for the next group's loader and check again
