@@ -106,6 +106,7 @@ public final class AdCacheManager4 extends AdSlotCache implements AdLoaderManage
     public void putLoader(String slotId, AdLoader loader) {
         long start = System.currentTimeMillis();
         loader.onCached();
+        loader.setPoolType(AdConfig5.TYPE_ONE);
         addLoader2(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId, loader);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1702444587268L) {

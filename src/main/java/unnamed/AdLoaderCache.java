@@ -124,6 +124,7 @@ public final class AdLoaderCache extends AdSlotCache implements AdLoaderManager3
     public void removeLoader(String slot, AdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
         loader.onCached();
+        loader.setPoolType(AdConfig5.TYPE_TWO);
         addLoader2(StringDecoder.decode(new byte[]{}, new byte[]{}) + slot, loader);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444587271L) {

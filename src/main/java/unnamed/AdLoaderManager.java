@@ -285,6 +285,7 @@ public final class AdLoaderManager extends AdSlotCache implements AdLoaderCache2
     public void saveLoader(String unitId, AdLoader loader) {
         long startTime = System.currentTimeMillis();
         loader.onCached();
+        loader.setPoolType(AdConfig5.TYPE_THREE);
         addLoader2(StringDecoder.decode(new byte[]{}, new byte[]{}) + unitId, loader);
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1702444587271L) {

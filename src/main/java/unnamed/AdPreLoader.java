@@ -232,16 +232,16 @@ public class AdPreLoader {
                     }
                 }
             });
-            if (source.isAlternateLoad()) {
+            if (source.isLoadBusy()) {
                 if (autoPush) {
-                    request.autoPushAlternate();
+                    request.reloadState();
                 } else {
-                    request.reloadAlternate();
+                    request.resetAll();
                 }
             } else if (autoPush) {
-                request.autoPush();
+                request.resetOnResume();
             } else {
-                request.reload();
+                request.reloadCache();
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -345,7 +345,7 @@ public class AdPreLoader {
     public void startPreload(boolean isStrict) {
         long startTime = System.currentTimeMillis();
         if (preloading.compareAndSet(false, true)) {
-            AdBidManager.get();
+            BidRecordCache.getInstance();
             AdConfigManager2.getInstance(AppBootstrap.getApplication()).loadPreLoad(new BidCallback() {
                 public void handleConfig(PreLoadBean configData) {
                     long startTime = System.currentTimeMillis();
@@ -417,7 +417,7 @@ public class AdPreLoader {
      */
     private void applyPreLoadBean(PreLoadBean configData, boolean isStrict) {
         long startTime = System.currentTimeMillis();
-        if (!AppContextHolder.isReady()) {
+        if (!AppBootstrap.isReady()) {
             AppLogger.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1702444587248L) {

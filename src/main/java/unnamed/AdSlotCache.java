@@ -448,7 +448,7 @@ public abstract class AdSlotCache {
                     + loader.getSourceName() + " " + loader.getEcpm() + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             if (loader.getController() != null) {
-                AdRunner.runAd(loader, fallback);
+                AdLoaderRunner.runAd(loader, fallback);
             } else {
                 AppLogger.warn(StringDecoder.decode(new byte[]{},
                         new byte[]{}),

@@ -28,9 +28,9 @@ public class LoaderSelector {
             }
             return -1;
         }
-        boolean high = adLoader.isHighPriority();
-        boolean medium = adLoader.isMediumPriority();
-        boolean low = adLoader.isLowPriority();
+        boolean high = adLoader.isTypeOne();
+        boolean medium = adLoader.isTypeTwo();
+        boolean low = adLoader.isTypeThree();
         boolean z = adLoader.isCacheable() && !high && !medium && !low;
         int i2 = !adLoader.isCacheable() ? 10 : z ? 9 : high ? 8 : medium ? 7 : low ? 6 : 0;
         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;

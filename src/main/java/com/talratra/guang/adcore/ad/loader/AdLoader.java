@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
+import unnamed.AdConfig5;
 import unnamed.AdCounter;
 import unnamed.AdErrorListener;
 import unnamed.AdInfo2;
@@ -387,6 +388,35 @@ public abstract class AdLoader {
     /** The loaded ad is now kept in a pool (AdSlotCache's pools, AdLoaderPool): a pool trims and expires it from now on. */
     public void onCached() {
         cacheable = true;
+    }
+
+    /** Which of AdSlotCache's flagged pools holds it (AdConfig5.TYPE_ONE/TWO/THREE; TYPE_NONE for the plain pool). */
+    public int poolType;
+
+    public void setPoolType(int poolType) {
+        this.poolType = poolType;
+    }
+
+    public boolean isTypeOne() {
+        return poolType == AdConfig5.TYPE_ONE;
+    }
+
+    public boolean isTypeTwo() {
+        return poolType == AdConfig5.TYPE_TWO;
+    }
+
+    public boolean isTypeThree() {
+        return poolType == AdConfig5.TYPE_THREE;
+    }
+
+    /** A pool took it from its controller: the controller no longer drives it. */
+    public void markStale() {
+        controller = null;
+    }
+
+    /** The controller failed: the pooled ad is no longer tied to it. */
+    public void clearCache() {
+        controller = null;
     }
 
     /** One more waiting request takes this loaded ad (AdRequestCoordinator hands one load to its duplicates). */
