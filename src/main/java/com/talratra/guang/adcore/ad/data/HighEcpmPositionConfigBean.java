@@ -29,6 +29,9 @@ public class HighEcpmPositionConfigBean {
 
         public int stepCount;
 
+        /** a request served from this pool takes no bid below this eCPM (null: no limit) */
+        public Double bidLimitEcpm;
+
         /** why the server could not give the pool */
         public String errorMsg;
 
