@@ -836,7 +836,7 @@ public class AdRequestController {
 
         // 3. 黑名单检查
         AdConfigResult showCounts = AdCacheManager.getSourceShowCount();
-        List<String> blacklist = showCounts != null ? showCounts.blockedPositions : null;
+        List<String> blacklist = showCounts != null ? showCounts.closePositionList : null;
         if (blacklist != null && blacklist.size() > 0 && blacklist.contains(positionId)) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             AppLogger.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));

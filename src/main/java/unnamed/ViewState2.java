@@ -19,6 +19,8 @@ public class ViewState2 {
     private boolean active = false;
     private boolean locked = false;
     private boolean finished;
+    /** this view state's id, carried by the reports of the request that shows into it */
+    private final String uuid = java.util.UUID.randomUUID().toString();
 
     public boolean getReady() {
         long startTime = System.currentTimeMillis();
@@ -134,6 +136,10 @@ public class ViewState2 {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {  }, new byte[] {  }));
         }
         return r;
+    }
+
+    public String getUuid() {
+        return uuid;
     }
 
     public String getTitle() {
