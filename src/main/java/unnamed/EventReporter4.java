@@ -65,10 +65,9 @@ public class EventReporter4 extends NetworkRequestBase {
         long startTime = System.currentTimeMillis();
 
         createRequestHelper()
-                .setRequestKey(requestTag)
+                .setUrl(requestTag)
                 .setRetryCount(0)
-                .setHeaders(null)
-                .setCallback(jsonResp -> {
+                .setSuccessListener(jsonResp -> {
                     long startTimeInner = System.currentTimeMillis();
 
 

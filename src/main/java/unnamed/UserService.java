@@ -42,4 +42,7 @@ public interface UserService extends AppModule2 {
     void getJsonData(String path, RequestCallbacks.SuccessListener<JSONObject> successCallback, RequestCallbacks.ErrorListener errorCallback);
 
     void logEvent(String event, String userId, String eventIndex, String extraData);
+
+    /** The user config's ads switch (UserConfigManager hands it on when the config is in). */
+    void updateToggleState(boolean enabled);
 }
