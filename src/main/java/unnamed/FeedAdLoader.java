@@ -54,8 +54,8 @@ public class FeedAdLoader extends KsBiddingRewardAd {
             public void onError(int i, String s) {
                 long startTime = System.currentTimeMillis();
                 AppLogger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
-                markLoadFailed();
-                reportLoadFailure(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                setErrorMessage(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                handleLoadFailure();
                 long endTime = System.currentTimeMillis();
                 if ((endTime - startTime) > 1702444587526L) {
                     System.out.println((endTime - startTime) + StringDecoder.decode(
@@ -145,8 +145,8 @@ public class FeedAdLoader extends KsBiddingRewardAd {
                         adListener.onAdLoaded();
                     }
                 } else {
-                    markLoadFailed();
-                    reportLoadFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    setErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    handleLoadFailure();
                 }
                 long endTime = System.currentTimeMillis();
                 if ((endTime - startTime) > 1702444587526L) {
