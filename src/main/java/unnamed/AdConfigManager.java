@@ -81,7 +81,7 @@ public class AdConfigManager {
      */
     private void saveAdInfo(String identity, AdInfo adInfo) {
         cachedAdInfo = adInfo;
-        Reporter.setUserProfileOnce(adInfo.userAccount);
+        SensorsReporter2.setUserProfileOnce(adInfo.userAccount);
 
         final MMKV kv = StorageProvider.getInstance().openStore(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String json = com.alibaba.fastjson.JSON.toJSON(adInfo).toString();
@@ -188,7 +188,7 @@ public class AdConfigManager {
      * 更新账号资产等一系列
      */
     private void refreshAccountState() {
-        Reporter.warmUp();
+        SensorsReporter2.noOp();
 
         ComponentManager.Companion.getInstance().getAssetService().refresh();
     }
