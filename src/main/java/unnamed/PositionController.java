@@ -678,7 +678,7 @@ public class PositionController {
         }
 
         if (state.getFlagged() == null) {
-            state.setFlagged(state.getRetryable());
+            state.setFlagged(state.isRetryable());
         }
 
         // 只允许初始化一次
