@@ -65,6 +65,13 @@ public class AdSourceConfig {
     public boolean isFetchDeferred() { return fetchDeferred; }
     public String getSupportGroupPackages() { return supportGroupPackages; }
 
+    /** Set once a position load starts with the SDK ready (markReady); PositionController keeps its statistics only then. */
+    public boolean preload;
+
+    public boolean isPreload() { return preload; }
+
+    public void markReady(boolean ready) { this.preload = ready; }
+
     /** Decides whether ads are on for a fetched user config (AdSwitchChecker is one). */
     public AdLoadDispatcher2 userId;
     /** The user token the account code stores. */
