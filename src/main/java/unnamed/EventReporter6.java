@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.fastjson.JSON;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
 import org.json.JSONException;
@@ -54,7 +55,7 @@ public final class EventReporter6 {
     }
 
     public static void reportResponse(AdPositionConfig config, ResponseStatus status, int code, String message) {
-        send("response", config, code, status != null ? message + " " + status : message);
+        send("response", config, code, status != null ? message + " " + JSON.toJSONString(status) : message);
     }
 
     public static void reportSummary(AdPositionConfig config) {
@@ -94,7 +95,7 @@ public final class EventReporter6 {
                 payload.put("message", message);
             }
             if (config != null) {
-                payload.put("record", String.valueOf(config));
+                payload.put("record", JSON.toJSONString(config));
             }
         } catch (JSONException e) {
             return;
