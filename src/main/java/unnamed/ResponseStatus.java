@@ -39,6 +39,12 @@ public class ResponseStatus {
 
     private Long expiresAt;
 
+    /** the virtual position of the request (PositionController.bindConfig) */
+    private String vAdPosId;
+
+    /** the price tag of the cached loader the request used, empty when none */
+    private String cacheTag;
+
     public static final int CODE_UNKNOWN = -2;
 
     public static final int CODE_INVALID = -1;
@@ -1052,4 +1058,20 @@ public void setHost(String host) {
             System.out.println(_d+StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
-}}
+}
+public String getVAdPosId() {
+    return vAdPosId;
+}
+
+public void setVAdPosId(String vAdPosId) {
+    this.vAdPosId = vAdPosId;
+}
+
+public String getCacheTag() {
+    return cacheTag;
+}
+
+public void setCacheTag(String cacheTag) {
+    this.cacheTag = cacheTag;
+}
+}
