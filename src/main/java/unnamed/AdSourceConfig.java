@@ -35,8 +35,6 @@ public class AdSourceConfig {
     public boolean positionFetchEnabled;
     public boolean fetchDeferred;
     public String supportGroupPackages;
-    /** Set once a position load has been dispatched with the SDK ready (PositionController). */
-    public boolean preload;
 
     public String getAppId() { return appId; }
     public String getShortTitle() { return shortTitle; }
@@ -66,8 +64,6 @@ public class AdSourceConfig {
     public boolean isPositionFetchEnabled() { return positionFetchEnabled; }
     public boolean isFetchDeferred() { return fetchDeferred; }
     public String getSupportGroupPackages() { return supportGroupPackages; }
-    public void markReady(boolean preload) { this.preload = preload; }
-    public boolean isPreload() { return preload; }
 
     /** Set once a position load starts with the SDK ready (markReady); PositionController keeps its statistics only then. */
     public boolean preload;
