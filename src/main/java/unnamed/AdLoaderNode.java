@@ -944,7 +944,7 @@ public abstract class AdLoaderNode {
                     AppLogger.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bidPlacement + StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}) + overrideValue + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                     // 创建竞价结果
-                    resolved = SettingsResolver.resolveEntry(this.bidTimeout, this.bidPlacement, this.maxCount, overrideValue, entry.getKey());
+                    resolved = SettingsResolver.findBestRule(this.bidTimeout, this.bidPlacement, this.maxCount, overrideValue, entry.getKey());
 
                     // 第一个结果或最高分来源的结果作为获胜结果
                     if (winnerEntry == null || entry.getKey().equals(topKey)) {
