@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.content.Context;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * UserConfigManager's requests to the app's server: the device's base config (token, switch, user type,
+ * member flag; JsonConfigParser.parseBaseConfig reads the answer), and the reports of an error code and of
+ * a status change, which need no answer.
+ */
+public class ReportRequest extends ConfigFetcher {
+
+    public ReportRequest(Context context) {
+        super(context);
+    }
+
+    public void uploadDeviceInfo(ApiCallbacks.SuccessListener<JSONObject> listener, ApiCallbacks.ErrorListener errorListener) {
+        send("user/device", new JSONObject(), listener, errorListener);
+    }
+
+    public void reportEvent(int code, String reason) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("code", code);
+            body.put("reason", reason);
+        } catch (JSONException e) {
+            return;
+        }
+        send("user/event", body, null, null);
+    }
+
+    public void reportStatus(int state) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("state", state);
+        } catch (JSONException e) {
+            return;
+        }
+        send("user/status", body, null, null);
+    }
+
+    private void send(String path, JSONObject body, ApiCallbacks.SuccessListener<JSONObject> listener,
+                      ApiCallbacks.ErrorListener errorListener) {
+        createRequestHelper().setUrl(encryptWithSecret(path))
+                .setBody(body)
+                .onSuccess(listener)
+                .onError(errorListener)
+                .setMethod(1)
+                .build()
+                .execute();
+    }
+}
