@@ -40,7 +40,7 @@ public class AppBootstrap {
     }
 
     /** Remote config may be fetched now: the SDK is ready and the privacy policy is accepted. */
-    public static boolean isReadyToSync() {
+    public static boolean canFetchNow() {
         return isReady() && !PrivacyPolicyManager.getInstance().isRevoked();
     }
 

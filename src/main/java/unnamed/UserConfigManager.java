@@ -345,7 +345,7 @@ public class UserConfigManager {
         // Becoming a member (or a deferred resync) refreshes the remote ad config
         if (member) {
             if (!isMember || resyncPending) {
-                if (AppBootstrap.isReadyToSync()) {
+                if (AppBootstrap.canFetchNow()) {
                     AdConfigManager3.getInstance().fetchRemoteConfig();
                     resyncPending = false;
                 } else {
