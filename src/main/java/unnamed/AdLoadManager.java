@@ -496,8 +496,8 @@ public class AdLoadManager {
 
 	public int getCachedTimeout() {
 		if(cachedTimeout == -1) {
-			cachedTimeout = AppConfig.getInstance()
-					.getDefaultTimeout();
+			cachedTimeout = AppBootstrap.getConfig()
+					.getLoadTimeout();
 		}
 
 		return cachedTimeout;

@@ -1,5 +1,9 @@
 package com.syvetor.basis.componentprovider;
 
+import com.syvetor.basis.componentprovider.asset.IAssetService;
+import com.syvetor.basis.componentprovider.push.IPushService;
+
+import unnamed.AdService;
 import unnamed.ModuleRegistry;
 import unnamed.UserService;
 
@@ -39,5 +43,17 @@ public class ComponentManager {
 
     public UserService getAccountService() {
         return getUserProvider();
+    }
+
+    public AdService getAdService() {
+        return ModuleRegistry.getModule(AdService.class);
+    }
+
+    public IPushService getPushService() {
+        return ModuleRegistry.getModule(IPushService.class);
+    }
+
+    public IAssetService getAssetService() {
+        return ModuleRegistry.getModule(IAssetService.class);
     }
 }
