@@ -387,7 +387,7 @@ public class AdCacheManager {
         if (!TextUtils.isEmpty(json)) {
             try {
                 MMKV mmkv = KvStore.openStore(adCacheStoreName);
-                mmkv.encode(adSourceIdConfigKey, ConfigCrypto.decrypt(json));
+                mmkv.encode(adSourceIdConfigKey, StringCipher.decodeString(json));
             } catch (Exception e) {
             }
         }
@@ -577,7 +577,7 @@ public class AdCacheManager {
     public static boolean isRecordStoreEnabled() {
         long t = System.currentTimeMillis();
 
-        boolean enabled = RecordStore.isEnabled();
+        boolean enabled = RecordStore.hasRecords();
 
         long cost = System.currentTimeMillis() - t;
         if (cost > 1702444587273L) {

@@ -86,6 +86,11 @@ public final class EventReporter6 {
         send("message", null, code, message);
     }
 
+    /** A local cache that could not be read. */
+    public static void reportCacheError(CacheErrorEvent event) {
+        send("cache_error", null, 0, event.tag + " " + event.message);
+    }
+
     static void send(String kind, AdPositionConfig config, int code, String message) {
         JSONObject payload = new JSONObject();
         try {

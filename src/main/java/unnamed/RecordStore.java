@@ -53,7 +53,7 @@ public class RecordStore {
     /**
      * 保存一本书的阅读记录
      */
-    public static void saveRecord(RecordBatch.Record record) {
+    public static void saveRecord(Library.Volume record) {
         long startT = System.currentTimeMillis();
         ThreadUtils2.removeCallbacks(() -> {
             long startT2 = System.currentTimeMillis();
@@ -73,18 +73,18 @@ public class RecordStore {
     /**
      * 获取所有的阅读记录
      */
-    public static RecordBatch getRecords() {
+    public static Library getRecords() {
         long startT = System.currentTimeMillis();
         SoftReference<Object> reference = memoryCache.get(memoryCacheKey);
         Object value = reference != null ? reference.get() : null;
-        if (value instanceof RecordBatch) {
-            RecordBatch recordBatch = (RecordBatch) value;
+        if (value instanceof Library) {
+            Library recordBatch = (Library) value;
             long diffT = System.currentTimeMillis() - startT;
             if (diffT > 1702444587274L)
                 System.out.println(diffT + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return recordBatch;
         } else {
-            RecordBatch batch = loadRecordsFromMmkv();
+            Library batch = loadRecordsFromMmkv();
             if (batch != null) {
                 memoryCache.put(memoryCacheKey, new SoftReference<>(batch));
             }
@@ -95,9 +95,9 @@ public class RecordStore {
         }
     }
 
-    private static RecordBatch loadRecordsFromMmkv() {
+    private static Library loadRecordsFromMmkv() {
         long startT = System.currentTimeMillis();
-        RecordBatch recordBatch = null;
+        Library recordBatch = null;
         MMKV mmkv = KvStore.openStore(mmkvId);
         long startReadT = System.currentTimeMillis();
         try {
@@ -105,14 +105,14 @@ public class RecordStore {
             String[] ids = !TextUtils.isEmpty(value) ? value.split(StringDecoder.decode(new byte[]{}, new byte[]{})) : null;
             if (ids == null || ids.length == 0)
                 return null;
-            recordBatch = new RecordBatch();
+            recordBatch = new Library();
             // 读取档案
-            List<RecordBatch.Record> archive = new ArrayList<>();
+            ArrayList<Library.Volume> archive = new ArrayList<>();
             recordBatch.setArchive(archive);
             for (String s : ids) {
                 value = mmkv.decodeString(s);
                 if (!TextUtils.isEmpty(value)) {
-                    RecordBatch.Record record = JSON.parseObject(value, RecordBatch.Record.class);
+                    Library.Volume record = JSON.parseObject(value, Library.Volume.class);
                     archive.add(record);
                 }
             }
@@ -135,16 +135,16 @@ public class RecordStore {
     /**
      * 根据书名更新同名阅读记录
      */
-    public static void updateRecord(RecordBatch.Record record) {
+    public static void updateRecord(Library.Volume record) {
         long startT = System.currentTimeMillis();
-        RecordBatch batch = getRecords();
-        Set<RecordBatch.Record> records = new HashSet<>();
+        Library batch = getRecords();
+        Set<Library.Volume> records = new HashSet<>();
         if (batch != null) {
             if (batch.getVolumes() != null) records.addAll(batch.getVolumes());
             if (batch.getArchive() != null) records.addAll(batch.getArchive());
         }
         if (records.size() > 0) {
-            for (RecordBatch.Record r : records) {
+            for (Library.Volume r : records) {
                 if (record.getTitle().equals(r.getTitle())) {
                     r.setChapters(record.getChapters());
                     ThreadUtils2.removeCallbacks(() -> {
@@ -209,7 +209,7 @@ public class RecordStore {
      * 本质上是更新mmkv中阅读记录id列表
      */
     @WorkerThread
-    private static void persistRecords(RecordBatch batch) {
+    private static void persistRecords(Library batch) {
         long startT = System.currentTimeMillis();
         if (batch == null) {
             long diffT = System.currentTimeMillis() - startT;
@@ -221,7 +221,7 @@ public class RecordStore {
         mmkv.remove(batchKey);
 
         StringBuilder ids = new StringBuilder();
-        List<RecordBatch.Record> records = new ArrayList<>();
+        List<Library.Volume> records = new ArrayList<>();
         if (batch.getVolumes() != null) records.addAll(batch.getVolumes());
         if (batch.getArchive() != null) records.addAll(batch.getArchive());
         try {
@@ -255,7 +255,7 @@ public class RecordStore {
      * 存入一本书的阅读记录
      */
     @WorkerThread
-    private static void encodeRecord(MMKV mmkv, RecordBatch.Record r) {
+    private static void encodeRecord(MMKV mmkv, Library.Volume r) {
         long startT = System.currentTimeMillis();
         String dataJson = JSON.toJSONString(r);
         mmkv.encode(r.getTitle(), dataJson);
@@ -268,7 +268,7 @@ public class RecordStore {
     /**
      * 将阅读记录列表存入缓存
      */
-    public static void putRecords(RecordBatch recordBatch) {
+    public static void putRecords(Library recordBatch) {
         long startT = System.currentTimeMillis();
         if (recordBatch == null || recordBatch.getArchive() == null || recordBatch.getArchive().isEmpty()) {
             long diffT = System.currentTimeMillis() - startT;
