@@ -34,6 +34,13 @@ public class AppBootstrap {
         return config;
     }
 
+    /** The values kept in memory for this process. */
+    private static final MemoryCache memoryCache = new MemoryCache();
+
+    public static MemoryCache getMemoryCache() {
+        return memoryCache;
+    }
+
     /** The SDK can work: the Application has been handed in. */
     public static boolean isReady() {
         return getApplication() != null;
