@@ -3326,7 +3326,7 @@ public class AdRequestController {
             }
             getAdManager(owner).setupManualStrategy(positionConfig);
             int adPositionTypeInt = positionConfig.getAdPositionType();
-            long adtargetnumber = AdConfigManager3.getInstance().getPolicy(adPositionTypeInt).targetNumber;
+            long adtargetnumber = BottomAdPoolManager.getInstance().getMinCacheCount(adPositionTypeInt);
             // 获取缓存记录
             ConfigRecord slot = owner.getOrCreateEntry(tag);
             long createTime = slot.getTimestamp();

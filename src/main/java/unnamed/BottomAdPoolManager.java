@@ -201,7 +201,7 @@ public class BottomAdPoolManager {
     /**
      * 获取该广告池实际应该缓存广告数量，未配置或者配置了但是不可用都返回0
      */
-    private int getMinCacheCount(int targetType) {
+    public int getMinCacheCount(int targetType) {
         long startTime = System.currentTimeMillis();
         if (config != null && config.poolConfigs != null) {
             for (BottomAdPoolConfig.SuccessPositionConfigItem item : config.poolConfigs) {
