@@ -3383,6 +3383,10 @@ public class AdPositionConfig extends AdItem {
       return value;
    }
 
+   public void setLabel2(String label2) {
+      this.label2 = label2;
+   }
+
 
    public void setExpiry(long value) {
       long startTime = System.currentTimeMillis();
