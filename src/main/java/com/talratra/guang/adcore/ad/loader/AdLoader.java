@@ -8,6 +8,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
 import unnamed.AdConfig5;
+import unnamed.AdCacheManager3;
 import unnamed.AdCounter;
 import unnamed.AdErrorListener;
 import unnamed.AdInfo2;
@@ -199,6 +200,19 @@ public abstract class AdLoader {
             ((AdErrorListener) listener).onError(error);
         } else if (listener != null) {
             listener.onAdFailed(errorMessage);
+        }
+    }
+
+    /** Ends a successful load: the ad is ready, its load time is kept for the reload limit, and the listener is told. */
+    public void handleLoadSuccess() {
+        loadFinished = true;
+        loaded = true;
+        status = STATUS_LOADED;
+        loadedAt = System.currentTimeMillis();
+        adReportHelper.setEndTime(SystemClock.uptimeMillis());
+        AdCacheManager3.recordLoadTime(this);
+        if (adListener != null) {
+            adListener.onAdLoaded();
         }
     }
 
