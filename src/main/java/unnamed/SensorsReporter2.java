@@ -14,10 +14,12 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Date;
+
 public class SensorsReporter2 {
 
     private static boolean isTrackingChannel() {
-        String str = SdkConfig.cacheKeyAc;
+        String str = ApplicationProvider.getInstance().getConfig().getProductId();
         int hashCode = str.hashCode();
         if (hashCode == 1597327688) {
             if (str.equals(lIIl.iIiil1(new byte[]{}, new byte[]{}))) {
@@ -46,9 +48,9 @@ public class SensorsReporter2 {
 
     public static void initSensors(Application app) {
         String host;
-        String url = SourceUtils.getSourceName(DebugUtils.isDebug());
+        String url = DeviceInfoUtils.getSourceName(DebugConfig.isDebug());
 
-        if (!SdkConfig.releaseSource.equals(url)) {
+        if (!DeviceInfoUtils.getSourceName(false).equals(url)) {
             host = lIIl.iIiil1(new byte[]{}, new byte[]{});
         } else {
             host = lIIl.iIiil1(new byte[]{}, new byte[]{});
@@ -57,15 +59,15 @@ public class SensorsReporter2 {
         SAConfigOptions saConfigOptions =  new SAConfigOptions(host);
         // 3 = app start | app end
         saConfigOptions.setAutoTrackEventType(3)
-                       .enableLog(DebugUtils.isDebug());
+                       .enableLog(DebugConfig.isDebug());
         if (!SettingsStore.getInstance().isOptOutFlag()) saConfigOptions.disableDataCollect();
         SensorsDataAPI.startWithConfigOptions(app, saConfigOptions);
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put(lIIl.iIiil1(new byte[]{}, new byte[]{}), SdkConfig.cacheKeyAc);
+            jsonObject.put(lIIl.iIiil1(new byte[]{}, new byte[]{}), ApplicationProvider.getInstance().getConfig().getProductId());
             jsonObject.put(lIIl.iIiil1(new byte[]{}, new byte[]{}), ChannelUtils.getChannel(app));
-            jsonObject.put(lIIl.iIiil1(new byte[]{}, new byte[]{}), AppMetaUtils.getAppMeta(app, app.getPackageName()));
-            jsonObject.put(lIIl.iIiil1(new byte[]{}, new byte[]{}), SdkConfig.sdkVersionCode);
+            jsonObject.put(lIIl.iIiil1(new byte[]{}, new byte[]{}), AppUtils2.getVersionName(app, app.getPackageName()));
+            jsonObject.put(lIIl.iIiil1(new byte[]{}, new byte[]{}), ApplicationProvider.getInstance().getConfig().getSDKVersionCode());
             jsonObject.put(lIIl.iIiil1(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT);
             SensorsDataAPI.sharedInstance().registerSuperProperties(jsonObject);
         } catch (Exception ignore) {
@@ -87,18 +89,18 @@ public class SensorsReporter2 {
 
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put(lIIl.iIiil1(new byte[]{}, new byte[]{}), SdkConfig.cacheKeyAc);
-            jsonObject.put(lIIl.iIiil1(new byte[]{}, new byte[]{}), SdkConfig.cacheKeyAw);
+            jsonObject.put(lIIl.iIiil1(new byte[]{}, new byte[]{}), ApplicationProvider.getInstance().getConfig().getProductId());
+            jsonObject.put(lIIl.iIiil1(new byte[]{}, new byte[]{}), ApplicationProvider.getInstance().getConfig().getAppId());
             jsonObject.put(lIIl.iIiil1(new byte[]{}, new byte[]{}), channel);
             jsonObject.put(lIIl.iIiil1(new byte[]{}, new byte[]{}),remoteChannel);
-            jsonObject.put(lIIl.iIiil1(new byte[]{}, new byte[]{}), SdkConfig.sdkVersionCode);
+            jsonObject.put(lIIl.iIiil1(new byte[]{}, new byte[]{}), ApplicationProvider.getInstance().getConfig().getSDKVersionCode());
             uploadProfile(jsonObject, true);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put(lIIl.iIiil1(new byte[]{}, new byte[]{}),AppMetaUtils.getAppMeta(context,context.getPackageName()));
+            jsonObject.put(lIIl.iIiil1(new byte[]{}, new byte[]{}),AppUtils2.getVersionName(context,context.getPackageName()));
             jsonObject.put(lIIl.iIiil1(new byte[]{}, new byte[]{}),ReflectChecker.isSupported());
             uploadProfile(jsonObject,false);
         }catch (JSONException e){
@@ -107,7 +109,7 @@ public class SensorsReporter2 {
     }
     public static void trackEvent(String sensorsEvent, JSONObject sensorsProperties) {
         SensorsDataAPI.sharedInstance().track(sensorsEvent, sensorsProperties);
-        if (DebugUtils.isDebug()) {
+        if (DebugConfig.isDebug()) {
             try {
                 JSONObject eventObject = new JSONObject();
                 eventObject.put(lIIl.iIiil1(new byte[]{}, new byte[]{}), sensorsEvent);
@@ -128,7 +130,7 @@ public class SensorsReporter2 {
         if (properties == null)
             return;
         try {
-            properties.put(lIIl.iIiil1(new byte[]{}, new byte[]{}), DateUtils2.formatCurrentDate());
+            properties.put(lIIl.iIiil1(new byte[]{}, new byte[]{}), DateFormatter.formatDate(new Date()));
             if (isOnce) {
                 SensorsDataAPI.sharedInstance().profileSetOnce(properties);
             } else {
