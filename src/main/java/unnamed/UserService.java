@@ -17,6 +17,10 @@ public interface UserService extends AppModule2 {
         return userInfo == null ? null : userInfo.getUserId();
     }
 
+    default String IIilillI() {
+        return getUserId();
+    }
+
     boolean isLoggedIn();
 
     void fetchUserInfo(RequestCallbacks.SuccessListener<UserInfo> successCallback, RequestCallbacks.ErrorListener errorCallback);

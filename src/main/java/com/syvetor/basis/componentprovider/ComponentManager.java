@@ -1,7 +1,10 @@
 package com.syvetor.basis.componentprovider;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.syvetor.basis.componentprovider.asset.IAssetService;
+import com.syvetor.basis.componentprovider.main.IMainBusinessService;
 import com.syvetor.basis.componentprovider.push.IPushService;
+import com.syvetor.basis.componentprovider.syh.ChannelSignature;
 
 import unnamed.AdService;
 import unnamed.ModuleRegistry;
@@ -15,6 +18,8 @@ public class ComponentManager {
 
     private static final ComponentManager instance = new ComponentManager();
 
+    private final ChannelSignature channelSignature = new ChannelSignature();
+
     /** For the callers that reach the instance as ComponentManager.Companion.getInstance(). */
     public static final class Companion {
 
@@ -22,6 +27,14 @@ public class ComponentManager {
         }
 
         public static ComponentManager getInstance() {
+            return instance;
+        }
+    }
+
+    /** Companion under the obfuscated name that ApiClient and SensorsReporter2 call. */
+    public static final class iIiil1 {
+
+        public static ComponentManager iIiil1() {
             return instance;
         }
     }
@@ -35,6 +48,10 @@ public class ComponentManager {
 
     public UserService getUserProvider() {
         return ModuleRegistry.getModule(UserService.class);
+    }
+
+    public UserService II1l1Ilii() {
+        return getUserProvider();
     }
 
     public UserService getUserService() {
@@ -55,5 +72,14 @@ public class ComponentManager {
 
     public IAssetService getAssetService() {
         return ModuleRegistry.getModule(IAssetService.class);
+    }
+
+    public ChannelSignature getChannelSignature() {
+        return channelSignature;
+    }
+
+    /** The main business ARouter provider, whose override flag SettingsStore reads. */
+    public IMainBusinessService getSettingsComponent() {
+        return ARouter.getInstance().navigation(IMainBusinessService.class);
     }
 }

@@ -7,9 +7,12 @@ import android.text.TextUtils;
 
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.componentprovider.syh.bean.MdidInfoBean;
+import com.talratra.guang.convert.Convert;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.util.TimeZone;
 
 public class DeviceInfoUtils {
     private static String cachedDeviceId;
@@ -38,7 +41,7 @@ public class DeviceInfoUtils {
                 if (allowDeviceId) {
                     try {
                         jsonObject.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}),
-                                ComponentManager.Companion.getInstance().getChannelSignature().encodeDeviceId(getDeviceId(context)));
+                                CipherUtil.encode(getDeviceId(context)));
                     } catch (Exception e) {
                         jsonObject.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), getDeviceId(context));
                     }
@@ -47,7 +50,7 @@ public class DeviceInfoUtils {
                 jsonObject.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), AppInfo.getVersionName(context, context.getPackageName()));
                 jsonObject.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), AppInfo.getVersionCode(context, context.getPackageName()));
                 jsonObject.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), ChannelInfo2.getChannel(context));
-                jsonObject.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), ComponentManager.Companion.getInstance().getInfoProvider().getIdentifier());
+                jsonObject.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), ModuleRegistry.getModule(AppConfig5.class).getProductId());
                 jsonObject.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT);
                 jsonObject.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), Build.VERSION.RELEASE);
                 jsonObject.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), -1);
@@ -55,14 +58,14 @@ public class DeviceInfoUtils {
                 jsonObject.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), -1);
                 jsonObject.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), -1);
                 jsonObject.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), StringDecoder.decodeString(new byte[]{}, new byte[]{}));
-                jsonObject.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), AdConfigKeys.cacheKeyAc);
-                jsonObject.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), DeviceInfo2.getTimeZoneName());
-                jsonObject.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), DeviceInfo2.getTimeZoneId());
-                jsonObject.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), DeviceInfo.getScreenResolution(context));
+                jsonObject.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), AppInfoBuilder.getTypedAppKey());
+                jsonObject.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT));
+                jsonObject.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), TimeZone.getDefault().getID());
+                jsonObject.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), DeviceInfo3.getScreenSize(context));
                 jsonObject.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), getSdkVersion());
-                jsonObject.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), DeviceInfo.getNetworkType(context));
+                jsonObject.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), DeviceInfo3.getNetworkType(context));
                 jsonObject.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), Build.MANUFACTURER);
-                jsonObject.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), DeviceInfo.getChannel(context));
+                jsonObject.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), ChannelInfo2.getChannel(context));
 
                 MdidInfoBean mdidInfo = ComponentManager.Companion.getInstance().getChannelSignature().getMdidInfo();
                 if (mdidInfo != null) {
@@ -74,12 +77,12 @@ public class DeviceInfoUtils {
                     }
                 }
 
-                jsonObject.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), DisplayHelper.getInstance().getDisplayInfo(AppHelper.getApplication().getResources()));
+                jsonObject.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), AppHelper.getApplication().getResources().getDisplayMetrics().densityDpi);
                 long timestamp = System.currentTimeMillis();
                 jsonObject.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), timestamp);
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append(StringDecoder.decodeString(new byte[]{}, new byte[]{}));
-                stringBuilder.append(AdConfigKeys.cacheKeyAc);
+                stringBuilder.append(AppInfoBuilder.getTypedAppKey());
                 stringBuilder.append(StringDecoder.decodeString(new byte[]{}, new byte[]{}));
                 if (allowDeviceId) {
                     stringBuilder.append(getDeviceId(context));
@@ -88,7 +91,7 @@ public class DeviceInfoUtils {
                 stringBuilder.append(timestamp);
                 stringBuilder.append(StringDecoder.decodeString(new byte[]{}, new byte[]{}));
                 stringBuilder.append(StringDecoder.decodeString(new byte[]{}, new byte[]{}));
-                String signature = HashUtil.md5(stringBuilder.toString()).toLowerCase();
+                String signature = HashUtil.hash(stringBuilder.toString()).toLowerCase();
                 jsonObject.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), signature);
             } catch (JSONException e2) {
                 e2.printStackTrace();
@@ -111,13 +114,13 @@ public class DeviceInfoUtils {
         }
 
         if (SettingsStore.getInstance().isOptOutFlag()) {
-            return DeviceInfo2.getAndroidId(context);
+            return DeviceInfo3.getAndroidId(context);
         }
         return "";
     }
 
     public static String getSdkVersion() {
-        return ComponentManager.Companion.getInstance().getInfoProvider().getSdkVersion();
+        return ModuleRegistry.getModule(AppConfig5.class).getSdkVersionName();
     }
 
     public static synchronized JSONObject buildCachedDeviceInfo(Context context, boolean includeAll, boolean allowDeviceId) {
@@ -139,10 +142,10 @@ public class DeviceInfoUtils {
                     cachedDeviceJson.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), -1);
                     cachedDeviceJson.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), -1);
                     cachedDeviceJson.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), StringDecoder.decodeString(new byte[]{}, new byte[]{}));
-                    cachedDeviceJson.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), AdConfigKeys.cacheKeyAc);
-                    cachedDeviceJson.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), DeviceInfo2.getTimeZoneName());
-                    cachedDeviceJson.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), DeviceInfo2.getTimeZoneId());
-                    cachedDeviceJson.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), DeviceInfo.getScreenResolution(context));
+                    cachedDeviceJson.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), AppInfoBuilder.getTypedAppKey());
+                    cachedDeviceJson.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT));
+                    cachedDeviceJson.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), TimeZone.getDefault().getID());
+                    cachedDeviceJson.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), DeviceInfo3.getScreenSize(context));
                     cachedDeviceJson.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), Build.MANUFACTURER);
                 }
 
@@ -159,7 +162,7 @@ public class DeviceInfoUtils {
                 if (allowDeviceId) {
                     String deviceId = getDeviceId(context);
                     if (TextUtils.isEmpty(cachedDeviceId) && !TextUtils.isEmpty(deviceId)) {
-                        cachedDeviceId = ComponentManager.Companion.getInstance().getChannelSignature().encodeDeviceId(deviceId);
+                        cachedDeviceId = Convert.aEn1(deviceId);
                     }
                     try {
                         cachedDeviceJson.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), cachedDeviceId);
@@ -169,7 +172,7 @@ public class DeviceInfoUtils {
                 }
                 String currentValue = cachedDeviceJson.optString(StringDecoder.decodeString(new byte[]{}, new byte[]{}), "");
                 if (TextUtils.isEmpty(currentValue)) {
-                    cachedDeviceJson.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), ComponentManager.Companion.getInstance().getInfoProvider().getIdentifier());
+                    cachedDeviceJson.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), ModuleRegistry.getModule(AppConfig5.class).getProductId());
                 }
                 currentValue = cachedDeviceJson.optString(StringDecoder.decodeString(new byte[]{}, new byte[]{}), "");
                 if (TextUtils.isEmpty(currentValue)) {
@@ -178,11 +181,11 @@ public class DeviceInfoUtils {
                 //删除
                 cachedDeviceJson.remove(StringDecoder.decodeString(new byte[]{}, new byte[]{}));
 
-                cachedDeviceJson.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), DeviceInfo.getNetworkType(context));
+                cachedDeviceJson.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), DeviceInfo3.getNetworkType(context));
 
                 cachedDeviceJson.remove(StringDecoder.decodeString(new byte[]{}, new byte[]{}));
 
-                cachedDeviceJson.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), DeviceInfo.getChannel(context));
+                cachedDeviceJson.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), ChannelInfo2.getChannel(context));
 
                 MdidInfoBean mdidInfo = ComponentManager.Companion.getInstance().getChannelSignature().getMdidInfo();
                 if (mdidInfo != null) {
@@ -197,17 +200,17 @@ public class DeviceInfoUtils {
                 //删除
                 cachedDeviceJson.remove(StringDecoder.decodeString(new byte[]{}, new byte[]{}));
 
-                cachedDeviceJson.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), DisplayHelper.getInstance().getDisplayInfo(AppHelper.getApplication().getResources()));
+                cachedDeviceJson.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), AppHelper.getApplication().getResources().getDisplayMetrics().densityDpi);
                 long timestamp = System.currentTimeMillis();
                 //删除
                 cachedDeviceJson.remove(StringDecoder.decodeString(new byte[]{}, new byte[]{}));
                 cachedDeviceJson.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), timestamp);
-                StringBuilder append = new StringBuilder(StringDecoder.decodeString(new byte[]{}, new byte[]{}) + AdConfigKeys.cacheKeyAc + StringDecoder.decodeString(new byte[]{}, new byte[]{}));
+                StringBuilder append = new StringBuilder(StringDecoder.decodeString(new byte[]{}, new byte[]{}) + AppInfoBuilder.getTypedAppKey() + StringDecoder.decodeString(new byte[]{}, new byte[]{}));
                 if (allowDeviceId) {
                     append.append(getDeviceId(context));
                 }
                 append.append(StringDecoder.decodeString(new byte[]{}, new byte[]{})).append(timestamp).append(StringDecoder.decodeString(new byte[]{}, new byte[]{}));
-                String signature = HashUtil.md5(append.toString()).toLowerCase();
+                String signature = HashUtil.hash(append.toString()).toLowerCase();
                 cachedDeviceJson.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), signature);
             } catch (JSONException e2) {
                 e2.printStackTrace();
@@ -237,9 +240,9 @@ public class DeviceInfoUtils {
 
     public static int getPlatformType() {
         if (!DebugConfig.isEnabled()) {
-            return AdConfigKeys.defaultPlatformType;
+            return ModuleRegistry.getModule(AppConfig5.class).getMode();
         }
-        return SettingsStore.getInstance().getPlatformType();
+        return SettingsStore.getInstance().getParsedConfigInt();
     }
 
     public static String buildSignedStringWithSource(String message1, String message2, boolean allowSelfChannel) {
@@ -252,7 +255,7 @@ public class DeviceInfoUtils {
     }
 
     public static String getChannelType(boolean allowSelfChannel) {
-        String channelType = AdConfigKeys.cacheKeyAg;
+        String channelType = AppInfoBuilder.getTypedPrefix();
         if (allowSelfChannel) {
             PreferenceStore preferenceStore = PreferenceStore.getInstance();
             String infoData = preferenceStore.getValue();
@@ -315,11 +318,11 @@ public class DeviceInfoUtils {
             }
             return StringDecoder.decodeString(new byte[]{}, new byte[]{});
         }
-        return AdConfigKeys.cacheKeyAf;
+        return AppInfoBuilder.getTypedHost();
     }
 
     public static String getChannel(boolean allowSelfChannel) {
-        String channel = AdConfigKeys.cacheKeyAf;
+        String channel = AppInfoBuilder.getTypedHost();
         if (allowSelfChannel) {
             PreferenceStore preferenceStore = PreferenceStore.getInstance();
             String infoData = preferenceStore.getValue();
@@ -360,12 +363,12 @@ public class DeviceInfoUtils {
         return emptyValue + value1 + StringDecoder.decodeString(new byte[]{}, new byte[]{}) + StringDecoder.decodeString(new byte[]{}, new byte[]{}) + appId + StringDecoder.decodeString(new byte[]{}, new byte[]{}) + StringDecoder.decodeString(new byte[]{}, new byte[]{}) + System.currentTimeMillis();
     }
 
-    public static JsonObject encryptRequest(JsonObject jsonObject, boolean allowSelfChannel) {
-        JsonObject jsonObject2 = new JsonObject();
+    public static JSONObject encryptRequest(JSONObject jsonObject, boolean allowSelfChannel) {
+        JSONObject jsonObject2 = new JSONObject();
         try {
-            jsonObject2.putInt(StringDecoder.decodeString(new byte[]{}, new byte[]{}), 0);
-            jsonObject2.putInt(StringDecoder.decodeString(new byte[]{}, new byte[]{}), !allowSelfChannel ? 1 : 0);
-            jsonObject2.putObject(StringDecoder.decodeString(new byte[]{}, new byte[]{}), jsonObject);
+            jsonObject2.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), 0);
+            jsonObject2.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), !allowSelfChannel ? 1 : 0);
+            jsonObject2.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), jsonObject);
         } catch (Exception e) {
             e.printStackTrace();
             return jsonObject;

@@ -8,7 +8,7 @@ import com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ApiClient extends BaseApiManager {
+public class ApiClient extends NetworkRequestBase {
     private static ApiClient instance;
 
     public ApiClient() {
@@ -25,25 +25,25 @@ public class ApiClient extends BaseApiManager {
     public HttpResponse2 postSigned(ApiCallbacks.SuccessListener<JSONObject> successListener, ApiCallbacks.ErrorListener errorListener) throws Exception {
         String signedUrl = DeviceInfoUtils.buildSignedStringWithSource(StringDecoder.decode(new byte[]{}, new byte[]{}), getApiPath(), DebugConfig.isDebug());
         JSONObject deviceJson = DeviceInfoUtils.buildDeviceJson(this.context);
-        ServerJsonRequest request = new ServerJsonRequest(signedUrl, DeviceInfoUtils.wrapJson(deviceJson, DebugConfig.isDebug()), successListener, errorListener);
+        ServerJsonRequest request = new ServerJsonRequest(signedUrl, DeviceInfoUtils.wrapRequest(deviceJson, DebugConfig.isDebug()), successListener, errorListener);
         request.setUseAltHost(true);
-        RequestQueue2.add(request);
+        requestQueue.add(request);
         return HttpResponse2.wrap(request);
     }
 
     public HttpResponse2 postWithParams(CallbackResult result, ApiCallbacks.SuccessListener<JSONObject> successListener, ApiCallbacks.ErrorListener errorListener) throws Exception {
         String signedUrl = DeviceInfoUtils.buildSignedStringWithSource(StringDecoder.decode(new byte[]{}, new byte[]{}), getApiPath(), DebugConfig.isDebug());
         JSONObject deviceJson = DeviceInfoUtils.buildDeviceJson(this.context);
-        deviceJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), result.value1);
-        deviceJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), result.value2);
-        deviceJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), result.value3);
-        deviceJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), result.value4);
-        deviceJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), result.value5);
-        deviceJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), result.value6);
-        deviceJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), result.value7);
-        ServerJsonRequest request = new ServerJsonRequest(signedUrl, DeviceInfoUtils.wrapJson(deviceJson, DebugConfig.isDebug()), successListener, errorListener);
+        deviceJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), result.firstInfo);
+        deviceJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), result.secondInfo);
+        deviceJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), result.thirdInfo);
+        deviceJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), result.fourthInfo);
+        deviceJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), result.fifthInfo);
+        deviceJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), result.sixthInfo);
+        deviceJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), result.seventhInfo);
+        ServerJsonRequest request = new ServerJsonRequest(signedUrl, DeviceInfoUtils.wrapRequest(deviceJson, DebugConfig.isDebug()), successListener, errorListener);
         request.setUseAltHost(true);
-        RequestQueue2.add(request);
+        requestQueue.add(request);
         return HttpResponse2.wrap(request);
     }
 
@@ -52,37 +52,37 @@ public class ApiClient extends BaseApiManager {
         JSONObject deviceJson = DeviceInfoUtils.buildDeviceJson(this.context);
         deviceJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.aliOpenId);
         deviceJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.aliUserId);
-        ServerJsonRequest request = new ServerJsonRequest(signedUrl, DeviceInfoUtils.wrapJson(deviceJson, DebugConfig.isDebug()), successListener, errorListener);
+        ServerJsonRequest request = new ServerJsonRequest(signedUrl, DeviceInfoUtils.wrapRequest(deviceJson, DebugConfig.isDebug()), successListener, errorListener);
         request.setUseAltHost(true);
-        RequestQueue2.add(request);
+        requestQueue.add(request);
         return HttpResponse2.wrap(request);
     }
 
     public HttpResponse2 postWithId(CallbackResult result, ApiCallbacks.SuccessListener<JSONObject> successListener, ApiCallbacks.ErrorListener errorListener) throws Exception {
         String signedUrl = DeviceInfoUtils.buildSignedStringWithSource(StringDecoder.decode(new byte[]{}, new byte[]{}), getApiPath(), DebugConfig.isDebug());
         JSONObject deviceJson = DeviceInfoUtils.buildDeviceJson(this.context);
-        deviceJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), result.value4);
-        ServerJsonRequest request = new ServerJsonRequest(signedUrl, DeviceInfoUtils.wrapJson(deviceJson, DebugConfig.isDebug()), successListener, errorListener);
+        deviceJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), result.fourthInfo);
+        ServerJsonRequest request = new ServerJsonRequest(signedUrl, DeviceInfoUtils.wrapRequest(deviceJson, DebugConfig.isDebug()), successListener, errorListener);
         request.setUseAltHost(true);
-        RequestQueue2.add(request);
+        requestQueue.add(request);
         return HttpResponse2.wrap(request);
     }
 
     public HttpResponse2 postBasic(ApiCallbacks.SuccessListener<JSONObject> successListener, ApiCallbacks.ErrorListener errorListener) throws Exception {
         String signedUrl = DeviceInfoUtils.buildSignedStringWithSource(StringDecoder.decode(new byte[]{}, new byte[]{}), getApiPath(), DebugConfig.isDebug());
         JSONObject deviceJson = DeviceInfoUtils.buildDeviceJson(this.context);
-        ServerJsonRequest request = new ServerJsonRequest(signedUrl, DeviceInfoUtils.wrapJson(deviceJson, DebugConfig.isDebug()), successListener, errorListener);
+        ServerJsonRequest request = new ServerJsonRequest(signedUrl, DeviceInfoUtils.wrapRequest(deviceJson, DebugConfig.isDebug()), successListener, errorListener);
         request.setUseAltHost(true);
-        RequestQueue2.add(request);
+        requestQueue.add(request);
         return HttpResponse2.wrap(request);
     }
 
     public HttpResponse2 postToEndpoint(ApiCallbacks.SuccessListener<JSONObject> successListener, ApiCallbacks.ErrorListener errorListener) throws Exception {
         String signedUrl = DeviceInfoUtils.buildSignedString(DeviceInfoUtils.getSourceName(DebugConfig.isDebug()), StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), DebugConfig.isDebug());
         JSONObject deviceJson = DeviceInfoUtils.buildDeviceJson(this.context);
-        ServerJsonRequest request = new ServerJsonRequest(signedUrl, DeviceInfoUtils.wrapJson(deviceJson, DebugConfig.isDebug()), successListener, errorListener);
+        ServerJsonRequest request = new ServerJsonRequest(signedUrl, DeviceInfoUtils.wrapRequest(deviceJson, DebugConfig.isDebug()), successListener, errorListener);
         request.setUseAltHost(true);
-        RequestQueue2.add(request);
+        requestQueue.add(request);
         return HttpResponse2.wrap(request);
     }
 
@@ -100,7 +100,7 @@ public class ApiClient extends BaseApiManager {
         }
         deviceJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SettingsStore.getInstance().isStoredFlagSet());
         // Attach the source name to the response before handing it on
-        ServerJsonRequest request = new ServerJsonRequest(signedUrl, DeviceInfoUtils.wrapJson(deviceJson, DebugConfig.isDebug()), json -> {
+        ServerJsonRequest request = new ServerJsonRequest(signedUrl, DeviceInfoUtils.wrapRequest(deviceJson, DebugConfig.isDebug()), json -> {
             try {
                 json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), source);
             } catch (JSONException ignored) {
@@ -108,7 +108,7 @@ public class ApiClient extends BaseApiManager {
             successListener.onSuccess(json);
         }, errorListener);
         request.setUseAltHost(true);
-        RequestQueue2.add(request);
+        requestQueue.add(request);
         return HttpResponse2.wrap(request);
     }
 
@@ -116,9 +116,9 @@ public class ApiClient extends BaseApiManager {
         String signedUrl = DeviceInfoUtils.buildSignedString(DeviceInfoUtils.getSourceName(DebugConfig.isDebug()), StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), DebugConfig.isDebug());
         JSONObject deviceJson = DeviceInfoUtils.buildDeviceJson(this.context);
         deviceJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), code);
-        ServerJsonRequest request = new ServerJsonRequest(signedUrl, DeviceInfoUtils.wrapJson(deviceJson, DebugConfig.isDebug()), successListener, errorListener);
+        ServerJsonRequest request = new ServerJsonRequest(signedUrl, DeviceInfoUtils.wrapRequest(deviceJson, DebugConfig.isDebug()), successListener, errorListener);
         request.setUseAltHost(true);
-        RequestQueue2.add(request);
+        requestQueue.add(request);
         return HttpResponse2.wrap(request);
     }
 
@@ -127,7 +127,7 @@ public class ApiClient extends BaseApiManager {
     }
 
     @Override
-    public String getModuleName() {
+    public String getBaseUrl() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 }

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.android.volley.Request;
+
+import org.json.JSONObject;
+
+/**
+ * A POST of a JSON body to the app's server, whose answer is unwrapped as TimedJsonRequest does.
+ */
+public class ServerJsonRequest extends TimedJsonRequest {
+
+    private boolean useAltHost;
+
+    public ServerJsonRequest(String url, JSONObject body, ApiCallbacks.SuccessListener<JSONObject> successListener, ApiCallbacks.ErrorListener errorListener) {
+        super(Request.Method.POST, url, body, "", successListener, errorListener);
+    }
+
+    public void setUseAltHost(boolean useAltHost) {
+        this.useAltHost = useAltHost;
+    }
+}
