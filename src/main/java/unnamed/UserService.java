@@ -17,6 +17,10 @@ public interface UserService extends AppModule2 {
         return userInfo == null ? null : userInfo.getUserId();
     }
 
+    default String IIilillI() {
+        return getUserId();
+    }
+
     boolean isLoggedIn();
 
     void fetchUserInfo(RequestCallbacks.SuccessListener<UserInfo> successCallback, RequestCallbacks.ErrorListener errorCallback);
@@ -42,4 +46,7 @@ public interface UserService extends AppModule2 {
     void getJsonData(String path, RequestCallbacks.SuccessListener<JSONObject> successCallback, RequestCallbacks.ErrorListener errorCallback);
 
     void logEvent(String event, String userId, String eventIndex, String extraData);
+
+    /** The user config's ads switch (UserConfigManager hands it on when the config is in). */
+    void updateToggleState(boolean enabled);
 }

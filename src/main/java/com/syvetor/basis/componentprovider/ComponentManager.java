@@ -1,5 +1,12 @@
 package com.syvetor.basis.componentprovider;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.syvetor.basis.componentprovider.asset.IAssetService;
+import com.syvetor.basis.componentprovider.main.IMainBusinessService;
+import com.syvetor.basis.componentprovider.push.IPushService;
+import com.syvetor.basis.componentprovider.syh.ChannelSignature;
+
+import unnamed.AdService;
 import unnamed.ModuleRegistry;
 import unnamed.UserService;
 
@@ -11,6 +18,8 @@ public class ComponentManager {
 
     private static final ComponentManager instance = new ComponentManager();
 
+    private final ChannelSignature channelSignature = new ChannelSignature();
+
     /** For the callers that reach the instance as ComponentManager.Companion.getInstance(). */
     public static final class Companion {
 
@@ -18,6 +27,14 @@ public class ComponentManager {
         }
 
         public static ComponentManager getInstance() {
+            return instance;
+        }
+    }
+
+    /** Companion under the obfuscated name that ApiClient and SensorsReporter2 call. */
+    public static final class iIiil1 {
+
+        public static ComponentManager iIiil1() {
             return instance;
         }
     }
@@ -33,11 +50,36 @@ public class ComponentManager {
         return ModuleRegistry.getModule(UserService.class);
     }
 
+    public UserService II1l1Ilii() {
+        return getUserProvider();
+    }
+
     public UserService getUserService() {
         return getUserProvider();
     }
 
     public UserService getAccountService() {
         return getUserProvider();
+    }
+
+    public AdService getAdService() {
+        return ModuleRegistry.getModule(AdService.class);
+    }
+
+    public IPushService getPushService() {
+        return ModuleRegistry.getModule(IPushService.class);
+    }
+
+    public IAssetService getAssetService() {
+        return ModuleRegistry.getModule(IAssetService.class);
+    }
+
+    public ChannelSignature getChannelSignature() {
+        return channelSignature;
+    }
+
+    /** The main business ARouter provider, whose override flag SettingsStore reads. */
+    public IMainBusinessService getSettingsComponent() {
+        return ARouter.getInstance().navigation(IMainBusinessService.class);
     }
 }
