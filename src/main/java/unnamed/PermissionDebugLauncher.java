@@ -30,7 +30,7 @@ public class PermissionDebugLauncher {
                 if (!permanentlyDenied.isEmpty()) {
                     AppHelper.showConfirmDialog(activity, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
                 }
-                AccountHelper.showTip(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AccountHelper.showMessage(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
@@ -41,7 +41,7 @@ public class PermissionDebugLauncher {
                 DebugModel goPageEntity = new DebugCreateJump().getDebugModel(activity);
                 DebugModel jumpEntity = new DebugCreateJumpAd().getDebugModel(activity);
                 DebugModel authEntity = InformationEdit.getDebugModel(activity);
-                DebugModelCollector collector = SdkProvider
+                DebugModelStore collector = SdkProvider
                         .getSdkClient(AppHelper.getApplication())
                         .add(DebugModel.newDebugModel(
                                 AppHelper.getApplication(), 
@@ -54,7 +54,7 @@ public class PermissionDebugLauncher {
                         .add(goPageEntity)
                         .add(authEntity)
                         .add(FunctionSwitch.getDebugModel());
-                DebugModel accountModel = ComponentManager.Companion.getInstance().getProvider().getDebugModel();
+                DebugModel accountModel = ComponentManager.Companion.getInstance().getSettingsComponent().getDebugModel();
                 if (accountModel != null) {
                     collector.add(accountModel);
                 }
