@@ -35,8 +35,11 @@ public class AdSourceConfig {
     public boolean positionFetchEnabled;
     public boolean fetchDeferred;
     public String supportGroupPackages;
+    /** The app's WeChat app id (WxApiManager's login). */
+    public String wxAppId;
 
     public String getAppId() { return appId; }
+    public String clearAdCache() { return wxAppId; }
     public String getShortTitle() { return shortTitle; }
     public String getSplashLink() { return splashLink; }
     public String getFallbackText() { return fallbackText; }

@@ -47,6 +47,7 @@ public interface UserService extends AppModule2 {
 
     void logEvent(String event, String userId, String eventIndex, String extraData);
 
-    /** The user config's ads switch (UserConfigManager hands it on when the config is in). */
-    void updateToggleState(boolean enabled);
+    /** The user config's ads switch (UserConfigManager hands it on when the config is in); the user module keeps nothing of it. */
+    default void updateToggleState(boolean enabled) {
+    }
 }

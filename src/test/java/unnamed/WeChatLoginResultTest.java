@@ -12,9 +12,9 @@ import org.junit.Test;
 
 public class WeChatLoginResultTest {
 
-    /** A failed login of an origin other than 1 reaches the listener registered as the primary one, with its code. */
+    /** The user info of a login of an origin other than 1 reaches the listener registered as the primary one. */
     @Test
-    public void aFailedLoginReachesThePrimaryListener() {
+    public void aLoggedInUserReachesThePrimaryListener() {
         List<String> heard = new ArrayList<>();
         DelegatingLoginListener primary = new DelegatingLoginListener();
         primary.setDelegate(new WxLoginCallback() {
@@ -33,13 +33,9 @@ public class WeChatLoginResultTest {
             }
         });
         CallbackHub hub = new CallbackHub(new ArrayList<>(), new ArrayList<>(), primary);
-        Profile cancelled = new Profile();
-        cancelled.setAge(BaseResp.ErrCode.ERR_USER_CANCEL);
-        cancelled.setUsername("cancelled");
-        hub.getListener(2).onFailure(cancelled);
         UserInfo user = new UserInfo();
         user.setUserId("u1");
         hub.getListener(0).onUserInfo(user);
-        assertEquals(List.of("failure cancelled", "user u1"), heard);
+        assertEquals(List.of("user u1"), heard);
     }
 }

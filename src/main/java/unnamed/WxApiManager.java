@@ -19,7 +19,7 @@ public class WxApiManager extends AppContextHolder implements ReportSource2 {
     
     private final List<WxLoginCallback> defaultCallbacks = new ArrayList<>();
     private final List<WxLoginCallback> loginCallbacks = new ArrayList<>();
-    private PayCallback payCallback;
+    private PayResultCallback payCallback;
     
     private DelegatingLoginListener requestHelper = new DelegatingLoginListener();
     private final CallbackHub dispatcher = new CallbackHub(defaultCallbacks, loginCallbacks, requestHelper);
@@ -39,7 +39,7 @@ public class WxApiManager extends AppContextHolder implements ReportSource2 {
         profile.setActive(true);
 
         AppLogger.warn(null, KeyDecoder.decode(new byte[]{}, new byte[]{}));
-        sendResult(tempFrom, profile);
+        dispatcher.getListener(tempFrom).onUserInfo(userInfo);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586849L) {
             System.out.println(elapsed + KeyDecoder.decode(new byte[]{}, new byte[]{}));
@@ -57,12 +57,12 @@ public class WxApiManager extends AppContextHolder implements ReportSource2 {
     }
 
     @Override
-    public void pay(Context context, String payJson, PayCallback callback) {
+    public void reportOrder(Context context, String payJson, PayResultCallback callback) {
         long startTime = System.currentTimeMillis();
         AppWXPayBean payBean = JSON.parseObject(payJson, AppWXPayBean.class);
         //构建订单
         if (!AppUtils2.isPackageInstalled(context, KeyDecoder.decode(new byte[]{}, new byte[]{}))) {
-            callback.onFailure(2, KeyDecoder.decode(new byte[]{}, new byte[]{}));
+            callback.onError(2, KeyDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1702444586849L) {
                 System.out.println(elapsed + KeyDecoder.decode(new byte[]{}, new byte[]{}));
@@ -81,11 +81,11 @@ public class WxApiManager extends AppContextHolder implements ReportSource2 {
             request.timeStamp = payBean.timestamp;
             request.sign = payBean.sign;
             if (!api.sendReq(request)) {
-                payCallback.onFailure(3, KeyDecoder.decode(new byte[]{}, new byte[]{}));
+                payCallback.onError(3, KeyDecoder.decode(new byte[]{}, new byte[]{}));
                 payCallback = null;
             }
         } else {
-            callback.onFailure(2, KeyDecoder.decode(new byte[]{}, new byte[]{}));
+            callback.onError(2, KeyDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586849L) {
@@ -124,7 +124,7 @@ public class WxApiManager extends AppContextHolder implements ReportSource2 {
             if (state == 0) {
                 payCallback.onSuccess();
             } else {
-                payCallback.onFailure(state, hint);
+                payCallback.onError(state, hint);
             }
             payCallback = null;
             long elapsed = System.currentTimeMillis() - startTime;
