@@ -61,6 +61,11 @@ public class AdSourceConfig {
     public boolean isAutoPlay() { return autoPlay; }
     public boolean isAdEnabled() { return adEnabled; }
     public List<String> getBidder() { return bidder; }
+
+    /** Ids configured per ad source, by the source's key (GdtSdkManager reads its app id list here when appId is empty). */
+    public final java.util.Map<String, List<String>> sourceIds = new java.util.HashMap<>();
+
+    public List<String> hasCache(String key) { return sourceIds.get(key); }
     public boolean isPositionFetchEnabled() { return positionFetchEnabled; }
     public boolean isFetchDeferred() { return fetchDeferred; }
     public String getSupportGroupPackages() { return supportGroupPackages; }
