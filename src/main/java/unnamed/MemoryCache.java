@@ -13,4 +13,10 @@ public class MemoryCache {
     public int getSize() {
         return values.size();
     }
+
+    /** The device's OAID, as the channel signature's MIIT lookup found it (null until then). */
+    public String getOaid() {
+        com.syvetor.basis.componentprovider.syh.bean.MdidInfoBean info = com.syvetor.basis.componentprovider.ComponentManager.Companion.getInstance().getChannelSignature().getMdidInfo();
+        return info != null ? info.getOaid() : null;
+    }
 }

@@ -101,22 +101,22 @@ public final class GdtBidRequester extends NetworkRequestBase {
         // 构建请求消息
         GDTS2SBiddingBean.Req request = GDTS2SBiddingBean.Req.newBuilder().setExt(ext).setApp(app).addImp(imp).setDevice(device).build();
         // 创建 ProtoBufRequest 并设置监听器
-        ProtoBufRequest<GDTS2SBiddingBean.Resp> protoRequest =
-                ProtoBufRequest.builderFor(context, GDTS2SBiddingBean.Resp.getDefaultInstance())
-                .withRequest(request)
-                .withSignature(AppInfoBuilder.buildSignature(AppInfoBuilder.getTypedAppKey(),StringDecoder.decode(new byte[]{},new byte[]{}),
+        BaseJsonRequest protoRequest =
+                ProtoRequest.builderFor(context, GDTS2SBiddingBean.Resp.getDefaultInstance())
+                .setRequestBody(request)
+                .url(AppInfoBuilder.buildSignature(AppInfoBuilder.getTypedAppKey(),StringDecoder.decode(new byte[]{},new byte[]{}),
                         StringDecoder.decode(new byte[]{},new byte[]{})))
-                .withRetry(1) // 一次重试
-                .withSuccessListener(response -> {
+                .retry(1) // 一次重试
+                .successListener(response -> {
                     long nanoTime2 = System.currentTimeMillis();
                     if(AppLogger.isEnabled()){
-                        AppLogger.info(StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{})+JsonFormat.printToString(response));
+                        AppLogger.info(StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{})+new JsonFormat().printToString((GDTS2SBiddingBean.Resp) response));
                     }
-                    cb.onSuccess(response);
+                    cb.onSuccess((GDTS2SBiddingBean.Resp) response);
                     long nanoTime21 = System.currentTimeMillis();
                     if (nanoTime21 - nanoTime2 > 1702444586749L)  System.out.println( nanoTime21 - nanoTime2 + StringDecoder.decode(new byte[]{},new byte[]{}));
                 })
-                .withErrorListener(error -> {long nanoTime21 = System.currentTimeMillis();
+                .errorListener(error -> {long nanoTime21 = System.currentTimeMillis();
                     cb.onError(error.getMessage());
                     long nanoTime22 = System.currentTimeMillis();
                     if (nanoTime22 - nanoTime21 > 1702444586749L)  System.out.println( nanoTime22 - nanoTime21 + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -140,10 +140,10 @@ public final class GdtBidRequester extends NetworkRequestBase {
         long nanoTime = System.currentTimeMillis();
         // 构建请求消息
         BidRequest bidRequest = new BidRequest();
-        bidRequest.id = IdUtils.newId();
+        bidRequest.id = IdUtils.createUniqueId();
 
         BidRequest.Impression bidRequestImp = new BidRequest.Impression();
-        bidRequestImp.impId = IdUtils.newId();
+        bidRequestImp.impId = IdUtils.createUniqueId();
         bidRequestImp.bidFloorCur =  StringDecoder.decode(new byte[]{},new byte[]{});
 
         BidRequest.Impression.Video impVideo = new BidRequest.Impression.Video();
@@ -181,7 +181,7 @@ public final class GdtBidRequester extends NetworkRequestBase {
             reqDevice.connectionType = 0;
         }
         reqDevice.ifa =DeviceInfo3.getImei(AppBootstrap.getApplication());
-        reqDevice.didMd5 = HashUtils.md5(reqDevice.ifa);
+        reqDevice.didMd5 = HashUtils.hash(reqDevice.ifa);
         reqDevice.ip = ip;
 
         BidRequest.Device.Geo reqGeo = new BidRequest.Device.Geo();
@@ -210,8 +210,8 @@ public final class GdtBidRequester extends NetworkRequestBase {
             AppLogger.info(StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{})+ url);
             AppLogger.info(StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{})+reqJson.toString());
             AppLogger.verbose(StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}));
-            VolleyHelper queue = VolleyHelper.getSharedQueue(AppBootstrap.getApplication());
-            BaseRequest2 request = new BaseRequest2(Request.Method.POST, url, reqJson,
+            com.android.volley.RequestQueue queue = VolleyHelper.getSharedQueue(AppBootstrap.getApplication());
+            BaseRequest2<JSONObject> request = new BaseRequest2<>(Request.Method.POST, url, reqJson,
                     response -> {long nanoTime11 = System.currentTimeMillis();
                         AppLogger.verbose(StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}));
                         AppLogger.info(StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{})+ url);
@@ -282,7 +282,7 @@ public final class GdtBidRequester extends NetworkRequestBase {
                         long nanoTime12 = System.currentTimeMillis();
                         if (nanoTime12 - nanoTime11 > 1702444586746L)  System.out.println( nanoTime12 - nanoTime11 + StringDecoder.decode(new byte[]{},new byte[]{}));
                     });
-            queue.addRequest(request);
+            queue.add(request);
         } catch (Exception exception) {
             cb.onError(exception.getMessage());
         }

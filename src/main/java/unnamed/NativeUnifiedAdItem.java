@@ -27,9 +27,10 @@ public class NativeUnifiedAdItem extends AdNativeBase<NativeUnifiedADData> {
     private final String requestId;
     private MediaView mediaView;
     private VideoOption videoOption;
+    private List<String> imageUrls;
 
     static {
-        clickAreaSize = ScreenUtils.dpToPx(15.0f);
+        clickAreaSize = DisplayUtils.dpToPx(15.0f);
     }
 
     public NativeUnifiedAdItem(NativeUnifiedADData nativeAd, String appId, String placementId, String requestId, AdListener adListener) {
@@ -135,7 +136,7 @@ public class NativeUnifiedAdItem extends AdNativeBase<NativeUnifiedADData> {
     @Override
     public void onBindViews(@NonNull ViewGroup viewGroup, @NonNull List<View> list) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (viewGroup == null && list != null && list.size() > 0) {
+        if (viewGroup == null || list == null || list.isEmpty()) {
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1702444586740L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
