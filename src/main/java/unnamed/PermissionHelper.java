@@ -27,7 +27,7 @@ public class PermissionHelper {
     private long lastDeniedTime;
 
     private PermissionHelper() {
-        PreferenceStore2 store = new PreferenceStore2(AppContextHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        PreferenceStore2 store = new PreferenceStore2(AppBootstrap.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         lastRequestTime = store.getLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
         lastDeniedTime = store.getLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.store = new PermissionTipController();
@@ -53,7 +53,7 @@ public class PermissionHelper {
 
     public long getTime(String key) {
 
-        PreferenceStore2 store = new PreferenceStore2(AppContextHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        PreferenceStore2 store = new PreferenceStore2(AppBootstrap.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         return store.getLong(key);
     }
 
@@ -70,7 +70,7 @@ public class PermissionHelper {
             return;
         }
         if (lastDeniedTime != 0 && (System.currentTimeMillis() - lastDeniedTime) < DAY_MILLIS) {
-            AdLogger.error(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.error(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             onDenied.run();
             ToastUtils.showLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
             Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -101,6 +101,7 @@ public class PermissionHelper {
                     @Override
                     public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
                         reset();
+                        lastDeniedTime = System.currentTimeMillis();
                         boolean hasDeniedForever = permissionsDeniedForever != null && permissionsDeniedForever.size() > 0;
                         boolean hasDenied = permissionsDenied != null && permissionsDenied.size() > 0;
                         //授权弹窗禁用了，这个时候再请求授权直接拒绝
@@ -121,7 +122,7 @@ public class PermissionHelper {
     }
 
     public void recordRequestTime(String key) {
-        PreferenceStore2 preferenceStore = new PreferenceStore2(AppContextHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        PreferenceStore2 preferenceStore = new PreferenceStore2(AppBootstrap.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         long time = System.currentTimeMillis();
         preferenceStore.putLong(key, time);
@@ -136,7 +137,7 @@ public class PermissionHelper {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             UserConfigManager.getInstance().scheduleLoad(2);
         } else {
-            AdLogger.error(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.error(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             UserConfigManager.getInstance().scheduleLoad(1);
         }
     }
