@@ -284,6 +284,11 @@ public class SettingsStore {
         spStore.commit2();
     }
 
+    /** The check flag that AnswerMainBusinessService.isChannelMatched asks for: the stored flag of isStoredFlagSet. */
+    public boolean isCheckFlag() {
+        return isStoredFlagSet();
+    }
+
     public boolean isActiveFlag() {
         return SettingsStore.getInstance().hasStoredKey() && !SettingsStore.getInstance().isEnabledByRemoteOrLocal();
     }

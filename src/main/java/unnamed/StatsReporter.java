@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -15,12 +16,46 @@ public class StatsReporter extends ConfigFetcher {
     }
 
     public void sendStats(ApiCallbacks.SuccessListener<JSONObject> listener, ApiCallbacks.ErrorListener errorListener) {
+        sendStats(new JSONObject(), listener, errorListener);
+    }
+
+    private void sendStats(JSONObject body, ApiCallbacks.SuccessListener<JSONObject> listener, ApiCallbacks.ErrorListener errorListener) {
         createRequestHelper().setUrl(encryptWithSecret("user/config"))
-                .setBody(new JSONObject())
+                .setBody(body)
                 .onSuccess(listener)
                 .onError(errorListener)
                 .setMethod(1)
                 .build()
                 .execute();
+    }
+
+    /** The permission screen's steps (AnswerCheckPermissionActivity), each sent as one state in the request's body. */
+    public static void reportStateTwo() {
+        report("permission_state", 2);
+    }
+
+    public static void reportLaunch() {
+        report("permission_launch", true);
+    }
+
+    public static void reportPermissionSetting(boolean granted) {
+        report("permission_storage", granted);
+    }
+
+    public static void reportPermissionStatus(boolean granted) {
+        report("permission_phone_state", granted);
+    }
+
+    public static void reportConsent(boolean agreed) {
+        report("permission_consent", agreed);
+    }
+
+    private static void report(String state, Object value) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put(state, value);
+        } catch (JSONException ignored) {
+        }
+        new StatsReporter(AppHelper.getApplication()).sendStats(body, null, null);
     }
 }

@@ -2,6 +2,8 @@ package com.almetor.qmzhb;
 
 import android.app.Application;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import unnamed.AppContext;
 import unnamed.MmkvProvider;
 import unnamed.ModuleRegistry;
@@ -19,5 +21,6 @@ public class App extends Application {
         // the first step of AppInitializer2.init(), which does not build yet
         MmkvProvider.getInstance().init();
         new unnamed.CrashReportSettings().initialize(this);
+        ARouter.init(this);
     }
 }

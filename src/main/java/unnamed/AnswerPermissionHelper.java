@@ -1,11 +1,15 @@
 package unnamed;
 
+import android.Manifest;
+
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
 import com.syvetor.answer.permission.AnswerCheckPermissionActivity;
 
 import java.lang.ref.WeakReference;
+
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * 问答权限类
@@ -14,19 +18,22 @@ public final class AnswerPermissionHelper {
     private static final int REQUEST_CODE_STORAGE = 0;
     private static final int REQUEST_CODE_PHONE_STATE = 1;
 
+    // as AnswerCheckPermissionActivity's @NeedsPermission methods name them
     private static final String[] STORAGE_PERMISSIONS = new String[]{
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE
     };
     private static final String[] PHONE_STATE_PERMISSIONS = new String[]{
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
     };
 
     private AnswerPermissionHelper() {
     }
 
     public static void requestStoragePermissionWithCheck(@NonNull AnswerCheckPermissionActivity target) {
-        if (PermissionChecker.hasSelfPermissions(target, STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(target, STORAGE_PERMISSIONS)) {
             target.checkStorageNeedPermission();
         } else {
-            if (PermissionChecker.shouldShowRationale(target, STORAGE_PERMISSIONS)) {
+            if (PermissionUtils.shouldShowRequestPermissionRationale(target, STORAGE_PERMISSIONS)) {
                 target.onStorageShowRationale(new StoragePermissionRequest(target));
             } else {
                 ActivityCompat.requestPermissions(target, STORAGE_PERMISSIONS, REQUEST_CODE_STORAGE);
@@ -45,10 +52,10 @@ public final class AnswerPermissionHelper {
     public static void onRequestPermissionsResult(@NonNull AnswerCheckPermissionActivity target, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case REQUEST_CODE_STORAGE:
-                if (PermissionChecker.verifyPermissions(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.checkStorageNeedPermission();
                 } else {
-                    if (!PermissionChecker.shouldShowRationale(target, STORAGE_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(target, STORAGE_PERMISSIONS)) {
                         target.onStorageNeverAskAgain();
                     } else {
                         target.onStorageDenied();
@@ -56,10 +63,10 @@ public final class AnswerPermissionHelper {
                 }
                 break;
             case REQUEST_CODE_PHONE_STATE:
-                if (PermissionChecker.verifyPermissions(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.checkStorageNotPhoneStateNeedPermission();
                 } else {
-                    if (!PermissionChecker.shouldShowRationale(target, PHONE_STATE_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PHONE_STATE_PERMISSIONS)) {
                         target.onStorageNotPhoneStateNeverAskAgain();
                     } else {
                         target.onStorageNotPhoneStateDenied();
@@ -70,10 +77,10 @@ public final class AnswerPermissionHelper {
     }
 
     public static void requestPhoneStatePermissionWithCheck(@NonNull AnswerCheckPermissionActivity target) {
-        if (PermissionChecker.hasSelfPermissions(target, PHONE_STATE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(target, PHONE_STATE_PERMISSIONS)) {
             target.checkStorageNotPhoneStateNeedPermission();
         } else {
-            if (PermissionChecker.shouldShowRationale(target, PHONE_STATE_PERMISSIONS)) {
+            if (PermissionUtils.shouldShowRequestPermissionRationale(target, PHONE_STATE_PERMISSIONS)) {
                 target.onStorageNotPhoneStateShowRationale(new PhoneStatePermissionRequest(target));
             } else {
                 ActivityCompat.requestPermissions(target, PHONE_STATE_PERMISSIONS, REQUEST_CODE_PHONE_STATE);
@@ -81,7 +88,7 @@ public final class AnswerPermissionHelper {
         }
     }
 
-    public static final class PhoneStatePermissionRequest implements PermissionCallback {
+    public static final class PhoneStatePermissionRequest implements PendingPermissionRequest {
         private final WeakReference<AnswerCheckPermissionActivity> activityRef;
 
         private PhoneStatePermissionRequest(@NonNull AnswerCheckPermissionActivity target) {
@@ -109,7 +116,7 @@ public final class AnswerPermissionHelper {
         }
     }
 
-    public static final class StoragePermissionRequest implements PermissionCallback {
+    public static final class StoragePermissionRequest implements PendingPermissionRequest {
 
         private final WeakReference<AnswerCheckPermissionActivity> activityRef;
 

@@ -108,12 +108,12 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
             //只询问存储权限
             phonestatePermissionView.setVisibility(View.GONE);
             //注解方式申请存储权限
-            AnswerPermissionHelper.checkStorageNotPhoneStateNeedPermissionWithCheck(this);
+            AnswerPermissionHelper.requestPhoneStatePermissionWithCheck(this);
             StatsReporter.reportStateTwo();
         } else {
             //询问存储及电话状态权限
             //注解方式申请存储权限
-            AnswerPermissionHelper.checkStorageNeedPermissionWithCheck(this);
+            AnswerPermissionHelper.requestStoragePermissionWithCheck(this);
             StatsReporter.reportStateTwo();
             StatsReporter.reportLaunch();
         }

@@ -18,8 +18,8 @@ import com.talratra.guang.debugtools.model.DebugModel
 
 import org.json.JSONObject
 
-import unnamed.AdConfigKeys
 import unnamed.AppHelper
+import unnamed.ApplicationProvider
 import unnamed.BusinessConfig
 import unnamed.ChannelInfo2
 import unnamed.ItemInfo
@@ -54,8 +54,8 @@ class AnswerMainBusinessService : SensorMainBusinessService() {
     override fun handleUsageRecord(activity: Activity?) {
         val usageRecord: UsageRecord2? = UsageStore.loadRecord()
 
-        if (usageRecord != null && usageRecord.count > 0) {
-            ObservableFlag.value = false
+        if (usageRecord != null && usageRecord.totalCount > 0) {
+            ObservableFlag.setValue(false)
         }
         UsageStore.recordUsage()
     }
@@ -167,7 +167,7 @@ class AnswerMainBusinessService : SensorMainBusinessService() {
 
     override fun isChannelMatched(): Boolean {
         if (SettingsStore.getInstance().isCheckFlag()) {
-            if (AdConfigKeys.CONFIG_KEY.contains(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            if (ApplicationProvider.getInstance().config.productId.contains(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 && StringDecoder.decode(byteArrayOf(), byteArrayOf()) == ChannelInfo2.getChannel(AppHelper.getApplication())
             ) {
                 return true
@@ -180,12 +180,9 @@ class AnswerMainBusinessService : SensorMainBusinessService() {
         config?.let { jsonObject ->
             val userGroup = jsonObject.optJSONObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             userGroup?.run {
-                UserGroupTestManager.getInstance()
-                    .setPrimaryUserGroup(optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""))
-                UserGroupTestManager.getInstance()
-                    .setSecondaryUserGroup(optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""))
-                UserGroupTestManager.getInstance()
-                    .setTertiaryUserGroup(optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""))
+                UserGroupTestManager.getInstance().mPrimaryUserGroup = optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
+                UserGroupTestManager.getInstance().secondaryUserGroup = optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
+                UserGroupTestManager.getInstance().mTertiaryUserGroup = optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
             }
         }
     }
