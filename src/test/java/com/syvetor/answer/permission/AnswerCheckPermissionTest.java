@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -97,9 +98,11 @@ public class AnswerCheckPermissionTest {
         assertTrue(screen.isFinishing());
 
         // within 24 h a screen opened again rejects at once and asks nothing
-        AnswerCheckPermissionActivity again = Robolectric.buildActivity(AnswerCheckPermissionActivity.class, started).create().get();
+        ActivityController<AnswerCheckPermissionActivity> reopened = Robolectric.buildActivity(AnswerCheckPermissionActivity.class, started).create();
+        AnswerCheckPermissionActivity again = reopened.get();
         assertTrue(again.isFinishing());
         assertNull(shadowOf(again).getLastRequestedPermission());
         assertEquals("before rejected rejected ", calls.toString());
+        reopened.destroy();
     }
 }
