@@ -8,7 +8,7 @@ import com.talratra.guang.base.beans.UserInfo;
 public class AppModule extends AppContextHolder implements AppLifecycle {
 
     @Override
-    public int getDelay(Context context) {
+    public int getAdCount(Context context) {
         long timeStamp = System.currentTimeMillis();
 
         long duration = System.currentTimeMillis() - timeStamp;
@@ -21,7 +21,7 @@ public class AppModule extends AppContextHolder implements AppLifecycle {
 
 
     @Override
-    public int getPriority(Context context) {
+    public int getStartCount(Context context) {
         final long timeStamp = System.currentTimeMillis();
 
         long duration = System.currentTimeMillis() - timeStamp;
@@ -32,12 +32,11 @@ public class AppModule extends AppContextHolder implements AppLifecycle {
         return -1;
     }
 
-    @Override
     public void checkPermission(Context context, BidCallback<Boolean> callback) {
         long timeStamp = System.currentTimeMillis();
 
         if (callback != null) {
-            callback.onResult(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            callback.onError(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long duration = System.currentTimeMillis() - timeStamp;
         if (duration > 1702444587387L) {
@@ -45,7 +44,6 @@ public class AppModule extends AppContextHolder implements AppLifecycle {
         }
     }
 
-    @Override
     public String getCurrentCity() {
         long timeStamp = System.currentTimeMillis();
 
