@@ -92,4 +92,28 @@ public class AdSourceConfig {
     public void storeToken(String token) { this.token = token; }
     public boolean cleanupAdsFlag() { return cleanupAds; }
     public PendingTask getPendingTask() { return pendingTask; }
+
+    /** The app's own values that SdkInfoProvider hands on as the AppConfig5 module (set by the host app at its start). */
+    public int version;
+    public String label;
+    public String detail;
+    public String extraData;
+    public String cachedValue;
+    public String storedId;
+    public String storedKey;
+    public boolean trackingEnabled;
+    public int mode;
+    public List<String> items;
+    public Class<? extends AdSource> sourceClass;
+
+    public int getVersion() { return version; }
+    public String getLabel() { return label; }
+    public String getDetail() { return detail; }
+    public String getExtraData() { return extraData; }
+    public String getCachedValue() { return cachedValue; }
+    public String getStoredId() { return storedId; }
+    public String getStoredKey() { return storedKey; }
+    public boolean isTrackingEnabled() { return trackingEnabled; }
+    public Class<? extends AdSource> getSourceClass() { return sourceClass; }
+    public String getToken() { return token; }
 }

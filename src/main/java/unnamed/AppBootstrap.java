@@ -67,7 +67,7 @@ public class AppBootstrap {
     }
 
     public static String getDeviceId(Context context) {
-        return AppInfoBuilder.getDeviceId(context);
+        return DeviceInfo3.getUniqueId(context);
     }
 
     /** The privacy consent state (PrivacyPolicyManager's status). */

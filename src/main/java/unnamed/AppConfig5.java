@@ -56,7 +56,10 @@ public interface AppConfig5 extends AppModule2 {
 
     void handleEvent(String event, JSONObject params);
 
-    void reportEvent(String event, JSONObject params);
+    /** Another name of handleEvent. */
+    default void reportEvent(String event, JSONObject params) {
+        handleEvent(event, params);
+    }
 
     /** No app config is set: the default event service is used. */
     boolean isConfigMissing();

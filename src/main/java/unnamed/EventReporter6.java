@@ -107,4 +107,15 @@ public final class EventReporter6 {
         }
         EventTracker2.getInstance(AppBootstrap.getApplication()).dispatchEvent(EVENT_AD_STAT, payload);
     }
+
+    /** Sends an event payload through the event tracker, its id and value as the event's attributes. */
+    public static void report(EventPayload payload) {
+        JSONObject attributes = new JSONObject();
+        try {
+            attributes.put("eventId", payload.eventId);
+            attributes.put("eventValue", payload.eventValue);
+        } catch (JSONException ignored) {
+        }
+        AppBootstrap.trackEvent(payload.eventName, attributes);
+    }
 }

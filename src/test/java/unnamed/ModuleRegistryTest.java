@@ -1,20 +1,20 @@
 package unnamed;
 
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ModuleRegistryTest {
 
     @Test
-    public void registeredModuleIsCreatedWithTheApplication() {
-        ModuleRegistry.register(ApplicationProvider.class.getCanonicalName(), ApplicationProvider.class);
-        ModuleRegistry.initModules(RuntimeEnvironment.getApplication());
-        ApplicationProvider module = ModuleRegistry.getModule(ApplicationProvider.class);
-        assertSame(RuntimeEnvironment.getApplication(), module.getApplication());
+    public void theAppStartRegistersAndCreatesTheModules() {
+        AppConfig5 config = ModuleRegistry.getModule(AppConfig5.class);
+        assertTrue(config instanceof SdkInfoProvider);
+        assertNotNull(config.getApplication());
+        assertTrue(ModuleRegistry.getModule(AppLifecycle.class) instanceof AppModule);
     }
 }

@@ -54,8 +54,9 @@ public class WeChatLoginTest {
     }
 
     @Test
-    public void aCancelledLoginAnswerReachesTheLoginListenerAsAFailure() {
-        // the start does not register the modules yet (ClassPairRegistrar waits in pending/)
+    public void aCancelledLoginAnswerReachesTheLoginListenerAsAFailure() throws Exception {
+        // the start does not register this module yet (ClassPairRegistrar waits in pending/); its modules are made once
+        emptyTheRegistry();
         ModuleRegistry.register(ReportSource2.class.getCanonicalName(), WxApiManager.class);
         ModuleRegistry.initModules(RuntimeEnvironment.getApplication());
         List<String> heard = new ArrayList<>();

@@ -3,6 +3,7 @@ package com.almetor.qmzhb;
 import android.app.Application;
 
 import unnamed.AppContext;
+import unnamed.ClassPreloader;
 import unnamed.MmkvProvider;
 import unnamed.ModuleRegistry;
 
@@ -15,6 +16,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         AppContext.init(this);
+        ClassPreloader.warmUpAll();
         ModuleRegistry.initModules(this);
         // the first step of AppInitializer2.init(), which does not build yet
         MmkvProvider.getInstance().init();

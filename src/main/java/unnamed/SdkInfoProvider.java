@@ -10,9 +10,9 @@ import org.json.JSONObject;
 public class SdkInfoProvider extends AppContextHolder implements AppConfig5 {
 
     @Override
-    public int getConfigVersion() {
+    public int getServerMode() {
         long currentTimeMillis = System.currentTimeMillis();
-        AppConfig config = AppBootstrap.getConfig();
+        AdSourceConfig config = AppBootstrap.getConfig();
         int version = config.getVersion();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444587386L) {
@@ -22,9 +22,9 @@ public class SdkInfoProvider extends AppContextHolder implements AppConfig5 {
     }
 
     @Override
-    public String getConfigName() {
+    public String getProductId() {
         long currentTimeMillis = System.currentTimeMillis();
-        String configName = AppBootstrap.getConfig() != null ? AppBootstrap.getConfig().getName() : null;
+        String configName = AppBootstrap.getConfig() != null ? AppBootstrap.getConfig().getAppName() : null;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444587386L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[]{}));
@@ -44,7 +44,7 @@ public class SdkInfoProvider extends AppContextHolder implements AppConfig5 {
     }
 
     @Override
-    public String getDefaultText() {
+    public String getSdkVersionName() {
         long currentTimeMillis = System.currentTimeMillis();
         String text = StringDecoder.decode(new byte[] {}, new byte[]{});
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -55,9 +55,9 @@ public class SdkInfoProvider extends AppContextHolder implements AppConfig5 {
     }
 
     @Override
-    public boolean isFeatureEnabled() {
+    public boolean useDefaultDeviceId() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean debugEnabled = AppBootstrap.isDebugEnabled();
+        boolean debugEnabled = DebugConfig.isDebugEnabled();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444587386L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[]{}));
@@ -65,10 +65,9 @@ public class SdkInfoProvider extends AppContextHolder implements AppConfig5 {
         return debugEnabled;
     }
 
-    @Override
     public boolean isReady() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean z = AppBootstrap.isAdEnabled();
+        boolean z = AppBootstrap.getConfig().isAdEnabled();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444587386L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[]{}));
@@ -88,7 +87,7 @@ public class SdkInfoProvider extends AppContextHolder implements AppConfig5 {
     }
 
     @Override
-    public String getConfigLabel() {
+    public String getChannel() {
         long currentTimeMillis = System.currentTimeMillis();
         String configLabel = AppBootstrap.getConfig().getLabel();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -99,9 +98,9 @@ public class SdkInfoProvider extends AppContextHolder implements AppConfig5 {
     }
 
     @Override
-    public String getProviderId() {
+    public String getExtraParam() {
         long currentTimeMillis = System.currentTimeMillis();
-        String extraData = AppBootstrap.getExtraData();
+        String extraData = AppBootstrap.getConfig().getExtraData();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444587386L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[]{}));
@@ -110,7 +109,7 @@ public class SdkInfoProvider extends AppContextHolder implements AppConfig5 {
     }
 
     @Override
-    public String getRawValue() {
+    public String getAppType() {
         long currentTimeMillis = System.currentTimeMillis();
         String sdkInfo = AppBootstrap.getSdkInfo();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -131,11 +130,11 @@ public class SdkInfoProvider extends AppContextHolder implements AppConfig5 {
     }
 
     @Override
-    public int getAppVersionCode() {
+    public int getMode() {
         long currentTimeMillis = System.currentTimeMillis();
         Context application = AppBootstrap.getApplication();
         if (isDebug()) {
-            String readDefaultString = ReflectUtil.readDefaultString();
+            String readDefaultString = MediaStoreSettings.getInstance().getString(StringDecoder.decode(new byte[] {}, new byte[]{}), StringDecoder.decode(new byte[] {}, new byte[]{}));
             if (readDefaultString != null && Integer.parseInt(readDefaultString) > 0) {
                 int parseInt = Integer.parseInt(readDefaultString);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -154,9 +153,9 @@ public class SdkInfoProvider extends AppContextHolder implements AppConfig5 {
     }
 
     @Override
-    public void sendEvent(String str, JSONObject json) {
+    public void handleEvent(String str, JSONObject json) {
         long currentTimeMillis = System.currentTimeMillis();
-        EventReporter6.sendPayload(str, json);
+        AppBootstrap.trackEvent(str, json);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444587386L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[]{}));
@@ -175,9 +174,9 @@ public class SdkInfoProvider extends AppContextHolder implements AppConfig5 {
     }
 
     @Override
-    public String getCachedValue() {
+    public String getIdentifierKey() {
         long currentTimeMillis = System.currentTimeMillis();
-        String cachedValue = AppBootstrap.getStore().getCachedValue();
+        String cachedValue = AppBootstrap.getConfig().getCachedValue();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444587386L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[]{}));
@@ -186,9 +185,9 @@ public class SdkInfoProvider extends AppContextHolder implements AppConfig5 {
     }
 
     @Override
-    public boolean isModeActive() {
+    public boolean isImeiDisabled() {
         long currentTimeMillis = System.currentTimeMillis();
-        AdConfig adConfig = AdCacheManager.getAdConfig();
+        AdSourceConfig adConfig = AppBootstrap.getConfig();
         if (adConfig == null) {
             AppLogger.debugChunked(null, StringDecoder.decode(new byte[] {}, new byte[]{}));
         } else {
@@ -204,7 +203,7 @@ public class SdkInfoProvider extends AppContextHolder implements AppConfig5 {
     }
 
     @Override
-    public boolean isTrackingEnabled() {
+    public boolean isSecureSettingIdDisabled() {
         long currentTimeMillis = System.currentTimeMillis();
         boolean trackingEnabled = AppBootstrap.getConfig().isTrackingEnabled();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -214,10 +213,9 @@ public class SdkInfoProvider extends AppContextHolder implements AppConfig5 {
         return trackingEnabled;
     }
 
-    @Override
     public boolean isSdkEnabled() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean initializing = AppBootstrap.isInitializing();
+        boolean initializing = AppBootstrap.isReady();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444587386L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[]{}));
@@ -226,7 +224,7 @@ public class SdkInfoProvider extends AppContextHolder implements AppConfig5 {
     }
 
     @Override
-    public String getDefaultValue() {
+    public String getPresetUniqueId() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444587386L) {
@@ -236,7 +234,7 @@ public class SdkInfoProvider extends AppContextHolder implements AppConfig5 {
     }
 
     @Override
-    public String getConfigToken() {
+    public String getAppId() {
         long currentTimeMillis = System.currentTimeMillis();
         String configToken = AppBootstrap.getConfig().getToken();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -247,9 +245,9 @@ public class SdkInfoProvider extends AppContextHolder implements AppConfig5 {
     }
 
     @Override
-    public String getStoredId() {
+    public String getAndroidId() {
         long currentTimeMillis = System.currentTimeMillis();
-        String storedId = AppBootstrap.getStore().getStoredId();
+        String storedId = AppBootstrap.getConfig().getStoredId();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444587386L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[]{}));
@@ -269,9 +267,9 @@ public class SdkInfoProvider extends AppContextHolder implements AppConfig5 {
     }
 
     @Override
-    public String getEndpoint() {
+    public String getLaunchType() {
         long currentTimeMillis = System.currentTimeMillis();
-        String deviceToken = AppBootstrap.getDeviceToken();
+        String deviceToken = EventReporter6.getDeviceToken();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444587386L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[]{}));
@@ -280,7 +278,7 @@ public class SdkInfoProvider extends AppContextHolder implements AppConfig5 {
     }
 
     @Override
-    public boolean isPolicyAccepted() {
+    public boolean isDeferringEvents() {
         long currentTimeMillis = System.currentTimeMillis();
         boolean privacyAgreed = PrivacyPolicyManager.getInstance().isPrivacyAgreed();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -290,7 +288,6 @@ public class SdkInfoProvider extends AppContextHolder implements AppConfig5 {
         return privacyAgreed;
     }
 
-    @Override
     public int getMaxCount() {
         long currentTimeMillis = System.currentTimeMillis();
         int privacyState = AppBootstrap.getPrivacyState();
@@ -301,10 +298,9 @@ public class SdkInfoProvider extends AppContextHolder implements AppConfig5 {
         return privacyState;
     }
 
-    @Override
     public JSONObject getConfigJson() {
         long currentTimeMillis = System.currentTimeMillis();
-        JSONObject buildDeviceJson = AppBootstrap.buildDeviceJson();
+        JSONObject buildDeviceJson = DeviceInfoUtils.buildDeviceJson(AppBootstrap.getApplication());
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444587386L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[]{}));
@@ -312,7 +308,6 @@ public class SdkInfoProvider extends AppContextHolder implements AppConfig5 {
         return buildDeviceJson;
     }
 
-    @Override
     public String getConfigValue() {
         long currentTimeMillis = System.currentTimeMillis();
         String userToken = AppBootstrap.getUserToken();
@@ -323,7 +318,6 @@ public class SdkInfoProvider extends AppContextHolder implements AppConfig5 {
         return userToken;
     }
 
-    @Override
     public void storeValue(Context context, String str) {
         long currentTimeMillis = System.currentTimeMillis();
         PayloadDispatcher.dispatchPayload(context, str);
@@ -334,9 +328,9 @@ public class SdkInfoProvider extends AppContextHolder implements AppConfig5 {
     }
 
     @Override
-    public String getStoredKey() {
+    public String getDeviceName() {
         long currentTimeMillis = System.currentTimeMillis();
-        String storedKey = AppBootstrap.getStore().getStoredKey();
+        String storedKey = AppBootstrap.getConfig().getStoredKey();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444587386L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[]{}));
@@ -345,9 +339,9 @@ public class SdkInfoProvider extends AppContextHolder implements AppConfig5 {
     }
 
     @Override
-    public List<String> getItemList() {
+    public List<String> getAdSourceList() {
         long currentTimeMillis = System.currentTimeMillis();
-        AdConfig adConfig = AdCacheManager.getAdConfig();
+        AdSourceConfig adConfig = AppBootstrap.getConfig();
         List list = null;
         if (adConfig == null) {
             AppLogger.debugChunked(null, StringDecoder.decode(new byte[] {}, new byte[]{}));
@@ -362,7 +356,6 @@ public class SdkInfoProvider extends AppContextHolder implements AppConfig5 {
         return list;
     }
 
-    @Override
     public void processJsonPayload(JSONObject json) {
         long currentTimeMillis = System.currentTimeMillis();
         EventPayload payload = new EventPayload();
@@ -379,7 +372,7 @@ public class SdkInfoProvider extends AppContextHolder implements AppConfig5 {
     }
 
     @Override
-    public String getConfigDetail() {
+    public String getSubChannel() {
         long currentTimeMillis = System.currentTimeMillis();
         String configDetail = AppBootstrap.getConfig() != null ? AppBootstrap.getConfig().getDetail() : null;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
