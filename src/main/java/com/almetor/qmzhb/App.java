@@ -5,6 +5,7 @@ import android.app.Application;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import unnamed.AppContext;
+import unnamed.ClassPreloader;
 import unnamed.MmkvProvider;
 import unnamed.ModuleRegistry;
 
@@ -17,6 +18,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         AppContext.init(this);
+        ClassPreloader.warmUpAll();
         ModuleRegistry.initModules(this);
         // the first step of AppInitializer2.init(), which does not build yet
         MmkvProvider.getInstance().init();
