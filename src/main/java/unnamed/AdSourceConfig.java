@@ -65,6 +65,11 @@ public class AdSourceConfig {
     public boolean isFetchDeferred() { return fetchDeferred; }
     public String getSupportGroupPackages() { return supportGroupPackages; }
 
+    /** Cached id lists by platform kind (the platform's app id when the config names none). */
+    public java.util.Map<String, List<String>> cache = new java.util.HashMap<>();
+
+    public List<String> getCache(String kind) { return cache.get(kind); }
+
     /** Set once a position load starts with the SDK ready (markReady); PositionController keeps its statistics only then. */
     public boolean preload;
 

@@ -73,7 +73,7 @@ public class PangleAdapter extends AdRequestBase {
     public void loadAd(Context context, AdSourceConfig config, AdRequestBase.LoadCallback callback) {
         long __e = System.currentTimeMillis();
 
-        if (!initializing.compareAndSet(false, true)) {
+        if (isReady() || !initializing.compareAndSet(false, true)) {
             if (callback != null) {
                 if (isReady()) {
                     callback.onResult(true, null);
