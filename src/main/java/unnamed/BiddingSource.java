@@ -13,25 +13,26 @@ public final class BiddingSource extends NetworkRequestBase {
     public final void requestBidWithIp(String token, String name, String id, String ip, final BidCallback<CSJS2SBiddingBean.Resp> callback) {
         long cost_ = System.currentTimeMillis();
         ProtoRequest request = (ProtoRequest) ProtoRequest.builderFor(context, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance())
-            .prepare()
-            .setPayload(CSJS2SBiddingCustomBean.BidRequest.newBuilder()
-                .setRequestId(NullSafe.orEmpty(EventReporter.getDeviceToken()))
+            .setRawProtobuf()
+            .setRequestBody(CSJS2SBiddingCustomBean.BidRequest.newBuilder()
+                .setRequestId(NullSafe.orEmpty(EventReporter6.getDeviceToken()))
                 .setAdxName(StringCipher.decrypt(new byte[]{},
                     new byte[]{}))
                 .setIp(NullSafe.orEmpty(ip))
                 .addAdslots(CSJS2SBiddingCustomBean.BidRequest.AdSlot.newBuilder()
                     .setId(StringCipher.decrypt(new byte[]{},
-                        new byte[]{}) + AppBootstrap.getDeviceToken()
+                        new byte[]{}) + AppBootstrap.getDeviceId(context)
                         + StringCipher.decrypt(new byte[]{}, new byte[]{}) + name
-                        + StringCipher.decrypt(new byte[]{}, new byte[]{}) + id).build_3())
-                .setSdkToken(NullSafe.orEmpty(token)).build_3()
+                        + StringCipher.decrypt(new byte[]{}, new byte[]{}) + id).build())
+                .setSdkToken(NullSafe.orEmpty(token)).build()
             )
-            .setSignature(StringCipher.decrypt(new byte[]{}, new byte[]{}))
-            .setVersion(1)
-            .onSuccess(response -> {
+            .url(AppInfoBuilder.getTypedHost() + StringCipher.decrypt(new byte[]{}, new byte[]{}))
+            .method(1)
+            .onSuccess(r -> {
+                CSJS2SBiddingCustomBean.BidResponse response = (CSJS2SBiddingCustomBean.BidResponse) r;
                 long cost_1 = System.currentTimeMillis();
                 String c = StringCipher.decrypt(new byte[]{},
-                    new byte[]{}) + JsonFormat.printToString(response);
+                    new byte[]{}) + new JsonFormat().printToString(response);
                 AppLogger.info(StringCipher.decrypt(new byte[]{}, new byte[]{}), c);
                 CSJS2SBiddingBean.Resp.Builder builder = CSJS2SBiddingBean.Resp.newBuilder()
                     .setStatusCode(response.getStatusCode())
@@ -44,15 +45,15 @@ public final class BiddingSource extends NetworkRequestBase {
                     CSJS2SBiddingCustomBean.BidResponse.Ad.MaterialMeta creative = ad.getCreative();
                     if (creative.getWinNoticeUrlCount() > 0 || creative.getLossNoticeUrlCount() > 0) {
                         builder.setAdm(creative.getAdm());
-                        for (String url : ad.getCreative().getWinNoticeUrlList_2()) {
+                        for (String url : ad.getCreative().getWinNoticeUrlList()) {
                             builder.addWinNoticeUrl(url);
                         }
-                        for (String url : ad.getCreative().getLossNoticeUrlList_2()) {
+                        for (String url : ad.getCreative().getLossNoticeUrlList()) {
                             builder.addLossNoticeUrl(url);
                         }
                     }
                 }
-                callback.onSuccess(builder.build_3());
+                callback.onSuccess(builder.build());
                 long cost_2 = System.currentTimeMillis() - cost_1;
                 if (cost_2 > 1702444586918L) {
                     System.out.println(cost_2 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -66,7 +67,7 @@ public final class BiddingSource extends NetworkRequestBase {
                     System.out.println(cost_2 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 }
             })
-            .create();
+            .build();
         request.execute();
         long cost_1 = System.currentTimeMillis() - cost_;
         if (cost_1 > 1702444586918L) {
@@ -77,25 +78,26 @@ public final class BiddingSource extends NetworkRequestBase {
     public final void requestBid(String token, String name, String id, final BidCallback<CSJS2SBiddingBean.Resp> callback) {
         long cost_ = System.currentTimeMillis();
         ProtoRequest request = (ProtoRequest) ProtoRequest.builderFor(context, CSJS2SBiddingBean.Resp.getDefaultInstance())
-            .setPayload(CSJS2SBiddingBean.Req.newBuilder()
+            .setRequestBody(CSJS2SBiddingBean.Req.newBuilder()
                 .setToken(NullSafe.orEmpty(token))
                 .addAdsLots(StringCipher.decrypt(new byte[]{},
-                    new byte[]{}) + AppBootstrap.getDeviceToken()
+                    new byte[]{}) + AppBootstrap.getDeviceId(context)
                     + StringCipher.decrypt(new byte[]{}, new byte[]{}) + name
                     + StringCipher.decrypt(new byte[]{}, new byte[]{}) + id)
-                .build_3()
+                .build()
             )
-            .setSignature(
-                SignatureHelper.buildSignature(SignatureHelper.getTypedAppKey(),
+            .url(AppInfoBuilder.getTypedHost() + 
+                AppInfoBuilder.buildSignature(AppInfoBuilder.getTypedAppKey(),
                     StringCipher.decrypt(new byte[]{}, new byte[]{}),
                     StringCipher.decrypt(new byte[]{}, new byte[]{}))
             )
-            .setVersion(1)
-            .onSuccess(response -> {
+            .method(1)
+            .onSuccess(r -> {
+                CSJS2SBiddingBean.Resp response = (CSJS2SBiddingBean.Resp) r;
                 long cost_1 = System.currentTimeMillis();
                 if (AppLogger.isEnabled()) {
                     String c = StringCipher.decrypt(new byte[]{}, new byte[]{})
-                        + JsonFormat.printToString(response);
+                        + new JsonFormat().printToString(response);
                     AppLogger.info(StringCipher.decrypt(new byte[]{}, new byte[]{}), c);
                 }
                 callback.onSuccess(response);
@@ -112,7 +114,7 @@ public final class BiddingSource extends NetworkRequestBase {
                     System.out.println(cost_2 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 }
             })
-            .create();
+            .build();
         request.execute();
         long cost_1 = System.currentTimeMillis() - cost_;
         if (cost_1 > 1702444586918L) {
