@@ -256,6 +256,16 @@ public abstract class AdLoader {
         setNextLoader(higherLoader);
     }
 
+    /** Bidding hooks: asks the platform's bid (server-side bidding), fires its tracking URLs, reports its parameters. */
+    public void requestBidding() {
+    }
+
+    public void requestTrackingUrls() {
+    }
+
+    public void reportBiddingParams() {
+    }
+
     /** Called before {@link #dispatchLoadInfo()} when the load info is set. */
     public void prepareLoadInfo() {
     }

@@ -26,6 +26,11 @@ public abstract class BiddingAdSource extends PriceAwareAdLoader {
     public String adMarkup;
     public boolean renderControlEnabled;
 
+    /** The client IP for the custom ADX bid, and the SDK's prime rit / load sequence: set by a caller that has them. */
+    public String ipAddress;
+    public String primeRit;
+    public int adloadSeq;
+
     public BiddingAdSource(Context context, AdRequestBase adRequestBase, PositionConfigBean.PositionConfigItem configItem, AdListener adListener, ViewState2 viewState2, String posId) {
         super(context, adRequestBase, configItem, adListener, viewState2, posId);
     }
@@ -43,7 +48,7 @@ public abstract class BiddingAdSource extends PriceAwareAdLoader {
     @Override
     public void requestBidding() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (isLoaderReady()) {
+        if (isBiddingEnabled()) {
             if (TextUtils.isEmpty(getBidToken())) {
                 onBidFailed(String.valueOf(504), AdLogHandler.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -88,8 +93,8 @@ public abstract class BiddingAdSource extends PriceAwareAdLoader {
                     if (AdLogHandler.decode(new byte[]{}, new byte[]{}).equals(statusCode) && !TextUtils.isEmpty(adMarkup)) {
                         try {
                             Double price = Double.parseDouble(String.valueOf(resp.getPrice()));
-                            ProtocolStringList winNoticeUrls = resp.getWinNoticeUrlList_2();
-                            ProtocolStringList lossNoticeUrls = resp.getLossNoticeUrlList_2();
+                            ProtocolStringList winNoticeUrls = resp.getWinNoticeUrlList();
+                            ProtocolStringList lossNoticeUrls = resp.getLossNoticeUrlList();
                             notifyBidResult(BiddingAdSource.this, adMarkup, price, JSON.toJSONString(winNoticeUrls), JSON.toJSONString(lossNoticeUrls));
                             long elapsed = System.currentTimeMillis() - currentTimeMillis;
                             if (elapsed > 1702444586863L) {
@@ -117,13 +122,13 @@ public abstract class BiddingAdSource extends PriceAwareAdLoader {
                     }
                 }
             };
-            if (AdConfigManager2.getInstance().isEnabled()) {
-                bidSource.requestBidWithIp(bidToken, requestId, codeId, ipAddress, callback);
+            if (AdConfigManager3.getInstance().isEnabled()) {
+                bidSource.requestBidWithIp(bidToken, getRequestToken(), codeId, ipAddress, callback);
             } else {
-                bidSource.requestBid(bidToken, requestId, codeId, callback);
+                bidSource.requestBid(bidToken, getRequestToken(), codeId, callback);
             }
         } else {
-            reportNoToken();
+            onBidFailed(String.valueOf(504), AdLogHandler.decode(new byte[]{}, new byte[]{}));
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444586897L) {
@@ -176,6 +181,16 @@ public abstract class BiddingAdSource extends PriceAwareAdLoader {
 
     public abstract String getBidToken();
 
+    /** The user id handed to the SDK: this device's id. */
+    public String getUserId() {
+        return AppBootstrap.getDeviceId(hostContext);
+    }
+
+    /** The media extra the SDK echoes back in its reward callback: the position id. */
+    public String getMediaExtra() {
+        return positionId;
+    }
+
     public Object getAdObject() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -189,11 +204,11 @@ public abstract class BiddingAdSource extends PriceAwareAdLoader {
     public void startLoading() {
         long currentTimeMillis = System.currentTimeMillis();
         double priceInYuan = showPrice / 1000.0 / 100.0;
-        if (AdConfigManager2.getInstance().isAdDisabled()) {
-            AppLogger.debugChunked(logTag, AdLogHandler.decode(new byte[]{}, new byte[]{}) + getPosId() + AdLogHandler.decode(new byte[]{}, new byte[]{}) + getAdType() + AdLogHandler.decode(new byte[]{}, new byte[]{}));
-        } else {
+        if (AdConfigManager3.getInstance().isAdDisabled()) {
+            AppLogger.debugChunked(logTag, AdLogHandler.decode(new byte[]{}, new byte[]{}) + getPositionId() + AdLogHandler.decode(new byte[]{}, new byte[]{}) + getAdType() + AdLogHandler.decode(new byte[]{}, new byte[]{}));
+        } else if (adMarkup != null) {
             adMarkup = adMarkup.replace(AdLogHandler.decode(new byte[]{}, new byte[]{}), String.valueOf(priceInYuan));
-            AppLogger.debugChunked(logTag, AdLogHandler.decode(new byte[]{}, new byte[]{}) + getPosId() + AdLogHandler.decode(new byte[]{}, new byte[]{}) + getAdType() + AdLogHandler.decode(new byte[]{}, new byte[]{}) + priceInYuan + AdLogHandler.decode(new byte[]{}, new byte[]{}));
+            AppLogger.debugChunked(logTag, AdLogHandler.decode(new byte[]{}, new byte[]{}) + getPositionId() + AdLogHandler.decode(new byte[]{}, new byte[]{}) + getAdType() + AdLogHandler.decode(new byte[]{}, new byte[]{}) + priceInYuan + AdLogHandler.decode(new byte[]{}, new byte[]{}));
         }
         super.startLoading();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -206,7 +221,7 @@ public abstract class BiddingAdSource extends PriceAwareAdLoader {
     public void requestTrackingUrls() {
         long currentTimeMillis = System.currentTimeMillis();
         super.requestTrackingUrls();
-        List<String> trackingUrls = JSON.parseArray(trackingUrlsJson, String.class);
+        List<String> trackingUrls = JSON.parseArray(extra, String.class);
         if (trackingUrls != null) {
             for (String url : trackingUrls) {
                 String processedUrl = url.replace(AdLogHandler.decode(new byte[]{}, new byte[]{}), AdLogHandler.decode(new byte[]{}, new byte[]{}));
@@ -223,11 +238,11 @@ public abstract class BiddingAdSource extends PriceAwareAdLoader {
     @Override
     public void onLowerLoaderBound() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (trackingUrlsJson != null && isLoaderReady()) {
+        if (extra != null && isBiddingEnabled()) {
             String adTypeDesc = "";
             AdLoader lowerLoader = this.lowerLoader;
             if (lowerLoader != null) {
-                String priority = lowerLoader.getConfig().getPriority();
+                String priority = lowerLoader.getSourceName();
                 // Maps the lower loader's source to the label placed in the tracking URLs
                 int index = -1;
                 switch (priority.hashCode()) {
@@ -271,7 +286,7 @@ public abstract class BiddingAdSource extends PriceAwareAdLoader {
                     adTypeDesc = AdLogHandler.decode(new byte[]{}, new byte[]{});
                 }
             }
-            List<String> trackingUrls = JSON.parseArray(trackingUrlsJson, String.class);
+            List<String> trackingUrls = JSON.parseArray(extra, String.class);
             if (trackingUrls != null) {
                 for (String url : trackingUrls) {
                     String processedUrl = url.replace(AdLogHandler.decode(new byte[]{}, new byte[]{}), AdLogHandler.decode(new byte[]{}, new byte[]{}))
@@ -301,7 +316,7 @@ public abstract class BiddingAdSource extends PriceAwareAdLoader {
     @Override
     public void onHigherLoaderBound() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (reportKey != null && isLoaderReady()) {
+        if (reportKey != null && isBiddingEnabled()) {
             List<String> reportKeys = JSON.parseArray(reportKey, String.class);
             if (reportKeys != null) {
                 for (String url : reportKeys) {
@@ -320,7 +335,7 @@ public abstract class BiddingAdSource extends PriceAwareAdLoader {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject reportJson = null;
         try {
-            JSONObject buyService = (JSONObject) getInnerBuyService();
+            JSONObject buyService = (JSONObject) getExtraData();
             if (buyService != null && buyService.has(AdLogHandler.decode(new byte[]{}, new byte[]{}))) {
                 reportJson = new JSONObject(buyService.optString(AdLogHandler.decode(new byte[]{}, new byte[]{}), AdLogHandler.decode(new byte[]{}, new byte[]{})));
                 reportJson.put(AdLogHandler.decode(new byte[]{}, new byte[]{}), buyService.optString(AdLogHandler.decode(new byte[]{}, new byte[]{}), null));
@@ -380,8 +395,8 @@ public abstract class BiddingAdSource extends PriceAwareAdLoader {
             }
             return;
         }
-        prepareLoad();
-        sendLoadRequest(reason + AdLogHandler.decode(new byte[]{}, new byte[]{}) + msg);
+        prepareLoadInfo();
+        setErrorMessage(reason + AdLogHandler.decode(new byte[]{}, new byte[]{}) + msg); handleLoadFailure();
         onLowerLoaderBound();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444586897L) {
@@ -465,7 +480,7 @@ public abstract class BiddingAdSource extends PriceAwareAdLoader {
 
     public static void notifyBidResult(BiddingAdSource source, String adMarkup, Double price, String winNoticeUrls, String lossNoticeUrls) {
         long currentTimeMillis = System.currentTimeMillis();
-        source.handleBidSuccess(adMarkup, price, winNoticeUrls, lossNoticeUrls);
+        source.setLoadInfo(adMarkup, price, winNoticeUrls, lossNoticeUrls);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444586897L) {
             System.out.println(elapsed + AdLogHandler.decode(new byte[]{}, new byte[]{}));
@@ -474,7 +489,7 @@ public abstract class BiddingAdSource extends PriceAwareAdLoader {
 
     public void applyRitParams(AdSlot.Builder builder) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (AdConfigManager2.getInstance().isSwitchEnabled()) {
+        if (AdConfigManager3.getInstance().isFeatureEnabled()) {
             AppLogger.info(logTag, AdLogHandler.decode(new byte[]{}, new byte[]{}) + codeId + AdLogHandler.decode(new byte[]{}, new byte[]{}) + primeRit + AdLogHandler.decode(new byte[]{}, new byte[]{}) + adloadSeq);
             builder.setPrimeRit(primeRit).setAdloadSeq(adloadSeq);
         } else {

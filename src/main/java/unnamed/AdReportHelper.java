@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The bidding parameters of the last CSJ ad (class name, app/position id, price, error, bid token, second price),
+ * kept for the next report (BiddingAdSource.reportBiddingParams and handleTrackingParams hand them in).
+ */
+public final class AdReportHelper {
+
+    public static final Map<String, String> values = new ConcurrentHashMap<>();
+
+    private AdReportHelper() {
+    }
+
+    private static void put(String key, String value) {
+        if (value == null) {
+            values.remove(key);
+        } else {
+            values.put(key, value);
+        }
+    }
+
+    public static void reportClassName(String value) {
+        put("className", value);
+    }
+
+    public static void reportAppId(String value) {
+        put("appId", value);
+    }
+
+    public static void reportPosId(String value) {
+        put("posId", value);
+    }
+
+    public static void reportPrice(String value) {
+        put("price", value);
+    }
+
+    public static void reportErrorCode(String value) {
+        put("errorCode", value);
+    }
+
+    public static void reportErrorMsg(String value) {
+        put("errorMsg", value);
+    }
+
+    public static void reportBidToken(String value) {
+        put("bidToken", value);
+    }
+
+    public static void reportSecondPrice(String value) {
+        put("secondPrice", value);
+    }
+}
