@@ -3887,4 +3887,13 @@ public class AdPositionConfig extends AdItem {
     public String getServerName() { return alias2; }
     public String getSubtitle() { return caption2; }
     public String getSourceTag() { return sourceTag; }
+
+    // The loaded ad's own fields (read by ReflectAdLoader) and the bid parameters sent with a request
+    public String firstField, secondField, thirdField, fourthField, fifthField, bidParams;
+    public void setFirstField(String value) { this.firstField = value; }
+    public void setSecondField(String value) { this.secondField = value; }
+    public void setThirdField(String value) { this.thirdField = value; }
+    public void setFourthField(String value) { this.fourthField = value; }
+    public void setFifthField(String value) { this.fifthField = value; }
+    public void reportParams(String params) { this.bidParams = params; }
 }

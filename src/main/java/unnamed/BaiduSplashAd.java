@@ -17,8 +17,8 @@ public class BaiduSplashAd extends ReflectAdLoader {
 
     private SplashAd splashAd;
 
-    public BaiduSplashAd(Context context, AdRequestBase request, PositionConfigBean.PositionConfigItem item, AdListener listener, ViewState2 viewState, String adUnitId) {
-        super(context, request, item, listener, viewState, adUnitId);
+    public BaiduSplashAd(Context context, AdRequestBase request, PositionConfigBean.PositionConfigItem item, AdListener adListener, ViewState2 viewState, String codeId) {
+        super(context, request, item, adListener, viewState, codeId);
     }
 
     @Override
@@ -34,14 +34,14 @@ public class BaiduSplashAd extends ReflectAdLoader {
 
             @Override
             public void onAdPresent() {
-                AppLogger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                if (listener != null) {
-                    listener.onAdShowed();
+                if (adListener != null) {
+                    adListener.onAdShowed();
                 }
 
                 if (splashAd != null) {
-                    AppLogger.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionInfo().getCacheKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{})
+                    AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getCacheKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + splashAd.getECPMLevel());
 
                     splashAd.biddingSuccess(splashAd.getECPMLevel());
@@ -50,32 +50,32 @@ public class BaiduSplashAd extends ReflectAdLoader {
 
             @Override
             public void onAdClick() {
-                AppLogger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                if (listener != null) {
-                    listener.onAdClicked();
+                if (adListener != null) {
+                    adListener.onAdClicked();
                 }
             }
 
             @Override
             public void onAdDismissed() {
-                AppLogger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                if (listener != null) {
-                    listener.onAdClosed();
+                if (adListener != null) {
+                    adListener.onAdClosed();
                 }
             }
 
             @Override
             public void onAdFailed(String s) {
-                AppLogger.error(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
-                notifyFailure(s);
-                finishAdRequest();
+                AppLogger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                setErrorMessage(s);
+                handleLoadFailure();
             }
 
             @Override
             public void onLpClosed() {
-                AppLogger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
@@ -84,15 +84,13 @@ public class BaiduSplashAd extends ReflectAdLoader {
 
             @Override
             public void onAdCacheSuccess() {
-                AppLogger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (isLoaded()) {
                     double ecpmPrice = parseEcpm(splashAd.getECPMLevel());
-                    reportEcpm(ecpmPrice);
+                    setEcpm(ecpmPrice);
                 }
 
-                if (listener != null) {
-                    listener.onAdLoaded();
-                }
+                handleLoadSuccess();
             }
 
             @Override
@@ -100,7 +98,7 @@ public class BaiduSplashAd extends ReflectAdLoader {
 
             }
         });
-        splashAd.setAppSid(AppBootstrap.getConfig().getCoinCount());
+        splashAd.setAppSid(AppBootstrap.getConfig().getPermissionUrl());
         splashAd.load();
     }
 
@@ -113,29 +111,29 @@ public class BaiduSplashAd extends ReflectAdLoader {
     }
 
     @Override
-    public void show(Activity activity) {
-        if (ActivityHolder.getCurrentActivity() == null) {
-            AppLogger.error(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            notifyShowFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public void showAd(Activity activity) {
+        if (AppBootstrap.getTopActivity() == null) {
+            AppLogger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            setFailReason(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        splashAd.show(ActivityHolder.getCurrentActivity());
+        splashAd.show(AppBootstrap.getTopActivity());
     }
 
     @Override
-    public void onBiddingFailed(AdLoader loser) {
-        super.onBiddingFailed(loser);
+    public void reportBiddingFail(AdLoader loser) {
+        super.reportBiddingFail(loser);
         if (splashAd != null) {
             String price = describeRatio();
             HashMap extra = buildLoaderInfo(loser);
-            AppLogger.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionInfo().getCacheKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + extra.toString());
+            AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getCacheKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + extra.toString());
             splashAd.biddingFail(price, extra);
         }
     }
 
     @Override
-    public boolean isAvailable() {
-        return super.isAvailable();
+    public boolean isReady() {
+        return super.isReady();
     }
 
     @Override

@@ -26,7 +26,7 @@ public abstract class ReflectAdLoader extends AdLoader {
     }
 
     @Override
-    public void reportLoadedFields() {
+    public void prepareLoadInfo() {
 
         long addressofTimeInMillis = System.currentTimeMillis();
         String str2 = null;
@@ -88,11 +88,11 @@ public abstract class ReflectAdLoader extends AdLoader {
         }
 
 
-        AdReportHelper.setThirdField(str6);
-        AdReportHelper.setFifthField(str7);
-        AdReportHelper.setFourthField(str4);
-        AdReportHelper.setSecondField(str5);
-        AdReportHelper.setFirstField(str2);
+        adReportHelper.setThirdField(str6);
+        adReportHelper.setFifthField(str7);
+        adReportHelper.setFourthField(str4);
+        adReportHelper.setSecondField(str5);
+        adReportHelper.setFirstField(str2);
 
         long memntoMillis = System.currentTimeMillis() - addressofTimeInMillis;
         if (memntoMillis > 1702444586969L) {
@@ -124,7 +124,7 @@ public abstract class ReflectAdLoader extends AdLoader {
 
         if (adLoader != null) {
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf((int) (adLoader.getEcpm() * 100.0d)));
-            String sourceType = adLoader.getConfig().getSourceType();
+            String sourceType = adLoader.positionConfigItem.getAdPlatform();
             if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(sourceType)) {
                 hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
             } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(sourceType)) {
@@ -190,9 +190,9 @@ public abstract class ReflectAdLoader extends AdLoader {
 
         RequestParameters.Builder builder = new RequestParameters.Builder();
 
-        ArrayMap<String, String> buildBidDetails = BidRecordCache.getInstance().buildBidDetails(this.positionId, isLoaded());
+        ArrayMap<String, String> buildBidDetails = BidRecordCache.getInstance().buildBidDetails(Integer.parseInt(this.codeId), isLoaded());
 
-        AppLogger.verbose(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + isLoaded() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.requestId + StringDecoder.decode(new byte[]{}, new byte[]{}) + (buildBidDetails != null ? buildBidDetails.toString() : ""));
+        AppLogger.verbose(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + isLoaded() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.requestToken + StringDecoder.decode(new byte[]{}, new byte[]{}) + (buildBidDetails != null ? buildBidDetails.toString() : ""));
 
         if (buildBidDetails != null) {
 
@@ -204,7 +204,7 @@ public abstract class ReflectAdLoader extends AdLoader {
             RequestParameters.Builder addCustExt3 = addCustExt2.addCustExt(StringDecoder.decode(new byte[]{}, new byte[]{}), str3);
             String str4 = buildBidDetails.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
             addCustExt3.addCustExt(StringDecoder.decode(new byte[]{}, new byte[]{}), str4);
-            AdReportHelper.reportParams(buildBidDetails.toString());
+            adReportHelper.reportParams(buildBidDetails.toString());
         }
 
         long memntoMillis = System.currentTimeMillis() - addressofTimeInMillis;
@@ -219,7 +219,7 @@ public abstract class ReflectAdLoader extends AdLoader {
 
         long addressofTimeInMillis = System.currentTimeMillis();
 
-        boolean z = this.adState == 5;
+        boolean z = this.loaded;
 
         long memntoMillis = System.currentTimeMillis() - addressofTimeInMillis;
         if (memntoMillis > 1702444586969L) {
@@ -276,7 +276,7 @@ public abstract class ReflectAdLoader extends AdLoader {
             if (adListener instanceof AdErrorListener) {
                 ((AdErrorListener) adListener).onError(new PageInfo(i, str));
             } else {
-                adListener.onAdFailed();
+                adListener.onAdFailed(str);
             }
         }
 
@@ -287,7 +287,7 @@ public abstract class ReflectAdLoader extends AdLoader {
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isReady() {
 
         long addressofTimeInMillis = System.currentTimeMillis();
 

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+public class AdLoaderFactory3 {
+
+    public static AdLoader createAdLoader(Context context, AdRequestBase adRequest, PositionConfigBean.PositionConfigItem configItem,
+                                          AdListener adListener, ViewState2 viewState, String appId) {
+        long startTime = System.currentTimeMillis();
+        final String adPlatform = adRequest != null ? adRequest.getCacheKey() : "";
+        int sdkType = -1;
+        if (configItem != null) {
+            sdkType = configItem.getAdType();
+        }
+        AdLoader adLoader = null;
+        // Only one ad platform is handled here; the loader is picked by ad type
+        if (adPlatform.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            switch (sdkType) {
+                case 2:
+                    adLoader = new BaiduSplashAd(context, adRequest, configItem, adListener, viewState, appId);
+                    break;
+                default:
+                    break;
+            }
+        }
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1702444586974L) {
+            System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adLoader;
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.baidu.mobads.sdk.api.StandInControl;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class BaiduSplashAdTest {
+
+    private final List<String> events = new ArrayList<>();
+
+    @After
+    public void tearDown() {
+        StandInControl.noFill = false;
+    }
+
+    private AdLoader loadSplash() {
+        Context context = RuntimeEnvironment.getApplication();
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdType(2);
+        item.setAdId("1001");
+        AdListener listener = new AdListener() {
+            public void onAdLoaded() { events.add("loaded"); }
+            public void onAdReady() { }
+            public void onAdShowed() { events.add("showed"); }
+            public void onAdStart() { }
+            public void onVideoFinish() { }
+            public void onAdClicked() { events.add("clicked"); }
+            public void onAdClosed() { events.add("closed"); }
+            public void onSkippedVideo() { }
+            public void onAdTimeout() { }
+            public void onAdFailed(String message) { events.add("failed:" + message); }
+        };
+        AdLoader loader = new AdLoaderFactoryImpl().createLoader(context, new AdSdkInitializer(), item, listener, null, "splash");
+        assertTrue(loader instanceof BaiduSplashAd);
+        loader.loadAd();
+        shadowOf(Looper.getMainLooper()).idle();
+        return loader;
+    }
+
+    @Test
+    public void splashCreatedByFactoryLoadsOnStandIn() {
+        AdLoader loader = loadSplash();
+        assertTrue(loader.isLoaded());
+        assertEquals(List.of("loaded"), events);
+    }
+
+    @Test
+    public void noFillReachesFailureCallback() {
+        StandInControl.noFill = true;
+        AdLoader loader = loadSplash();
+        assertEquals(List.of("failed:no fill"), events);
+        assertEquals(AdLoader.STATUS_FAILED, loader.getStatus());
+    }
+}
