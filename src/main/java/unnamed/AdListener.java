@@ -25,4 +25,8 @@ public interface AdListener {
     void onAdTimeout();
 
     void onAdFailed(String message);
+
+    /** The platform verified the reward of a reward video. */
+    default void onRewardFinish() {
+    }
 }

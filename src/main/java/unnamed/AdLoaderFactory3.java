@@ -22,6 +22,15 @@ public class AdLoaderFactory3 {
                 case 2:
                     adLoader = new BaiduSplashAd(context, adRequest, configItem, adListener, viewState, appId);
                     break;
+                case 10:
+                    adLoader = new ExpressInterstitialAdapter(context, adRequest, configItem, adListener, viewState, appId);
+                    break;
+                case 11:
+                    adLoader = new FullScreenVideoLoader(context, adRequest, configItem, adListener, viewState, appId);
+                    break;
+                case 12:
+                    adLoader = new RewardVideoAdSource2(context, adRequest, configItem, adListener, viewState, appId);
+                    break;
                 default:
                     break;
             }

@@ -10,6 +10,11 @@ import com.blankj.utilcode.util.ReflectUtils;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
+import com.syvetor.basis.componentprovider.ComponentManager;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.lang.reflect.Field;
 import java.util.HashMap;
 
@@ -309,6 +314,26 @@ public abstract class ReflectAdLoader extends AdLoader {
         }
 
         return null;
+    }
+
+    /** The signed-in user, handed to the SDK for the reward's server check. */
+    public String getUserId() {
+        UserService userService = ComponentManager.getInstance().getUserProvider();
+        return userService != null ? userService.getUserId() : null;
+    }
+
+    /** The extra data the SDK hands back with the reward: the ad position and, when asked, the user. */
+    public String buildExtraInfo(boolean withUser) {
+        JSONObject extra = new JSONObject();
+        try {
+            extra.put("positionId", positionId);
+            extra.put("codeId", codeId);
+            if (withUser) {
+                extra.put("userId", getUserId());
+            }
+        } catch (JSONException ignored) {
+        }
+        return extra.toString();
     }
 
 }

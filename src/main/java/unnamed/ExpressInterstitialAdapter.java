@@ -18,9 +18,9 @@ public class ExpressInterstitialAdapter extends ReflectAdLoader {
     
     private ExpressInterstitialAd interstitialAd;
 
-    public ExpressInterstitialAdapter(Context context, AdRequestBase request, PositionConfigBean.PositionConfigItem config, AdListener listener,
+    public ExpressInterstitialAdapter(Context context, AdRequestBase request, PositionConfigBean.PositionConfigItem config, AdListener adListener,
                                     ViewState2 viewState, String adKey) {
-        super(context, request, config, listener, viewState, adKey);
+        super(context, request, config, adListener, viewState, adKey);
     }
 
     @Override
@@ -30,8 +30,8 @@ public class ExpressInterstitialAdapter extends ReflectAdLoader {
 
     @Override
     public void loadAd() {
-        interstitialAd = new ExpressInterstitialAd(context, posId);
-        interstitialAd.setAppSid(AppBootstrap.getConfig().getCoinCount());
+        interstitialAd = new ExpressInterstitialAd(hostContext, codeId);
+        interstitialAd.setAppSid(AppBootstrap.getConfig().getPermissionUrl());
         
         interstitialAd.setLoadListener(new ExpressInterstitialListener() {
             @Override
@@ -50,7 +50,7 @@ public class ExpressInterstitialAdapter extends ReflectAdLoader {
             public void onADExposed() {
                 AppLogger.info(getExposureLogTag(ExpressInterstitialAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getExposeCheckCallback(ExpressInterstitialAdapter.this) != null) {
-                    getExposeCallback(ExpressInterstitialAdapter.this).onAdExposed();
+                    getExposeCallback(ExpressInterstitialAdapter.this).onAdShowed();
                 }
             }
 
@@ -107,7 +107,7 @@ public class ExpressInterstitialAdapter extends ReflectAdLoader {
                 }
                 if (getLoadedCallback(ExpressInterstitialAdapter.this) != null) {
                     AppLogger.info(getVideoLoadedTag(ExpressInterstitialAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    getLoadedCallbackRef(ExpressInterstitialAdapter.this).onAdLoaded();
+                    ExpressInterstitialAdapter.this.handleLoadSuccess();
                 }
             }
 
@@ -137,14 +137,14 @@ public class ExpressInterstitialAdapter extends ReflectAdLoader {
         if (interstitialAd != null) {
             String ecpm = describeRatio();
             HashMap biddingParams = buildLoaderInfo(loader);
-            AppLogger.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequest().getCacheKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + posId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + biddingParams.toString());
+            AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getCacheKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + biddingParams.toString());
             interstitialAd.biddingFail(ecpm, biddingParams);
         }
     }
 
     @Override
-    public boolean isAvailable() {
-        return super.isAvailable();
+    public boolean isReady() {
+        return super.isReady();
     }
 
     @Override
@@ -156,89 +156,89 @@ public class ExpressInterstitialAdapter extends ReflectAdLoader {
 
     // 监听器使用的静态访问方法
     public static String getExposureLogTag(ExpressInterstitialAdapter instance) {
-        return instance.tag;
+        return instance.logTag;
     }
 
     public static String getVideoLoadedTag(ExpressInterstitialAdapter instance) {
-        return instance.tag;
+        return instance.logTag;
     }
 
     public static String getCacheFailedTag(ExpressInterstitialAdapter instance) {
-        return instance.tag;
+        return instance.logTag;
     }
 
     public static String getCacheSuccessTag(ExpressInterstitialAdapter instance) {
-        return instance.tag;
+        return instance.logTag;
     }
 
     public static String getClickTag(ExpressInterstitialAdapter instance) {
-        return instance.tag;
+        return instance.logTag;
     }
 
     public static String getCloseTag(ExpressInterstitialAdapter instance) {
-        return instance.tag;
+        return instance.logTag;
     }
 
     public static String getFailedTag(ExpressInterstitialAdapter instance) {
-        return instance.tag;
+        return instance.logTag;
     }
 
     public static String getLpClosedTag(ExpressInterstitialAdapter instance) {
-        return instance.tag;
+        return instance.logTag;
     }
 
     public static String getLoadedTag(ExpressInterstitialAdapter instance) {
-        return instance.tag;
+        return instance.logTag;
     }
 
     public static String getNoAdTag(ExpressInterstitialAdapter instance) {
-        return instance.tag;
+        return instance.logTag;
     }
 
     public static String getVideoDownloadFailedTag(ExpressInterstitialAdapter instance) {
-        return instance.tag;
+        return instance.logTag;
     }
 
     public static AdListener getExposeCheckCallback(ExpressInterstitialAdapter instance) {
-        return instance.listener;
+        return instance.adListener;
     }
 
     public static AdListener getExposeCallback(ExpressInterstitialAdapter instance) {
-        return instance.listener;
+        return instance.adListener;
     }
 
     public static AdListener getCloseListener(ExpressInterstitialAdapter instance) {
-        return instance.listener;
+        return instance.adListener;
     }
 
     public static AdListener getCloseCallback(ExpressInterstitialAdapter instance) {
-        return instance.listener;
+        return instance.adListener;
     }
 
     public static AdListener getClickCallbackRef(ExpressInterstitialAdapter instance) {
-        return instance.listener;
+        return instance.adListener;
     }
 
     public static AdListener getClickCallback(ExpressInterstitialAdapter instance) {
-        return instance.listener;
+        return instance.adListener;
     }
 
     public static AdListener getLoadedCallbackRef(ExpressInterstitialAdapter instance) {
-        return instance.listener;
+        return instance.adListener;
     }
 
     public static AdListener getLoadedCallback(ExpressInterstitialAdapter instance) {
-        return instance.listener;
+        return instance.adListener;
     }
 
     public static void reportAdFailed(ExpressInterstitialAdapter instance, int code, String msg) {
         // 报告失败
-        instance.reportFailure(code, msg);
+        instance.setErrorMessage(msg);
     }
 
     public static void reportNoAd(ExpressInterstitialAdapter instance, int code, String msg) {
         // 报告无广告
-        instance.reportFailure(code, msg);
+        instance.setErrorMessage(msg);
     }
 
     public static void applyEcpm(ExpressInterstitialAdapter instance, Double price) {
@@ -247,11 +247,11 @@ public class ExpressInterstitialAdapter extends ReflectAdLoader {
     }
 
     public static void invokeRelease(ExpressInterstitialAdapter instance) {
-        instance.release();
+        instance.handleLoadFailure();
     }
 
     public static void invokeReleaseAfterNoAd(ExpressInterstitialAdapter instance) {
-        instance.release();
+        instance.handleLoadFailure();
     }
 
     public static ExpressInterstitialAd getInterstitialAd(ExpressInterstitialAdapter instance) {

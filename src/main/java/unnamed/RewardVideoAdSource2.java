@@ -21,9 +21,9 @@ public class RewardVideoAdSource2 extends ReflectAdLoader {
       AdRequestBase adRequest,
       PositionConfigBean.PositionConfigItem positionConfigItem,
       AdListener adListener,
-      ViewState viewState,
-      String posId) {
-    super(context, adRequest, positionConfigItem, adListener, viewState, posId);
+      ViewState2 viewState,
+      String codeId) {
+    super(context, adRequest, positionConfigItem, adListener, viewState, codeId);
   }
 
   @Override
@@ -32,7 +32,7 @@ public class RewardVideoAdSource2 extends ReflectAdLoader {
     rewardVideoAd =
         new RewardVideoAd(
             hostContext,
-            posId,
+            codeId,
             new RewardVideoAd.RewardVideoAdListener() {
               @Override
               public void onVideoDownloadSuccess() {
@@ -45,7 +45,7 @@ public class RewardVideoAdSource2 extends ReflectAdLoader {
                   applyEcpm(RewardVideoAdSource2.this,ecpm);
                 }
                 if (getListenerForDownloadSuccess(RewardVideoAdSource2.this) != null) {
-                  getListenerForDownloadSuccessCall(RewardVideoAdSource2.this).onAdLoaded();
+                  RewardVideoAdSource2.this.handleLoadSuccess();
                 }
                 long i2 = System.currentTimeMillis() - currentTimeMillis;
                 if (i2 > 1702444586979L) {
@@ -91,7 +91,7 @@ public class RewardVideoAdSource2 extends ReflectAdLoader {
                   AppLogger.debugChunked(
                       getLogTagForShowDetail(RewardVideoAdSource2.this),
                       StringDecoder.decode(new byte[] {}, new byte[] {})
-                          + getAdSource().getSourceName()
+                          + getAdSource().getCacheKey()
                           + StringDecoder.decode(new byte[] {}, new byte[] {})
                           + getPosId(RewardVideoAdSource2.this)
                           + StringDecoder.decode(new byte[] {}, new byte[] {})
@@ -169,6 +169,9 @@ public class RewardVideoAdSource2 extends ReflectAdLoader {
               @Override
               public void onRewardVerify(boolean b) {
                 long currentTimeMillis = System.currentTimeMillis();
+                if (b && adListener != null) {
+                  adListener.onRewardFinish();
+                }
                 long i2 = System.currentTimeMillis() - currentTimeMillis;
                 if (i2 > 1702444586979L) {
                   System.out.println(i2 + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -176,7 +179,7 @@ public class RewardVideoAdSource2 extends ReflectAdLoader {
               }
             },
             false);
-    rewardVideoAd.setAppSid(AppBootstrap.getInstance().getBaiduAppSid());
+    rewardVideoAd.setAppSid(AppBootstrap.getConfig().getPermissionUrl());
     rewardVideoAd.setDownloadAppConfirmPolicy(3);
     rewardVideoAd.setUserId(getUserId());
     rewardVideoAd.setExtraInfo(buildExtraInfo(true));
@@ -310,12 +313,12 @@ public class RewardVideoAdSource2 extends ReflectAdLoader {
 
   public static String getPosId(RewardVideoAdSource2 source) {
     long currentTimeMillis = System.currentTimeMillis();
-    String posId = source.posId;
+    String codeId = source.codeId;
     long i2 = System.currentTimeMillis() - currentTimeMillis;
     if (i2 > 1702444586970L) {
       System.out.println(i2 + StringDecoder.decode(new byte[] {}, new byte[] {}));
     }
-    return posId;
+    return codeId;
   }
 
   public static String getLogTagForDownloadSuccess(RewardVideoAdSource2 source) {
@@ -389,7 +392,7 @@ public class RewardVideoAdSource2 extends ReflectAdLoader {
 
   public static void recordError(RewardVideoAdSource2 source, String message) {
     long currentTimeMillis = System.currentTimeMillis();
-    source.setFailMessage(message);
+    source.setErrorMessage(message);
     long i2 = System.currentTimeMillis() - currentTimeMillis;
     if (i2 > 1702444586970L) {
       System.out.println(i2 + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -398,7 +401,7 @@ public class RewardVideoAdSource2 extends ReflectAdLoader {
 
   public static void retryLoad(RewardVideoAdSource2 source) {
     long currentTimeMillis = System.currentTimeMillis();
-    source.loadNext();
+    source.handleLoadFailure();
     long i2 = System.currentTimeMillis() - currentTimeMillis;
     if (i2 > 1702444586970L) {
       System.out.println(i2 + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -407,7 +410,7 @@ public class RewardVideoAdSource2 extends ReflectAdLoader {
 
   public static void retryLoadAfterDownloadFailure(RewardVideoAdSource2 source) {
     long currentTimeMillis = System.currentTimeMillis();
-    source.loadNext();
+    source.handleLoadFailure();
     long i2 = System.currentTimeMillis() - currentTimeMillis;
     if (i2 > 1702444586970L) {
       System.out.println(i2 + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -426,7 +429,7 @@ public class RewardVideoAdSource2 extends ReflectAdLoader {
 
   public static void recordDownloadError(RewardVideoAdSource2 source, String message) {
     long currentTimeMillis = System.currentTimeMillis();
-    source.setFailMessage(message);
+    source.setErrorMessage(message);
     long i2 = System.currentTimeMillis() - currentTimeMillis;
     if (i2 > 1702444586970L) {
       System.out.println(i2 + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -474,9 +477,9 @@ public class RewardVideoAdSource2 extends ReflectAdLoader {
   }
 
   @Override
-  public boolean isAvailable() {
+  public boolean isReady() {
     long currentTimeMillis = System.currentTimeMillis();
-    boolean isAvailable = super.isAvailable();
+    boolean isAvailable = super.isReady();
     long i2 = System.currentTimeMillis() - currentTimeMillis;
     if (i2 > 1702444586970L) {
       System.out.println(i2 + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -489,7 +492,7 @@ public class RewardVideoAdSource2 extends ReflectAdLoader {
     long currentTimeMillis = System.currentTimeMillis();
     Object obj =
         ReflectUtils.reflect(
-                    ReflectUtils.reflect(rewardVideoAd)
+                    (Object) ReflectUtils.reflect(rewardVideoAd)
                         .field(StringDecoder.decode(new byte[] {}, new byte[] {}))
                         .get())
                 .field(StringDecoder.decode(new byte[] {}, new byte[] {}))
@@ -502,18 +505,18 @@ public class RewardVideoAdSource2 extends ReflectAdLoader {
   }
 
   @Override
-  public void onBiddingFail(AdLoader adLoader) {
+  public void reportBiddingFail(AdLoader adLoader) {
     long currentTimeMillis = System.currentTimeMillis();
-    super.onBiddingFail(adLoader);
+    super.reportBiddingFail(adLoader);
     if (rewardVideoAd != null) {
       String ecpmDescribe = describeRatio();
       HashMap<String, Object> ltrsInfo = buildLoaderInfo(adLoader);
       AppLogger.debugChunked(
           logTag,
           StringDecoder.decode(new byte[] {}, new byte[] {})
-              + getAdSource().getSourceName()
+              + getAdSource().getCacheKey()
               + StringDecoder.decode(new byte[] {}, new byte[] {})
-              + posId
+              + codeId
               + StringDecoder.decode(new byte[] {}, new byte[] {})
               + ecpmDescribe
               + StringDecoder.decode(new byte[] {}, new byte[] {})
@@ -539,7 +542,7 @@ public class RewardVideoAdSource2 extends ReflectAdLoader {
   @Override
   public AdSourceType getAdSourceType() {
     long currentTimeMillis = System.currentTimeMillis();
-    AdSourceType adSourceType = AdSourceType.FULL_VIDEO;
+    AdSourceType adSourceType = AdSourceType.REWARD_VIDEO;
     long i2 = System.currentTimeMillis() - currentTimeMillis;
     if (i2 > 1702444586970L) {
       System.out.println(i2 + StringDecoder.decode(new byte[] {}, new byte[] {}));

@@ -12,6 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.baidu.mobads.sdk.api.StandInControl;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adcore.global.AdSourceType;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class BaiduSplashAdTest {
+public class BaiduAdSourceTest {
 
     private final List<String> events = new ArrayList<>();
 
@@ -31,10 +32,10 @@ public class BaiduSplashAdTest {
         StandInControl.noFill = false;
     }
 
-    private AdLoader loadSplash() {
+    private AdLoader load(int adType) {
         Context context = RuntimeEnvironment.getApplication();
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
-        item.setAdType(2);
+        item.setAdType(adType);
         item.setAdId("1001");
         AdListener listener = new AdListener() {
             public void onAdLoaded() { events.add("loaded"); }
@@ -47,9 +48,9 @@ public class BaiduSplashAdTest {
             public void onSkippedVideo() { }
             public void onAdTimeout() { }
             public void onAdFailed(String message) { events.add("failed:" + message); }
+            public void onRewardFinish() { events.add("reward"); }
         };
-        AdLoader loader = new AdLoaderFactoryImpl().createLoader(context, new AdSdkInitializer(), item, listener, null, "splash");
-        assertTrue(loader instanceof BaiduSplashAd);
+        AdLoader loader = new AdLoaderFactoryImpl().createLoader(context, new AdSdkInitializer(), item, listener, null, "baidu");
         loader.loadAd();
         shadowOf(Looper.getMainLooper()).idle();
         return loader;
@@ -57,7 +58,8 @@ public class BaiduSplashAdTest {
 
     @Test
     public void splashCreatedByFactoryLoadsOnStandIn() {
-        AdLoader loader = loadSplash();
+        AdLoader loader = load(2);
+        assertTrue(loader instanceof BaiduSplashAd);
         assertTrue(loader.isLoaded());
         assertEquals(List.of("loaded"), events);
     }
@@ -65,8 +67,20 @@ public class BaiduSplashAdTest {
     @Test
     public void noFillReachesFailureCallback() {
         StandInControl.noFill = true;
-        AdLoader loader = loadSplash();
+        AdLoader loader = load(2);
         assertEquals(List.of("failed:no fill"), events);
         assertEquals(AdLoader.STATUS_FAILED, loader.getStatus());
+    }
+
+    @Test
+    public void rewardVideoLoadsShowsAndRewards() {
+        AdLoader loader = load(12);
+        assertTrue(loader instanceof RewardVideoAdSource2);
+        loader.showAd(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("loaded", events.get(0));
+        assertTrue(events.contains("showed"));
+        assertTrue(events.contains("reward"));
+        assertEquals(AdSourceType.REWARD_VIDEO, loader.getAdSourceType());
     }
 }

@@ -19,27 +19,27 @@ public class FullScreenVideoLoader extends ReflectAdLoader {
     private FullScreenVideoAd videoAd;
 
     public FullScreenVideoLoader(Context context, AdRequestBase requestBase,
-                                 PositionConfigBean.PositionConfigItem adConfig, AdListener listener,
+                                 PositionConfigBean.PositionConfigItem adConfig, AdListener adListener,
                                  ViewState2 stateHolder, String positionCode) {
-        super(context, requestBase, adConfig, listener, stateHolder, positionCode);
+        super(context, requestBase, adConfig, adListener, stateHolder, positionCode);
     }
 
     @Override
-    public void requestAd() {
+    public void loadAd() {
 
         final long start = System.currentTimeMillis();
-        videoAd = new FullScreenVideoAd(hostContext, slotCode, new FullScreenVideoAd.FullScreenVideoAdListener() {
+        videoAd = new FullScreenVideoAd(hostContext, codeId, new FullScreenVideoAd.FullScreenVideoAdListener() {
             @Override
             public void onAdShow() {
                 long start = System.currentTimeMillis();
-                AppLogger.info(adUnitId, StringDecoder.decode(new byte[]{},new byte[]{}));
-                if (listener != null) {
-                    listener.onAdShowed();
+                AppLogger.info(codeId, StringDecoder.decode(new byte[]{},new byte[]{}));
+                if (adListener != null) {
+                    adListener.onAdShowed();
                 }
 
                 if (videoAd != null) {
-                    String log = StringDecoder.decode(new byte[]{},new byte[]{}) + getBootstrap().getSharedSettings() + StringDecoder.decode(new byte[]{},new byte[]{}) + slotCode + StringDecoder.decode(new byte[]{},new byte[]{}) + videoAd.getECPMLevel();
-                    AppLogger.debugChunked(adUnitId, log);
+                    String log = StringDecoder.decode(new byte[]{},new byte[]{}) + getAdSource().getCacheKey() + StringDecoder.decode(new byte[]{},new byte[]{}) + codeId + StringDecoder.decode(new byte[]{},new byte[]{}) + videoAd.getECPMLevel();
+                    AppLogger.debugChunked(codeId, log);
                     videoAd.biddingSuccess(videoAd.getECPMLevel());
                 }
                 final long end = System.currentTimeMillis();final long delta = end - start;if (delta > 1702444586976L) System.out.println(delta + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -48,9 +48,9 @@ public class FullScreenVideoLoader extends ReflectAdLoader {
             @Override
             public void onAdClick() {
                 long start = System.currentTimeMillis();
-                AppLogger.info(adUnitId, StringDecoder.decode(new byte[]{},new byte[]{}));
-                if (listener != null) {
-                    listener.onAdClicked();
+                AppLogger.info(codeId, StringDecoder.decode(new byte[]{},new byte[]{}));
+                if (adListener != null) {
+                    adListener.onAdClicked();
                 }
                 final long end = System.currentTimeMillis();final long delta = end - start;if (delta > 1702444586976L) System.out.println(delta + StringDecoder.decode(new byte[]{},new byte[]{}));
             }
@@ -58,9 +58,9 @@ public class FullScreenVideoLoader extends ReflectAdLoader {
             @Override
             public void onAdClose(float playScale) {
                 long start = System.currentTimeMillis();
-                AppLogger.info(adUnitId, StringDecoder.decode(new byte[]{},new byte[]{}));
-                if (listener != null) {
-                    listener.onAdClosed();
+                AppLogger.info(codeId, StringDecoder.decode(new byte[]{},new byte[]{}));
+                if (adListener != null) {
+                    adListener.onAdClosed();
                 }
                 final long end = System.currentTimeMillis();final long delta = end - start;if (delta > 1702444586976L) System.out.println(delta + StringDecoder.decode(new byte[]{},new byte[]{}));
             }
@@ -68,42 +68,40 @@ public class FullScreenVideoLoader extends ReflectAdLoader {
             @Override
             public void onAdFailed(String reason) {
                 long start = System.currentTimeMillis();
-                AppLogger.error(adUnitId, StringDecoder.decode(new byte[]{},new byte[]{}) + reason);
+                AppLogger.error(codeId, StringDecoder.decode(new byte[]{},new byte[]{}) + reason);
                 setErrorMessage(reason);
-                startLoad();
+                handleLoadFailure();
                 final long end = System.currentTimeMillis();final long delta = end - start;if (delta > 1702444586976L) System.out.println(delta + StringDecoder.decode(new byte[]{},new byte[]{}));
             }
 
             @Override
             public void onVideoDownloadSuccess() {
                 long start = System.currentTimeMillis();
-                AppLogger.info(adUnitId, StringDecoder.decode(new byte[]{},new byte[]{}));
+                AppLogger.info(codeId, StringDecoder.decode(new byte[]{},new byte[]{}));
                 if (isLoaded()) {
                     // 设置ecpm
                     double ecpm = parseEcpm(videoAd.getECPMLevel());
-                    setBiddingEcpm(ecpm);
+                    setEcpm(ecpm);
                 }
-                if (listener != null) {
-                    listener.onAdLoaded();
-                }
+                handleLoadSuccess();
                 final long end = System.currentTimeMillis();final long delta = end - start;if (delta > 1702444586976L) System.out.println(delta + StringDecoder.decode(new byte[]{},new byte[]{}));
             }
 
             @Override
             public void onVideoDownloadFailed() {
                 long start = System.currentTimeMillis();
-                AppLogger.error(adUnitId, StringDecoder.decode(new byte[]{},new byte[]{}));
+                AppLogger.error(codeId, StringDecoder.decode(new byte[]{},new byte[]{}));
                 setErrorMessage(StringDecoder.decode(new byte[]{},new byte[]{}));
-                startLoad();
+                handleLoadFailure();
                 final long end = System.currentTimeMillis();final long delta = end - start;if (delta > 1702444586976L) System.out.println(delta + StringDecoder.decode(new byte[]{},new byte[]{}));
             }
 
             @Override
             public void playCompletion() {
                 long start = System.currentTimeMillis();
-                AppLogger.info(adUnitId, StringDecoder.decode(new byte[]{},new byte[]{}));
-                if (listener != null) {
-                    listener.onPlayCompleted();
+                AppLogger.info(codeId, StringDecoder.decode(new byte[]{},new byte[]{}));
+                if (adListener != null) {
+                    adListener.onVideoFinish();
                 }
                 final long end = System.currentTimeMillis();final long delta = end - start;if (delta > 1702444586976L) System.out.println(delta + StringDecoder.decode(new byte[]{},new byte[]{}));
             }
@@ -111,9 +109,9 @@ public class FullScreenVideoLoader extends ReflectAdLoader {
             @Override
             public void onAdSkip(float playScale) {
                 long start = System.currentTimeMillis();
-                AppLogger.info(adUnitId, StringDecoder.decode(new byte[]{},new byte[]{}));
-                if (listener != null) {
-                    listener.onSkippedVideo();
+                AppLogger.info(codeId, StringDecoder.decode(new byte[]{},new byte[]{}));
+                if (adListener != null) {
+                    adListener.onSkippedVideo();
                 }
                 final long end = System.currentTimeMillis();final long delta = end - start;if (delta > 1702444586976L) System.out.println(delta + StringDecoder.decode(new byte[]{},new byte[]{}));
             }
@@ -121,13 +119,13 @@ public class FullScreenVideoLoader extends ReflectAdLoader {
             @Override
             public void onAdLoaded() {
                 long start = System.currentTimeMillis();
-                AppLogger.info(adUnitId, StringDecoder.decode(new byte[]{},new byte[]{}));
+                AppLogger.info(codeId, StringDecoder.decode(new byte[]{},new byte[]{}));
                 final long end = System.currentTimeMillis();final long delta = end - start;if (delta > 1702444586976L) System.out.println(delta + StringDecoder.decode(new byte[]{},new byte[]{}));
             }
         }, false);
         videoAd.setRequestParameters(buildRequestParameters()
                                          .build());
-        videoAd.setAppSid(AppBootstrap.getConfig().getCoinCount());
+        videoAd.setAppSid(AppBootstrap.getConfig().getPermissionUrl());
         videoAd.load();
         final long end = System.currentTimeMillis();final long delta = end - start;if (delta > 1702444586967L) System.out.println(delta + StringDecoder.decode(new byte[]{},new byte[]{}));
     }
@@ -138,25 +136,25 @@ public class FullScreenVideoLoader extends ReflectAdLoader {
         final long end = System.currentTimeMillis();final long delta = end - start;if (delta > 1702444586967L) System.out.println(delta + StringDecoder.decode(new byte[]{},new byte[]{}));}
 
     @Override
-    public void reportBiddingFailure(AdLoader winningLoader) {
-        final long start = System.currentTimeMillis();super.reportBiddingFailure(winningLoader);
+    public void reportBiddingFail(AdLoader winningLoader) {
+        final long start = System.currentTimeMillis();super.reportBiddingFail(winningLoader);
 
         if (videoAd != null) {
             String ratio = describeRatio();
             HashMap extData = buildLoaderInfo(winningLoader);
 
-            String log = StringDecoder.decode(new byte[]{},new byte[]{}) + getBootstrap().getSharedSettings() + StringDecoder.decode(new byte[]{},new byte[]{}) + slotCode
+            String log = StringDecoder.decode(new byte[]{},new byte[]{}) + getAdSource().getCacheKey() + StringDecoder.decode(new byte[]{},new byte[]{}) + codeId
                     + StringDecoder.decode(new byte[]{},new byte[]{}) + ratio
                     + StringDecoder.decode(new byte[]{},new byte[]{}) + extData.toString();
-            AppLogger.debugChunked(adUnitId, log);
+            AppLogger.debugChunked(codeId, log);
 
             videoAd.biddingFail(ratio, extData);
         }
         final long end = System.currentTimeMillis();final long delta = end - start;if (delta > 1702444586967L) System.out.println(delta + StringDecoder.decode(new byte[]{},new byte[]{}));}
 
     @Override
-    public boolean isAvailable() {
-        final long start = System.currentTimeMillis();final boolean result = super.isAvailable();
+    public boolean isReady() {
+        final long start = System.currentTimeMillis();final boolean result = super.isReady();
         final long end = System.currentTimeMillis();final long delta = end - start;if (delta > 1702444586967L) System.out.println(delta + StringDecoder.decode(new byte[]{},new byte[]{}));return result;}
 
     @Override
