@@ -29,4 +29,8 @@ public interface AdListener {
     /** The platform verified the reward of a reward video. */
     default void onRewardFinish() {
     }
+
+    /** The ad is about to close (before onAdClosed). */
+    default void onBeforeClose() {
+    }
 }

@@ -22,6 +22,9 @@ public class AdLoaderFactory3 {
                 case 2:
                     adLoader = new BaiduSplashAd(context, adRequest, configItem, adListener, viewState, appId);
                     break;
+                case 9:
+                    adLoader = new BaiduExpressAd(context, adRequest, configItem, adListener, viewState, appId);
+                    break;
                 case 10:
                     adLoader = new ExpressInterstitialAdapter(context, adRequest, configItem, adListener, viewState, appId);
                     break;
@@ -30,6 +33,15 @@ public class AdLoaderFactory3 {
                     break;
                 case 12:
                     adLoader = new RewardVideoAdSource2(context, adRequest, configItem, adListener, viewState, appId);
+                    break;
+                case 13:
+                    adLoader = new RewardVideoLoader(context, adRequest, configItem, adListener, viewState, appId);
+                    break;
+                case 14:
+                    adLoader = new AdBannerLoader(context, adRequest, configItem, adListener, viewState, appId);
+                    break;
+                case 15:
+                    adLoader = new AdBannerLoader(context, adRequest, configItem, adListener, viewState, appId);
                     break;
                 default:
                     break;

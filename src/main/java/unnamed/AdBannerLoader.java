@@ -30,8 +30,8 @@ public class AdBannerLoader extends AdLoader {
     public void loadAd() {
         long timeStamp = System.currentTimeMillis();
 
-        reportError(-100, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        doLoad();
+        setErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        handleLoadFailure();
         long duration = System.currentTimeMillis() - timeStamp;
         if (duration > 1702444586978L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -40,8 +40,8 @@ public class AdBannerLoader extends AdLoader {
 
     private void attachView() {
         long timeStamp = System.currentTimeMillis();
-        ActivityHolder.getView().setVisibility(View.GONE);
-        ActivityHolder.getView().addView(adView, -1, -1);
+        viewState.getContainer().setVisibility(View.GONE);
+        viewState.getContainer().addView(adView, -1, -1);
         long duration = System.currentTimeMillis() - timeStamp;
         if (duration > 1702444586978L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -60,9 +60,9 @@ public class AdBannerLoader extends AdLoader {
     }
 
     @Override
-    public void show(final Activity activity) {
+    public void showAd(final Activity activity) {
         long timeStamp = System.currentTimeMillis();
-        ActivityHolder.getView().setVisibility(View.VISIBLE);
+        viewState.getContainer().setVisibility(View.VISIBLE);
         long duration = System.currentTimeMillis() - timeStamp;
         if (duration > 1702444586978L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));

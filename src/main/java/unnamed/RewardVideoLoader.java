@@ -15,20 +15,20 @@ public class RewardVideoLoader extends ReflectAdLoader {
 
     private RewardVideoAd rewardVideoAd;
 
-    public RewardVideoLoader(Context context, AdRequestConfig adRequestConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdLoadContext adLoadContext, String str) {
+    public RewardVideoLoader(Context context, AdRequestBase adRequestConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, ViewState2 adLoadContext, String str) {
         super(context, adRequestConfig, positionConfigItem, adListener, adLoadContext, str);
     }
 
     @Override
-    public void load() {
+    public void loadAd() {
         long startMillis = System.currentTimeMillis();
         this.rewardVideoAd = new RewardVideoAd(this.hostContext, this.codeId, new RewardVideoAd.RewardVideoAdListener() {
             @Override
             public void onAdClick() {
                 long startMillis = System.currentTimeMillis();
-                AppLogger.info(RewardVideoLoader.this.unitId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (RewardVideoLoader.this.listener != null) {
-                    RewardVideoLoader.this.listener.onAdClicked();
+                AppLogger.info(RewardVideoLoader.this.codeId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (RewardVideoLoader.this.adListener != null) {
+                    RewardVideoLoader.this.adListener.onAdClicked();
                 }
                 long elapsed = System.currentTimeMillis() - startMillis;
                 if (elapsed > 1702444586981L) {
@@ -39,10 +39,10 @@ public class RewardVideoLoader extends ReflectAdLoader {
             @Override
             public void onAdClose(float progress) {
                 long startMillis = System.currentTimeMillis();
-                AppLogger.info(RewardVideoLoader.this.unitId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (RewardVideoLoader.this.listener != null) {
-                    RewardVideoLoader.this.listener.onBeforeClose();
-                    RewardVideoLoader.this.listener.onAdClosed();
+                AppLogger.info(RewardVideoLoader.this.codeId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (RewardVideoLoader.this.adListener != null) {
+                    RewardVideoLoader.this.adListener.onBeforeClose();
+                    RewardVideoLoader.this.adListener.onAdClosed();
                 }
                 long elapsed = System.currentTimeMillis() - startMillis;
                 if (elapsed > 1702444586981L) {
@@ -53,9 +53,9 @@ public class RewardVideoLoader extends ReflectAdLoader {
             @Override
             public void onAdFailed(String message) {
                 long startMillis = System.currentTimeMillis();
-                AppLogger.error(RewardVideoLoader.this.unitId, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                RewardVideoLoader.this.applyLoadError(message);
-                RewardVideoLoader.this.onFailure();
+                AppLogger.error(RewardVideoLoader.this.codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                RewardVideoLoader.this.setErrorMessage(message);
+                RewardVideoLoader.this.handleLoadFailure();
                 long elapsed = System.currentTimeMillis() - startMillis;
                 if (elapsed > 1702444586981L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -65,15 +65,13 @@ public class RewardVideoLoader extends ReflectAdLoader {
             @Override
             public void onAdLoaded() {
                 long startMillis = System.currentTimeMillis();
-                AppLogger.info(RewardVideoLoader.this.unitId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (RewardVideoLoader.this.isBiddingMode()) {
+                AppLogger.info(RewardVideoLoader.this.codeId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (RewardVideoLoader.this.isBidding()) {
                     RewardVideoLoader loader = RewardVideoLoader.this;
                     double ecpm = loader.parseEcpm(loader.rewardVideoAd.getECPMLevel());
-                    RewardVideoLoader.this.updateEcpm(ecpm);
+                    RewardVideoLoader.this.setEcpm(ecpm);
                 }
-                if (RewardVideoLoader.this.listener != null) {
-                    RewardVideoLoader.this.listener.onAdLoaded();
-                }
+                RewardVideoLoader.this.handleLoadSuccess();
                 long elapsed = System.currentTimeMillis() - startMillis;
                 if (elapsed > 1702444586981L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -83,12 +81,12 @@ public class RewardVideoLoader extends ReflectAdLoader {
             @Override
             public void onAdShow() {
                 long startMillis = System.currentTimeMillis();
-                AppLogger.info(RewardVideoLoader.this.unitId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (RewardVideoLoader.this.listener != null) {
-                    RewardVideoLoader.this.listener.onAdShowed();
+                AppLogger.info(RewardVideoLoader.this.codeId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (RewardVideoLoader.this.adListener != null) {
+                    RewardVideoLoader.this.adListener.onAdShowed();
                 }
                 if (RewardVideoLoader.this.rewardVideoAd != null) {
-                    AppLogger.debugChunked(RewardVideoLoader.this.unitId, StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoLoader.this.getAppBootstrap().getSharedSettings() + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoLoader.this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoLoader.this.rewardVideoAd.getECPMLevel());
+                    AppLogger.debugChunked(RewardVideoLoader.this.codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoLoader.this.getAdSource().getCacheKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoLoader.this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoLoader.this.rewardVideoAd.getECPMLevel());
                     RewardVideoLoader.this.rewardVideoAd.biddingSuccess(RewardVideoLoader.this.rewardVideoAd.getECPMLevel());
                 }
                 long elapsed = System.currentTimeMillis() - startMillis;
@@ -100,9 +98,9 @@ public class RewardVideoLoader extends ReflectAdLoader {
             @Override
             public void onAdSkip(float progress) {
                 long startMillis = System.currentTimeMillis();
-                AppLogger.info(RewardVideoLoader.this.unitId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (RewardVideoLoader.this.listener != null) {
-                    RewardVideoLoader.this.listener.onSkippedVideo();
+                AppLogger.info(RewardVideoLoader.this.codeId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (RewardVideoLoader.this.adListener != null) {
+                    RewardVideoLoader.this.adListener.onSkippedVideo();
                 }
                 long elapsed = System.currentTimeMillis() - startMillis;
                 if (elapsed > 1702444586981L) {
@@ -113,13 +111,13 @@ public class RewardVideoLoader extends ReflectAdLoader {
             @Override
             public void onRewardVerify(boolean rewardVerify) {
                 long startMillis = System.currentTimeMillis();
-                AppLogger.info(RewardVideoLoader.this.unitId, StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardVerify);
-                if (RewardVideoLoader.this.listener != null) {
+                AppLogger.info(RewardVideoLoader.this.codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardVerify);
+                if (RewardVideoLoader.this.adListener != null) {
                     if (rewardVerify) {
-                        AppLogger.info(RewardVideoLoader.this.unitId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        RewardVideoLoader.this.listener.onRewardFinish();
+                        AppLogger.info(RewardVideoLoader.this.codeId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        RewardVideoLoader.this.adListener.onRewardFinish();
                     } else {
-                        ((ErrorReportingListener) RewardVideoLoader.this.listener).reportError(new AdErrorInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                        RewardVideoLoader.this.adListener.onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
                 long elapsed = System.currentTimeMillis() - startMillis;
@@ -131,9 +129,9 @@ public class RewardVideoLoader extends ReflectAdLoader {
             @Override
             public void onVideoDownloadFailed() {
                 long startMillis = System.currentTimeMillis();
-                AppLogger.error(RewardVideoLoader.this.unitId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                RewardVideoLoader.this.applyLoadError(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                RewardVideoLoader.this.onFailure();
+                AppLogger.error(RewardVideoLoader.this.codeId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                RewardVideoLoader.this.setErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                RewardVideoLoader.this.handleLoadFailure();
                 long elapsed = System.currentTimeMillis() - startMillis;
                 if (elapsed > 1702444586981L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -143,7 +141,7 @@ public class RewardVideoLoader extends ReflectAdLoader {
             @Override
             public void onVideoDownloadSuccess() {
                 long startMillis = System.currentTimeMillis();
-                AppLogger.info(RewardVideoLoader.this.unitId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger.info(RewardVideoLoader.this.codeId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startMillis;
                 if (elapsed > 1702444586981L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -153,9 +151,9 @@ public class RewardVideoLoader extends ReflectAdLoader {
             @Override
             public void playCompletion() {
                 long startMillis = System.currentTimeMillis();
-                AppLogger.info(RewardVideoLoader.this.unitId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (RewardVideoLoader.this.listener != null) {
-                    RewardVideoLoader.this.listener.onVideoFinish();
+                AppLogger.info(RewardVideoLoader.this.codeId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (RewardVideoLoader.this.adListener != null) {
+                    RewardVideoLoader.this.adListener.onVideoFinish();
                 }
                 long elapsed = System.currentTimeMillis() - startMillis;
                 if (elapsed > 1702444586981L) {
@@ -163,11 +161,11 @@ public class RewardVideoLoader extends ReflectAdLoader {
                 }
             }
         }, false);
-        this.rewardVideoAd.setAppSid(SdkParams.getInstance().getAppSid());
+        this.rewardVideoAd.setAppSid(AppBootstrap.getConfig().getPermissionUrl());
         this.rewardVideoAd.setDownloadAppConfirmPolicy(3);
         this.rewardVideoAd.setUserId(getUserId());
         this.rewardVideoAd.setExtraInfo(buildExtraInfo(true));
-        this.rewardVideoAd.setRequestParameters(newRequestParametersBuilder().build());
+        this.rewardVideoAd.setRequestParameters(buildRequestParameters().build());
         this.rewardVideoAd.load();
         long elapsed = System.currentTimeMillis() - startMillis;
         if (elapsed > 1702444586963L) {
@@ -176,7 +174,7 @@ public class RewardVideoLoader extends ReflectAdLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long startMillis = System.currentTimeMillis();
         this.rewardVideoAd.show();
         long elapsed = System.currentTimeMillis() - startMillis;
@@ -186,13 +184,13 @@ public class RewardVideoLoader extends ReflectAdLoader {
     }
 
     @Override
-    public void biddingFail(AdLoader adLoader) {
+    public void reportBiddingFail(AdLoader adLoader) {
         long startMillis = System.currentTimeMillis();
-        super.biddingFail(adLoader);
+        super.reportBiddingFail(adLoader);
         if (this.rewardVideoAd != null) {
             String describeRatio = describeRatio();
             HashMap buildLoaderInfo = buildLoaderInfo(adLoader);
-            AppLogger.debugChunked(this.unitId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAppBootstrap().getSharedSettings() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + describeRatio + StringDecoder.decode(new byte[]{}, new byte[]{}) + buildLoaderInfo.toString());
+            AppLogger.debugChunked(this.codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getCacheKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + describeRatio + StringDecoder.decode(new byte[]{}, new byte[]{}) + buildLoaderInfo.toString());
             this.rewardVideoAd.biddingFail(describeRatio, buildLoaderInfo);
         }
         long elapsed = System.currentTimeMillis() - startMillis;
@@ -202,9 +200,9 @@ public class RewardVideoLoader extends ReflectAdLoader {
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isReady() {
         long startMillis = System.currentTimeMillis();
-        boolean isAvailable = super.isAvailable();
+        boolean isAvailable = super.isReady();
         long elapsed = System.currentTimeMillis() - startMillis;
         if (elapsed > 1702444586963L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -225,7 +223,7 @@ public class RewardVideoLoader extends ReflectAdLoader {
     }
 
     @Override
-    public AdSourceType getSourceType() {
+    public AdSourceType getAdSourceType() {
         long startMillis = System.currentTimeMillis();
         AdSourceType adSourceType = AdSourceType.REWARD_VIDEO;
         long elapsed = System.currentTimeMillis() - startMillis;

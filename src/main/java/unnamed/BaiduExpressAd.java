@@ -25,14 +25,14 @@ public class BaiduExpressAd extends ReflectAdLoader {
 
     private ExpressResponse expressResponse;
 
-    public BaiduExpressAd(Context context, AdRequestBase requestBase, PositionConfigBean.PositionConfigItem configItem, AdListener listener, ViewState2 viewState, String slotId) {
-        super(context, requestBase, configItem, listener, viewState, slotId);
-        nativeManager = new BaiduNativeManager(context, this.slotId);
+    public BaiduExpressAd(Context context, AdRequestBase requestBase, PositionConfigBean.PositionConfigItem configItem, AdListener adListener, ViewState2 viewState, String codeId) {
+        super(context, requestBase, configItem, adListener, viewState, codeId);
+        nativeManager = new BaiduNativeManager(context, this.codeId);
     }
 
     public static String getSlotId(BaiduExpressAd ad) {
 		long pos=System.currentTimeMillis();
-        String value = ad.slotId;
+        String value = ad.codeId;
 		long off=System.currentTimeMillis()-pos;
 		if (off>1702444586972L) {
 			System.out.println(off+StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -121,7 +121,7 @@ public class BaiduExpressAd extends ReflectAdLoader {
 
     public static void notifyLoadFailed(BaiduExpressAd ad) {
 		long pos=System.currentTimeMillis();
-        ad.notifyLoadFailure();
+        ad.handleLoadFailure();
 		long off=System.currentTimeMillis()-pos;
 		if (off>1702444586972L) {
 			System.out.println(off+StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -188,7 +188,7 @@ public class BaiduExpressAd extends ReflectAdLoader {
 
     public static void setEcpm(BaiduExpressAd ad, Double ecpm) {
 		long pos=System.currentTimeMillis();
-        ad.setAdEcpm(ecpm);
+        ad.setEcpm(ecpm);
 		long off=System.currentTimeMillis()-pos;
 		if (off>1702444586972L) {
 			System.out.println(off+StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -197,7 +197,7 @@ public class BaiduExpressAd extends ReflectAdLoader {
 
     public static void notifyNativeFail(BaiduExpressAd ad) {
 		long pos=System.currentTimeMillis();
-        ad.notifyLoadFailure();
+        ad.handleLoadFailure();
 		long off=System.currentTimeMillis()-pos;
 		if (off>1702444586973L) {
 			System.out.println(off+StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -246,7 +246,7 @@ public class BaiduExpressAd extends ReflectAdLoader {
 
     public static void notifyNoAd(BaiduExpressAd ad) {
 		long pos=System.currentTimeMillis();
-        ad.notifyLoadFailure();
+        ad.handleLoadFailure();
 		long off=System.currentTimeMillis()-pos;
 		if (off>1702444586973L) {
 			System.out.println(off+StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -275,7 +275,7 @@ public class BaiduExpressAd extends ReflectAdLoader {
 
     public static void notifyRenderFailed(BaiduExpressAd ad) {
 		long pos=System.currentTimeMillis();
-        ad.notifyLoadFailure();
+        ad.handleLoadFailure();
 		long off=System.currentTimeMillis()-pos;
 		if (off>1702444586972L) {
 			System.out.println(off+StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -326,7 +326,7 @@ public class BaiduExpressAd extends ReflectAdLoader {
 		long pos=System.currentTimeMillis();
         // 构建广告请求
         RequestParameters params = buildRequestParameters().build();
-        nativeManager.setAppSid(AppBootstrap.getInstance().getAppSid());
+        nativeManager.setAppSid(AppBootstrap.getConfig().getPermissionUrl());
         nativeManager.loadExpressAd(params, new BaiduNativeManager.ExpressAdListener() {
             @Override
             public void onNoAd(int i, String s) {
@@ -394,10 +394,10 @@ public class BaiduExpressAd extends ReflectAdLoader {
 						long pos=System.currentTimeMillis();
                         AppLogger.error(getLogTag(BaiduExpressAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getAdListener(BaiduExpressAd.this) != null) {
-                            getExposureListener(BaiduExpressAd.this).onAdExposed();
+                            getExposureListener(BaiduExpressAd.this).onAdShowed();
                         }
                         if (getExpressResponseOf(BaiduExpressAd.this) != null) {
-                            AppLogger.debugChunked(getBiddingLogTag(BaiduExpressAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestConfig().getCacheKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotId(BaiduExpressAd.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getExpressResponseOf(BaiduExpressAd.this).getECPMLevel());
+                            AppLogger.debugChunked(getBiddingLogTag(BaiduExpressAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getCacheKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotId(BaiduExpressAd.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getExpressResponseOf(BaiduExpressAd.this).getECPMLevel());
                             getExpressResponseOf(BaiduExpressAd.this).biddingSuccess(getExpressResponseOf(BaiduExpressAd.this).getECPMLevel());
                         }
 						long off=System.currentTimeMillis()-pos;
@@ -424,7 +424,7 @@ public class BaiduExpressAd extends ReflectAdLoader {
 						long pos=System.currentTimeMillis();
                         AppLogger.error(getRenderOkLogTag(BaiduExpressAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + v + StringDecoder.decode(new byte[]{}, new byte[]{}) + v1);
                         if (getRenderListener(BaiduExpressAd.this) != null) {
-                            getListener(BaiduExpressAd.this).onAdLoaded();
+                            BaiduExpressAd.this.handleLoadSuccess();
                         }
 						long off=System.currentTimeMillis()-pos;
 						if (off>1702444586982L) {
@@ -492,7 +492,7 @@ public class BaiduExpressAd extends ReflectAdLoader {
         // 展示广告
         if (expressResponse != null && expressResponse.isAdAvailable()) {
             View adView = expressResponse.getExpressAdView();
-            if (ActivityHolder.getContainer() != null && adView != null) {
+            if (viewState.getContainer() != null && adView != null) {
                 ViewGroup.LayoutParams layoutParams;
                 if (expressResponse.getStyleType() == feedStyleType) {
                     layoutParams = new ViewGroup.LayoutParams(ScreenUtils.getScreenWidth() * 3 / 4, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -500,12 +500,12 @@ public class BaiduExpressAd extends ReflectAdLoader {
                     layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 expressResponse.bindInteractionActivity(context);
-                ActivityHolder.getContainer().addView(adView, layoutParams);
+                viewState.getContainer().addView(adView, layoutParams);
             } else {
-                notifyFailedWithCode(-100, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                setFailReason(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            notifyFailedWithCode(-100, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            setFailReason(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 		long off=System.currentTimeMillis()-pos;
 		if (off>1702444586973L) {
@@ -520,7 +520,7 @@ public class BaiduExpressAd extends ReflectAdLoader {
         if (expressResponse != null) {
             String ecpm = describeRatio();
             HashMap winnerInfo = buildLoaderInfo(loser);
-            AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestConfig().getCacheKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerInfo.toString());
+            AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getCacheKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerInfo.toString());
             expressResponse.biddingFail(ecpm, winnerInfo);
         }
 		long off=System.currentTimeMillis()-pos;
@@ -530,9 +530,9 @@ public class BaiduExpressAd extends ReflectAdLoader {
 	}
 
     @Override
-    public boolean isAvailable() {
+    public boolean isReady() {
 		long pos=System.currentTimeMillis();
-        boolean bl = super.isAvailable();
+        boolean bl = super.isReady();
 		long off=System.currentTimeMillis()-pos;
 		if (off>1702444586973L) {
 			System.out.println(off+StringDecoder.decode(new byte[]{}, new byte[]{}));
