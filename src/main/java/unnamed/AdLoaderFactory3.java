@@ -22,6 +22,24 @@ public class AdLoaderFactory3 {
                 case 2:
                     adLoader = new BaiduSplashAd(context, adRequest, configItem, adListener, viewState, appId);
                     break;
+                case 3:
+                    adLoader = new BaiduFeedAd(context, adRequest, configItem, adListener, viewState, appId);
+                    break;
+                case 4:
+                    adLoader = new BaiduFeedAd2(context, adRequest, configItem, adListener, viewState, appId);
+                    break;
+                case 5:
+                    adLoader = new BaiduFeedAdLoader(context, adRequest, configItem, adListener, viewState, appId);
+                    break;
+                case 6:
+                    adLoader = new BaiduFeedAdLoader2(context, adRequest, configItem, adListener, viewState, appId);
+                    break;
+                case 7:
+                    adLoader = new BaiduNativeFeedAd(context, adRequest, configItem, adListener, viewState, appId);
+                    break;
+                case 8:
+                    adLoader = new BaiduNativeFeedLoader(context, adRequest, configItem, adListener, viewState, appId);
+                    break;
                 case 9:
                     adLoader = new BaiduExpressAd(context, adRequest, configItem, adListener, viewState, appId);
                     break;

@@ -195,7 +195,7 @@ public abstract class ReflectAdLoader extends AdLoader {
 
         RequestParameters.Builder builder = new RequestParameters.Builder();
 
-        ArrayMap<String, String> buildBidDetails = BidRecordCache.getInstance().buildBidDetails(Integer.parseInt(this.codeId), isLoaded());
+        ArrayMap<String, String> buildBidDetails = BidRecordCache.getInstance().buildBidDetails(getAdType(), isLoaded());
 
         AppLogger.verbose(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + isLoaded() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.requestToken + StringDecoder.decode(new byte[]{}, new byte[]{}) + (buildBidDetails != null ? buildBidDetails.toString() : ""));
 

@@ -83,4 +83,12 @@ public class BaiduAdSourceTest {
         assertTrue(events.contains("reward"));
         assertEquals(AdSourceType.REWARD_VIDEO, loader.getAdSourceType());
     }
+
+    @Test
+    public void feedCreatedByFactoryLoadsOnStandIn() {
+        AdLoader loader = load(3);
+        assertTrue(loader instanceof BaiduFeedAd);
+        assertTrue(loader.isLoaded());
+        assertEquals(List.of("loaded"), events);
+    }
 }

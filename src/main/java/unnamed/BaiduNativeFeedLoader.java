@@ -15,6 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 
 public class BaiduNativeFeedLoader extends ReflectAdLoader {
+    private AdNativeBase adDelegate;
 
     private final BaiduNativeManager nativeManager;
     private NativeResponse nativeResponse;
@@ -23,19 +24,19 @@ public class BaiduNativeFeedLoader extends ReflectAdLoader {
         Context context,
         AdRequestBase requestBase,
         PositionConfigBean.PositionConfigItem adSlot,
-        AdListener listener,
+        AdListener adListener,
         ViewState2 viewState2,
-        String posId
+        String codeId
     ) {
-        super(context, requestBase, adSlot, listener, viewState2, posId);
-        nativeManager = new BaiduNativeManager(context, this.posId);
+        super(context, requestBase, adSlot, adListener, viewState2, codeId);
+        nativeManager = new BaiduNativeManager(context, this.codeId);
     }
 
     @Override
-    public void startLoad() {
+    public void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
         RequestParameters requestParameters = buildRequestParameters().build();
-        nativeManager.setAppSid(AppBootstrap.getConfig().getCoinCount());
+        nativeManager.setAppSid(AppBootstrap.getConfig().getPermissionUrl());
         nativeManager.loadFeedAd(requestParameters,new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
@@ -43,7 +44,7 @@ public class BaiduNativeFeedLoader extends ReflectAdLoader {
                 AppLogger.info(getLoadLogTag(), lIIl.iIiil1(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
                     setFailReason(lIIl.iIiil1(new byte[]{}, new byte[]{}));
-                    notifyLoadFail();
+                    handleLoadFailure();
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1702444586963L) {
                         System.out.println(elapsed + lIIl.iIiil1(new byte[]{},
@@ -52,14 +53,14 @@ public class BaiduNativeFeedLoader extends ReflectAdLoader {
                     return;
                 }
                 setNativeResponse(list.get(0));
-                if (isLoad()){
+                if (isLoaded()){
                     double ecpmLevel = parseEcpm(getNativeResponse().getECPMLevel());
-                    setEcpmPrice(ecpmLevel);
+                    setEcpm(ecpmLevel);
                 }
 
-                adDelegate = new BaiduNativeAd3(context, getNativeResponse(), getAdSlotConfig());
+                adDelegate = new BaiduNativeAd3(hostContext, getNativeResponse(), getAdSlotConfig());
                 if (getLoadGate() != null) {
-                    getLoadListener().onAdLoaded();
+                    handleLoadSuccess();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1702444586963L) {
@@ -75,7 +76,7 @@ public class BaiduNativeFeedLoader extends ReflectAdLoader {
                 String fullMsg = i + lIIl.iIiil1(new byte[]{}, new byte[]{}) + s;
                 AppLogger.error(getFailLogTag(), lIIl.iIiil1(new byte[]{}, new byte[]{}) + fullMsg);
                 setFailReason(fullMsg);
-                notifyLoadFail();
+                handleLoadFailure();
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1702444586963L) {
                     System.out.println(elapsed + lIIl.iIiil1(new byte[]{},
@@ -126,7 +127,7 @@ public class BaiduNativeFeedLoader extends ReflectAdLoader {
                 String fullMsg = i + lIIl.iIiil1(new byte[]{}, new byte[]{}) + s;
                 AppLogger.error(getNoAdLogTag(), lIIl.iIiil1(new byte[]{}, new byte[]{}) + fullMsg);
                 setFailReason(fullMsg);
-                notifyLoadFail();
+                handleLoadFailure();
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1702444586963L) {
                     System.out.println(elapsed + lIIl.iIiil1(new byte[]{},
@@ -145,21 +146,21 @@ public class BaiduNativeFeedLoader extends ReflectAdLoader {
     }
 
     @Override
-    public void bindActivity(Activity activity) {
+    public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         if (adDelegate != null) {
             if (adDelegate instanceof BaiduNativeAd3) {
                 ((BaiduNativeAd3) adDelegate).setContext(activity);
             }
-            adDelegate.setAdListener(new AdEventDispatcher(listener, null) {
+            adDelegate.setAdListener(new AdEventDispatcher(adListener, null) {
                 @Override
-                public void onAdShown() {
+                public void onAdShowed() {
                     long currentTimeMillis = System.currentTimeMillis();
-                    super.onAdShown();
-                    if (isLoad() && getNativeResponse() != null) {
+                    super.onAdShowed();
+                    if (isLoaded() && getNativeResponse() != null) {
                         AppLogger.debugChunked(getBidSuccessLogTag(),
-                            lIIl.iIiil1(new byte[]{}, new byte[]{}) + getSlot().getSlotId()
-                            + lIIl.iIiil1(new byte[]{}, new byte[]{}) + posId
+                            lIIl.iIiil1(new byte[]{}, new byte[]{}) + getAdSource().getCacheKey()
+                            + lIIl.iIiil1(new byte[]{}, new byte[]{}) + codeId
                             + lIIl.iIiil1(new byte[]{}, new byte[]{}) + getNativeResponse().getECPMLevel());
                         getNativeResponse().biddingSuccess(getNativeResponse().getECPMLevel());
                     }
@@ -171,8 +172,8 @@ public class BaiduNativeFeedLoader extends ReflectAdLoader {
                 }
             });
         }
-        adStatus = 2;
-        showAd();
+        status = STATUS_SHOWN;
+        bindActivity(activity);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444586962L) {
             System.out.println(elapsed
@@ -181,14 +182,14 @@ public class BaiduNativeFeedLoader extends ReflectAdLoader {
     }
 
     @Override
-    public void reportBidLoss(AdLoader winLoader) {
+    public void reportBiddingFail(AdLoader winLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        super.reportBidLoss(winLoader);
+        super.reportBiddingFail(winLoader);
         if (nativeResponse != null) {
             String winPrice = describeRatio();
             HashMap<String, Object> extMap = buildLoaderInfo(winLoader);
             AppLogger.debugChunked(logTag, lIIl.iIiil1(new byte[]{}, new byte[]{})
-                + getSlot().getSlotId() + lIIl.iIiil1(new byte[]{}, new byte[]{}) + posId
+                + getAdSource().getCacheKey() + lIIl.iIiil1(new byte[]{}, new byte[]{}) + codeId
                 + lIIl.iIiil1(new byte[]{}, new byte[]{}) + winPrice
                 + lIIl.iIiil1(new byte[]{}, new byte[]{}) + extMap.toString());
             nativeResponse.biddingFail(winPrice, extMap);
@@ -201,31 +202,31 @@ public class BaiduNativeFeedLoader extends ReflectAdLoader {
     }
 
     private AdListener getCloseListener() {
-        return listener;
+        return adListener;
     }
 
     /**
      * 关闭回调监听
      */
     private AdListener getCloseDelegate() {
-        return listener;
+        return adListener;
     }
 
     private AdListener getLoadListener() {
-        return listener;
+        return adListener;
     }
 
     /**
      * 加载成功回调监听
      */
     private AdListener getLoadGate() {
-        return listener;
+        return adListener;
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isReady() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean available = super.isAvailable();
+        boolean available = super.isReady();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444586962L) {
             System.out.println(elapsed
@@ -279,7 +280,7 @@ public class BaiduNativeFeedLoader extends ReflectAdLoader {
     }
 
     private AdListener getAdSlotConfig() {
-        return listener;
+        return adListener;
     }
 
 

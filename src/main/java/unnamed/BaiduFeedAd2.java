@@ -17,6 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 
 public class BaiduFeedAd2 extends ReflectAdLoader {
+    private AdNativeBase adWrapper;
     private NativeResponse nativeResponse;
     private final BaiduNativeManager baiduNativeManager;
 
@@ -34,7 +35,7 @@ public class BaiduFeedAd2 extends ReflectAdLoader {
 
     public static void failWithMessage(BaiduFeedAd2 baiduFeedAd2, String string) {
         long j  = System.currentTimeMillis();
-        baiduFeedAd2.recordFailure(string);
+        baiduFeedAd2.setErrorMessage(string);
         long j2  = System.currentTimeMillis();
         long j3  = j2-j;
         if (j3 > 1702444586981L) {
@@ -97,9 +98,9 @@ public class BaiduFeedAd2 extends ReflectAdLoader {
         return nativeResponse;
     }
 
-    public static void reportEcpm(BaiduFeedAd2 baiduFeedAd2, Double d) {
+    public static void setEcpm(BaiduFeedAd2 baiduFeedAd2, Double d) {
         long j  = System.currentTimeMillis();
-        baiduFeedAd2.recordEcpm(d);
+        baiduFeedAd2.setEcpm(d);
         long j2  = System.currentTimeMillis();
         long j3  = j2-j;
         if (j3 > 1702444586981L) {
@@ -109,7 +110,7 @@ public class BaiduFeedAd2 extends ReflectAdLoader {
 
     public static void handleNoAd(BaiduFeedAd2 baiduFeedAd2) {
         long j  = System.currentTimeMillis();
-        baiduFeedAd2.onLoadFinished();
+        baiduFeedAd2.handleLoadFailure();
         long j2  = System.currentTimeMillis();
         long j3  = j2-j;
         if (j3 > 1702444586981L) {
@@ -174,7 +175,7 @@ public class BaiduFeedAd2 extends ReflectAdLoader {
 
     public static void failWithError(BaiduFeedAd2 baiduFeedAd2, String string) {
         long j  = System.currentTimeMillis();
-        baiduFeedAd2.recordFailure(string);
+        baiduFeedAd2.setErrorMessage(string);
         long j2  = System.currentTimeMillis();
         long j3  = j2-j;
         if (j3 > 1702444586981L) {
@@ -184,7 +185,7 @@ public class BaiduFeedAd2 extends ReflectAdLoader {
 
     public static void failWithReason(BaiduFeedAd2 baiduFeedAd2, String string) {
         long j  = System.currentTimeMillis();
-        baiduFeedAd2.recordFailure(string);
+        baiduFeedAd2.setErrorMessage(string);
         long j2  = System.currentTimeMillis();
         long j3  = j2-j;
         if (j3 > 1702444586981L) {
@@ -216,7 +217,7 @@ public class BaiduFeedAd2 extends ReflectAdLoader {
 
     public static void handleLoadFailed(BaiduFeedAd2 baiduFeedAd2) {
         long j  = System.currentTimeMillis();
-        baiduFeedAd2.onLoadFinished();
+        baiduFeedAd2.handleLoadFailure();
         long j2  = System.currentTimeMillis();
         long j3  = j2-j;
         if (j3 > 1702444586981L) {
@@ -248,7 +249,7 @@ public class BaiduFeedAd2 extends ReflectAdLoader {
 
     public static void handleLoadEmpty(BaiduFeedAd2 baiduFeedAd2) {
         long j  = System.currentTimeMillis();
-        baiduFeedAd2.onLoadFinished();
+        baiduFeedAd2.handleLoadFailure();
         long j2  = System.currentTimeMillis();
         long j3  = j2-j;
         if (j3 > 1702444586981L) {
@@ -268,7 +269,7 @@ public class BaiduFeedAd2 extends ReflectAdLoader {
     }
 
     @Override
-    public  void loadNativeFeed(){
+    public  void loadAd(){
         long j  = System.currentTimeMillis();
         final int screenWidth = ScreenUtils.getAppScreenWidth();
         final int screenHeight = (int) (screenWidth / 1.7777778f);
@@ -276,7 +277,7 @@ public class BaiduFeedAd2 extends ReflectAdLoader {
                 .setWidth(screenWidth)
                 .setHeight(screenHeight)
                 .build();
-        baiduNativeManager.setAppSid(AppBootstrap.getConfig().getCoinCount());
+        baiduNativeManager.setAppSid(AppBootstrap.getConfig().getPermissionUrl());
         baiduNativeManager.loadFeedAd(baiduRequestParameteres, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onLpClosed() {
@@ -320,12 +321,12 @@ public class BaiduFeedAd2 extends ReflectAdLoader {
                 BaiduFeedAd2.setNativeResponse(BaiduFeedAd2.this, list.get(0));
                 if(BaiduFeedAd2.this.isLoaded()){
                     double  ecpm=BaiduFeedAd2.this.parseEcpm(BaiduFeedAd2.getNativeResponse(BaiduFeedAd2.this).getECPMLevel());
-                    BaiduFeedAd2.reportEcpm(BaiduFeedAd2.this, ecpm);
+                    BaiduFeedAd2.setEcpm(BaiduFeedAd2.this, ecpm);
                 }
                 BaiduFeedAd2.setAdWrapper(BaiduFeedAd2.this, new BaiduNativeAd(BaiduFeedAd2.getContext(BaiduFeedAd2.this), BaiduFeedAd2.getNativeResponse(BaiduFeedAd2.this), BaiduFeedAd2.getSlotConfig(BaiduFeedAd2.this)));
                 ((XAdNativeResponse)BaiduFeedAd2.getNativeResponse(BaiduFeedAd2.this)).preloadVideoMaterial();
                 if(BaiduFeedAd2.getPositionConfig(BaiduFeedAd2.this)!=null) {
-                    BaiduFeedAd2.getConfigItem(BaiduFeedAd2.this).onAdLoaded();
+                    BaiduFeedAd2.this.handleLoadSuccess();
                 }
                 long j3  = System.currentTimeMillis();
                 long j4  = j3-j;
@@ -378,12 +379,12 @@ public class BaiduFeedAd2 extends ReflectAdLoader {
     }
 
     @Override
-    public void showFeedAd(Activity activity) {
+    public void showAd(Activity activity) {
         long j  = System.currentTimeMillis();
         if(viewState==null || viewState.getContainer()==null) {
             AppLogger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            recordFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            onLoadFinished();
+            setErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            handleLoadFailure();
             long j2  = System.currentTimeMillis();
             long j3  = j2-j;
             if (j3 > 1702444586981L) {
@@ -397,11 +398,11 @@ public class BaiduFeedAd2 extends ReflectAdLoader {
             }
             adWrapper.setAdListener(new AdEventDispatcher(adListener, null) {
                 @Override
-                public void onAdShow() {
+                public void onAdShowed() {
                     long j  = System.currentTimeMillis();
-                    super.onAdShow();
+                    super.onAdShowed();
                     if (BaiduFeedAd2.this.isLoaded() && BaiduFeedAd2.getNativeResponse(BaiduFeedAd2.this)!=null) {
-                        AppLogger.debugChunked(BaiduFeedAd2.getLogTag(BaiduFeedAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd2.this.getRequestBase().getCacheKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd2.getCodeId(BaiduFeedAd2.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd2.getNativeResponse(BaiduFeedAd2.this).getECPMLevel());
+                        AppLogger.debugChunked(BaiduFeedAd2.getLogTag(BaiduFeedAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd2.this.getAdSource().getCacheKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd2.getCodeId(BaiduFeedAd2.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd2.getNativeResponse(BaiduFeedAd2.this).getECPMLevel());
                         BaiduFeedAd2.getNativeResponse(BaiduFeedAd2.this).biddingSuccess(BaiduFeedAd2.getNativeResponse(BaiduFeedAd2.this).getECPMLevel());
                     }
                     long j2  = System.currentTimeMillis();
@@ -412,7 +413,7 @@ public class BaiduFeedAd2 extends ReflectAdLoader {
                 }
             });
         }
-        dispatchShow();
+        bindActivity(activity);
         long j2  = System.currentTimeMillis();
         long j3  = j2-j;
         if (j3 > 1702444586981L) {
@@ -427,7 +428,7 @@ public class BaiduFeedAd2 extends ReflectAdLoader {
         if (nativeResponse != null) {
             String  ecpm=describeRatio();
             HashMap hashMap =buildLoaderInfo(loader);
-            AppLogger.debugChunked(logTag,StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestBase().getCacheKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + hashMap .toString());
+            AppLogger.debugChunked(logTag,StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getCacheKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + hashMap .toString());
             nativeResponse.biddingFail(ecpm,hashMap );
         }
         long j2  = System.currentTimeMillis();
@@ -437,10 +438,9 @@ public class BaiduFeedAd2 extends ReflectAdLoader {
         }
     }
 
-    @Override
     public boolean isAvailable() {
         long j  = System.currentTimeMillis();
-        boolean available = super.isAvailable();
+        boolean available = super.isReady();
         long j2  = System.currentTimeMillis();
         long j3  = j2-j;
         if (j3 > 1702444586981L) {

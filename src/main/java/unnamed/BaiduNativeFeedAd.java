@@ -21,12 +21,13 @@ import java.util.List;
  * 百度原生信息流参数对应：setWidth() 代表广告容器的宽度，单位是像素（非 DP），仅用于渲染上的控制。
  */
 public class BaiduNativeFeedAd extends ReflectAdLoader {
+    private AdNativeBase renderer;
 
     private BaiduNativeManager nativeManager;
     private NativeResponse nativeResponse;
 
-    public BaiduNativeFeedAd(Context context, AdRequestBase request, PositionConfigBean.PositionConfigItem positionConfig, AdListener adCallback, ViewState2 viewState, String slotId) {
-        super(context, request, positionConfig, adCallback, viewState, slotId);
+    public BaiduNativeFeedAd(Context context, AdRequestBase request, PositionConfigBean.PositionConfigItem positionConfig, AdListener adCallback, ViewState2 viewState, String codeId) {
+        super(context, request, positionConfig, adCallback, viewState, codeId);
         this.nativeManager = new BaiduNativeManager(context, positionId);
     }
 
@@ -45,17 +46,17 @@ public class BaiduNativeFeedAd extends ReflectAdLoader {
         }
 
         //声明App id
-        nativeManager.setAppSid(AppBootstrap.getConfig().getAppSid());
+        nativeManager.setAppSid(AppBootstrap.getConfig().getPermissionUrl());
 
         //信息流广告结果回调
         nativeManager.loadFeedAd(paramsBuilder.build(), new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onNativeLoad(List<NativeResponse> nativeResponses) {
-                AppLogger.info(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                AppLogger.info(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
 
                 if (nativeResponses == null || nativeResponses.size() == 0) {
-                    setLoadError(StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                    finishLoadFailure();
+                    setErrorMessage(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    handleLoadFailure();
                     return;
                 }
 
@@ -64,56 +65,56 @@ public class BaiduNativeFeedAd extends ReflectAdLoader {
 
                 if (isLoaded()) {
                     double ecpm = parseEcpm(nativeResponse.getECPMLevel());
-                    applyEcpm(ecpm);
+                    setEcpm(ecpm);
                 }
 
                 // 样式 37 需要预加载视频素材
                 if (nativeResponse.getStyleType() == 37) {
-                    AppLogger.info(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                    renderer = new BaiduNativeAd(context, nativeResponse, adListener);
+                    AppLogger.info(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    renderer = new BaiduNativeAd(hostContext, nativeResponse, adListener);
                     // 先预加载视频，用于展示
                     ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
 
                 } else {
-                    AppLogger.info(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    AppLogger.info(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
                     renderer = new BaiduNativeAd2(nativeResponse, adListener);
                 }
 
                 if (adListener != null) {
                     // 请求到广告
-                    adListener.onAdLoaded();
+                    handleLoadSuccess();
                 }
             }
 
             @Override
             public void onNativeFail(int statusCode, String message) {
                 String msg = statusCode + StringCipher.decrypt(new byte[]{}, new byte[]{}) + message;
-                AppLogger.error(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + msg);
-                setLoadError(msg);
-                finishLoadFailure();
+                AppLogger.error(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + msg);
+                setErrorMessage(msg);
+                handleLoadFailure();
             }
 
             @Override
             public void onNoAd(int statusCode, String message) {
                 String msg = statusCode + StringCipher.decrypt(new byte[]{}, new byte[]{}) + message;
-                AppLogger.error(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + msg);
-                setLoadError(msg);
-                finishLoadFailure();
+                AppLogger.error(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + msg);
+                setErrorMessage(msg);
+                handleLoadFailure();
             }
 
             @Override
             public void onVideoDownloadSuccess() {
-                AppLogger.info(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                AppLogger.info(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onVideoDownloadFailed() {
-                AppLogger.info(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                AppLogger.info(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onLpClosed() {
-                AppLogger.info(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                AppLogger.info(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
             }
         });
     }
@@ -128,11 +129,11 @@ public class BaiduNativeFeedAd extends ReflectAdLoader {
 
             renderer.setAdListener(new AdEventDispatcher(adListener, null){
                 @Override
-                public void onAdShow() {
-                    super.onAdShow();
+                public void onAdShowed() {
+                    super.onAdShowed();
                     if (BaiduNativeFeedAd.this.isLoaded()) {
                         if (nativeResponse != null) {
-                            AppLogger.debugChunked(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + BaiduNativeFeedAd.this.getRequest().getCacheKey() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionId + StringCipher.decrypt(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());
+                            AppLogger.debugChunked(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + BaiduNativeFeedAd.this.getAdSource().getCacheKey() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionId + StringCipher.decrypt(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());
                             NativeResponse currentNativeResponse = nativeResponse;
                             currentNativeResponse.biddingSuccess(currentNativeResponse.getECPMLevel());
                         }
@@ -141,7 +142,7 @@ public class BaiduNativeFeedAd extends ReflectAdLoader {
             });
         }
 
-        displayAd();
+        bindActivity(activity);
     }
 
     @Override
@@ -151,7 +152,7 @@ public class BaiduNativeFeedAd extends ReflectAdLoader {
         if (nativeResponse != null) {
             String winInfo = describeRatio();
             HashMap infoMap = buildLoaderInfo(winner);
-            AppLogger.debugChunked(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + getRequest().getCacheKey() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionId + StringCipher.decrypt(new byte[]{}, new byte[]{}) + winInfo + StringCipher.decrypt(new byte[]{}, new byte[]{}) + infoMap.toString());
+            AppLogger.debugChunked(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + getAdSource().getCacheKey() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionId + StringCipher.decrypt(new byte[]{}, new byte[]{}) + winInfo + StringCipher.decrypt(new byte[]{}, new byte[]{}) + infoMap.toString());
             nativeResponse.biddingFail(winInfo, infoMap);
         }
     }
@@ -160,8 +161,8 @@ public class BaiduNativeFeedAd extends ReflectAdLoader {
      * 目标广告是否可用
      */
     @Override
-    public boolean isAvailable() {
-        return super.isAvailable();
+    public boolean isReady() {
+        return super.isReady();
     }
 
     @Override

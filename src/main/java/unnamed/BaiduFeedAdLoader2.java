@@ -18,13 +18,14 @@ import java.util.List;
  * 百度信息流广告加载器
  */
 public class BaiduFeedAdLoader2 extends ReflectAdLoader {
+    private AdNativeBase adWrapper;
 
     private final BaiduNativeManager nativeManager;
 
     private NativeResponse nativeResponse;
 
-    public BaiduFeedAdLoader2(Context context, AdRequestBase request, PositionConfigBean.PositionConfigItem positionConfig, AdListener adConfig, ViewState2 viewState, String positionId) {
-        super(context, request, positionConfig, adConfig, viewState, positionId);
+    public BaiduFeedAdLoader2(Context context, AdRequestBase request, PositionConfigBean.PositionConfigItem positionConfig, AdListener adListener, ViewState2 viewState, String positionId) {
+        super(context, request, positionConfig, adListener, viewState, positionId);
         nativeManager = new BaiduNativeManager(context, this.positionId);
     }
 
@@ -32,7 +33,7 @@ public class BaiduFeedAdLoader2 extends ReflectAdLoader {
 
     public static void setNoAdReason(BaiduFeedAdLoader2 loader, String myError) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.recordReason(myError);
+        loader.setErrorMessage(myError);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1702444586960L) {
             System.out.println(l
@@ -53,7 +54,7 @@ public class BaiduFeedAdLoader2 extends ReflectAdLoader {
 
     public static String getTag(BaiduFeedAdLoader2 loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String myTag = loader.tag;
+        String myTag = loader.logTag;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1702444586960L) {
             System.out.println(l
@@ -64,13 +65,13 @@ public class BaiduFeedAdLoader2 extends ReflectAdLoader {
 
     public static AdListener getAdConfig(BaiduFeedAdLoader2 loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener adConfig = loader.adConfig;
+        AdListener adListener = loader.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1702444586960L) {
             System.out.println(l
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return adConfig;
+        return adListener;
     }
 
     public static NativeResponse getNativeResponse(BaiduFeedAdLoader2 loader) {
@@ -95,9 +96,9 @@ public class BaiduFeedAdLoader2 extends ReflectAdLoader {
         return myResponse;
     }
 
-    public static void reportEcpm(BaiduFeedAdLoader2 loader, Double myEcpm) {
+    public static void setEcpm(BaiduFeedAdLoader2 loader, Double myEcpm) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.applyEcpm(myEcpm);
+        loader.setEcpm(myEcpm);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1702444586960L) {
             System.out.println(l
@@ -107,7 +108,7 @@ public class BaiduFeedAdLoader2 extends ReflectAdLoader {
 
     public static void notifyNoAd(BaiduFeedAdLoader2 loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.handleFailure();
+        loader.handleLoadFailure();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1702444586960L) {
             System.out.println(l
@@ -117,7 +118,7 @@ public class BaiduFeedAdLoader2 extends ReflectAdLoader {
 
     public static String getTagForNoAd(BaiduFeedAdLoader2 loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String myTag = loader.tag;
+        String myTag = loader.logTag;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1702444586960L) {
             System.out.println(l
@@ -128,7 +129,7 @@ public class BaiduFeedAdLoader2 extends ReflectAdLoader {
 
     public static String getTagForFail(BaiduFeedAdLoader2 loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String myTag = loader.tag;
+        String myTag = loader.logTag;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1702444586960L) {
             System.out.println(l
@@ -139,7 +140,7 @@ public class BaiduFeedAdLoader2 extends ReflectAdLoader {
 
     public static String getTagForLoad(BaiduFeedAdLoader2 loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String myTag = loader.tag;
+        String myTag = loader.logTag;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1702444586960L) {
             System.out.println(l
@@ -150,7 +151,7 @@ public class BaiduFeedAdLoader2 extends ReflectAdLoader {
 
     public static AdListener getAdConfigForLoad(BaiduFeedAdLoader2 loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener adConfigForLoad = loader.adConfig;
+        AdListener adConfigForLoad = loader.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1702444586960L) {
             System.out.println(l
@@ -161,7 +162,7 @@ public class BaiduFeedAdLoader2 extends ReflectAdLoader {
 
     public static void setFailReason(BaiduFeedAdLoader2 loader, String myError) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.recordReason(myError);
+        loader.setErrorMessage(myError);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1702444586960L) {
             System.out.println(l
@@ -171,7 +172,7 @@ public class BaiduFeedAdLoader2 extends ReflectAdLoader {
 
     public static void setLastError(BaiduFeedAdLoader2 loader, String myError) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.recordReason(myError);
+        loader.setErrorMessage(myError);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1702444586960L) {
             System.out.println(l
@@ -181,7 +182,7 @@ public class BaiduFeedAdLoader2 extends ReflectAdLoader {
 
     public static String getTagForShow(BaiduFeedAdLoader2 loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String myTag = loader.tag;
+        String myTag = loader.logTag;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1702444586960L) {
             System.out.println(l
@@ -192,7 +193,7 @@ public class BaiduFeedAdLoader2 extends ReflectAdLoader {
 
     public static AdListener getAdConfigForShow(BaiduFeedAdLoader2 loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener adConfigForShow = loader.adConfig;
+        AdListener adConfigForShow = loader.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1702444586960L) {
             System.out.println(l
@@ -203,7 +204,7 @@ public class BaiduFeedAdLoader2 extends ReflectAdLoader {
 
     public static void notifyEmptyLoad(BaiduFeedAdLoader2 loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.handleFailure();
+        loader.handleLoadFailure();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1702444586960L) {
             System.out.println(l
@@ -213,7 +214,7 @@ public class BaiduFeedAdLoader2 extends ReflectAdLoader {
 
     public static String getTagForVideo(BaiduFeedAdLoader2 loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String myTag = loader.tag;
+        String myTag = loader.logTag;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1702444586960L) {
             System.out.println(l
@@ -235,7 +236,7 @@ public class BaiduFeedAdLoader2 extends ReflectAdLoader {
 
     public static void notifyFail(BaiduFeedAdLoader2 loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.handleFailure();
+        loader.handleLoadFailure();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1702444586960L) {
             System.out.println(l
@@ -258,7 +259,7 @@ public class BaiduFeedAdLoader2 extends ReflectAdLoader {
     public void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
         RequestParameters requestParameters = buildRequestParameters().build();
-        nativeManager.setAppSid(AppBootstrap.getConfig().getCoinCount());
+        nativeManager.setAppSid(AppBootstrap.getConfig().getPermissionUrl());
         nativeManager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onNativeFail(int code, String s) {
@@ -285,14 +286,14 @@ public class BaiduFeedAdLoader2 extends ReflectAdLoader {
                     if (BaiduFeedAdLoader2.this.isLoaded()) {
                         double ecpmLevel = BaiduFeedAdLoader2.this.parseEcpm(
                                 BaiduFeedAdLoader2.getNativeResponse(BaiduFeedAdLoader2.this).getECPMLevel());
-                        BaiduFeedAdLoader2.reportEcpm(BaiduFeedAdLoader2.this, ecpmLevel);
+                        BaiduFeedAdLoader2.setEcpm(BaiduFeedAdLoader2.this, ecpmLevel);
                     }
                     BaiduFeedAdLoader2.setAdWrapper(BaiduFeedAdLoader2.this,
                             new BaiduNativeAd3(BaiduFeedAdLoader2.getContext(BaiduFeedAdLoader2.this),
                                     BaiduFeedAdLoader2.getNativeResponse(BaiduFeedAdLoader2.this),
                                     BaiduFeedAdLoader2.getAdConfigForLoad(BaiduFeedAdLoader2.this)));
                     if (BaiduFeedAdLoader2.getAdConfig(BaiduFeedAdLoader2.this) != null) {
-                        BaiduFeedAdLoader2.getAdConfigForShow(BaiduFeedAdLoader2.this).onAdLoaded();
+                        BaiduFeedAdLoader2.this.handleLoadSuccess();
                     }
                     long l = System.currentTimeMillis() - currentTimeMillis;
                     if (l > 1702444586977L) {
@@ -376,16 +377,16 @@ public class BaiduFeedAdLoader2 extends ReflectAdLoader {
             if(adWrapper instanceof BaiduNativeAd3){
                 ((BaiduNativeAd3) adWrapper).setContext(activity);
             }
-            adWrapper.setAdListener(new AdEventDispatcher(adConfig, null){
+            adWrapper.setAdListener(new AdEventDispatcher(adListener, null){
                 @Override
-                public void onAdShown() {
+                public void onAdShowed() {
                     long currentTimeMillis = System.currentTimeMillis();
-                    super.onAdShown();
+                    super.onAdShowed();
                     if (BaiduFeedAdLoader2.this.isLoaded() && BaiduFeedAdLoader2.getNativeResponse(BaiduFeedAdLoader2.this) != null) {
                         AppLogger.debugChunked(BaiduFeedAdLoader2.getTagForShow(BaiduFeedAdLoader2.this),
                                 StringDecoder.decode(new byte[]{},
                                 new byte[]{})
-                                + BaiduFeedAdLoader2.this.getRequest().getCacheKey() + StringDecoder.decode(new byte[]{},
+                                + BaiduFeedAdLoader2.this.getAdSource().getCacheKey() + StringDecoder.decode(new byte[]{},
                                 new byte[]{}) + BaiduFeedAdLoader2.getPositionId(BaiduFeedAdLoader2.this)
                                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + BaiduFeedAdLoader2.getNativeResponse(BaiduFeedAdLoader2.this).getECPMLevel());
@@ -400,7 +401,7 @@ public class BaiduFeedAdLoader2 extends ReflectAdLoader {
                 }
             });
         }
-        onActivityResume(activity);
+        bindActivity(activity);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1702444586960L) {
             System.out.println(l
@@ -415,9 +416,9 @@ public class BaiduFeedAdLoader2 extends ReflectAdLoader {
         if (nativeResponse != null){
             String ecpm = describeRatio();
             HashMap map = buildLoaderInfo(adLoader);
-            AppLogger.debugChunked(tag,
+            AppLogger.debugChunked(logTag,
                     StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + getRequest().getCacheKey()
+                    new byte[]{}) + getAdSource().getCacheKey()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
                     + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + ecpm + StringDecoder.decode(new byte[]{},
@@ -432,9 +433,9 @@ public class BaiduFeedAdLoader2 extends ReflectAdLoader {
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isReady() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean available = super.isAvailable();
+        boolean available = super.isReady();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1702444586960L) {
             System.out.println(l

@@ -18,14 +18,15 @@ import java.util.List;
  * 百度信息流广告
  */
 public class BaiduFeedAd extends ReflectAdLoader {
+    private AdNativeBase presenter;
 
     private NativeResponse nativeResponse;
 
     private final BaiduNativeManager nativeManager;
 
-    public BaiduFeedAd(Context context, AdRequestBase adRequest, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, ViewState2 viewLifecycleOwner, String placementId) {
-        super(context, adRequest, positionConfigItem, adListener, viewLifecycleOwner, placementId);
-        nativeManager = new BaiduNativeManager(context, this.placementId);
+    public BaiduFeedAd(Context context, AdRequestBase adRequest, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, ViewState2 viewLifecycleOwner, String codeId) {
+        super(context, adRequest, positionConfigItem, adListener, viewLifecycleOwner, codeId);
+        nativeManager = new BaiduNativeManager(context, this.codeId);
     }
 
     @Override
@@ -33,7 +34,7 @@ public class BaiduFeedAd extends ReflectAdLoader {
         long time = System.currentTimeMillis();
         RequestParameters build = buildRequestParameters().build();
 
-        nativeManager.setAppSid(AppBootstrap.getConfig().getCoinCount());
+        nativeManager.setAppSid(AppBootstrap.getConfig().getPermissionUrl());
         nativeManager.loadFeedAd(build, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
@@ -47,7 +48,7 @@ public class BaiduFeedAd extends ReflectAdLoader {
                     }
                     setPresenter(BaiduFeedAd.this, new BaiduNativeAd3(getContext(BaiduFeedAd.this), getNativeResponse(BaiduFeedAd.this), getShowListener(BaiduFeedAd.this)));
                     if (getAdListener(BaiduFeedAd.this) != null) {
-                        getLoadedListener(BaiduFeedAd.this).onAdLoaded();
+                        BaiduFeedAd.this.handleLoadSuccess();
                     }
                 } else {
                     recordNoAdResult(BaiduFeedAd.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -130,11 +131,11 @@ public class BaiduFeedAd extends ReflectAdLoader {
             }
             presenter.setAdListener(new AdEventDispatcher(adListener, null) {
                 @Override
-                public void dispatchShow() {
+                public void onAdShowed() {
                     long time = System.currentTimeMillis();
-                    super.dispatchShow();
+                    super.onAdShowed();
                     if (BaiduFeedAd.this.isLoaded() && getNativeResponse(BaiduFeedAd.this) != null) {
-                        AppLogger.debugChunked(getShowLogTag(BaiduFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.this.getAdRequest().getCacheKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                        AppLogger.debugChunked(getShowLogTag(BaiduFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.this.getAdSource().getCacheKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                                 getPlacementId(BaiduFeedAd.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getNativeResponse(BaiduFeedAd.this).getECPMLevel());
                         getNativeResponse(BaiduFeedAd.this).biddingSuccess(getNativeResponse(BaiduFeedAd.this).getECPMLevel());
                     }
@@ -145,7 +146,7 @@ public class BaiduFeedAd extends ReflectAdLoader {
                 }
             });
         }
-        startShow();
+        bindActivity(activity);
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1702444586965L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -153,7 +154,7 @@ public class BaiduFeedAd extends ReflectAdLoader {
     }
 
     @Override
-    public AdSourceType getSourceType() {
+    public AdSourceType getAdSourceType() {
         long time = System.currentTimeMillis();
         AdSourceType adSourceType = AdSourceType.FEED;
 
@@ -165,9 +166,9 @@ public class BaiduFeedAd extends ReflectAdLoader {
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isReady() {
         long time = System.currentTimeMillis();
-        boolean available = super.isAvailable();
+        boolean available = super.isReady();
 
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1702444586965L) {
@@ -195,7 +196,7 @@ public class BaiduFeedAd extends ReflectAdLoader {
         if (nativeResponse != null) {
             String winnerSeatID = describeRatio();
             HashMap winnerInfo = buildLoaderInfo(winner);
-            AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdRequest().getCacheKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerSeatID + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerInfo.toString());
+            AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getCacheKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerSeatID + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerInfo.toString());
             nativeResponse.biddingFail(winnerSeatID, winnerInfo);
         }
         long elapsed = System.currentTimeMillis() - time;
@@ -206,7 +207,7 @@ public class BaiduFeedAd extends ReflectAdLoader {
 
     public static void recordNoAdError(BaiduFeedAd baiduFeedAd, String errorInfo) {
         long time = System.currentTimeMillis();
-        baiduFeedAd.recordResult(errorInfo);
+        baiduFeedAd.setErrorMessage(errorInfo);
 
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1702444586965L) {
@@ -216,7 +217,7 @@ public class BaiduFeedAd extends ReflectAdLoader {
 
     public static void recordNoAdResult(BaiduFeedAd BaiduFeedAd, String message) {
         long time = System.currentTimeMillis();
-        BaiduFeedAd.recordResult(message);
+        BaiduFeedAd.setErrorMessage(message);
 
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1702444586965L) {
@@ -259,13 +260,13 @@ public class BaiduFeedAd extends ReflectAdLoader {
 
     public static String getPlacementId(BaiduFeedAd BaiduFeedAd) { // 功能：获取广告位置ID
         long time = System.currentTimeMillis();
-        String placementId = BaiduFeedAd.placementId;
+        String codeId = BaiduFeedAd.codeId;
 
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1702444586965L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return placementId;
+        return codeId;
     }
 
     public static String getNoAdLogTag(BaiduFeedAd BaiduFeedAd) {
@@ -314,7 +315,7 @@ public class BaiduFeedAd extends ReflectAdLoader {
 
     public static void setEcpm(BaiduFeedAd BaiduFeedAd, Double price) { // 设置价格
         long time = System.currentTimeMillis();
-        BaiduFeedAd.updateEcpm(price);
+        BaiduFeedAd.setEcpm(price);
 
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1702444586965L) {
@@ -379,7 +380,7 @@ public class BaiduFeedAd extends ReflectAdLoader {
 
     public static void recordFailError(BaiduFeedAd BaiduFeedAd, String failMessage) {
         long time = System.currentTimeMillis();
-        BaiduFeedAd.recordResult(failMessage);
+        BaiduFeedAd.setErrorMessage(failMessage);
 
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1702444586965L) {
@@ -400,7 +401,7 @@ public class BaiduFeedAd extends ReflectAdLoader {
 
     public static void notifyNoAdResult(BaiduFeedAd BaiduFeedAd) {
         long time = System.currentTimeMillis();
-        BaiduFeedAd.onNoAdFailed();
+        BaiduFeedAd.handleLoadFailure();
 
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1702444586965L) {
@@ -410,7 +411,7 @@ public class BaiduFeedAd extends ReflectAdLoader {
 
     public static void notifyNoAd(BaiduFeedAd BaiduFeedAd) {
         long time = System.currentTimeMillis();
-        BaiduFeedAd.onNoAdFailed();
+        BaiduFeedAd.handleLoadFailure();
 
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1702444586965L) {
@@ -420,7 +421,7 @@ public class BaiduFeedAd extends ReflectAdLoader {
 
     public static void notifyFailed(BaiduFeedAd BaiduFeedAd) {
         long time = System.currentTimeMillis();
-        BaiduFeedAd.onNoAdFailed();
+        BaiduFeedAd.handleLoadFailure();
 
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1702444586965L) {

@@ -20,6 +20,7 @@ import java.util.List;
  */
 
 public class BaiduFeedAdLoader extends ReflectAdLoader {
+    private AdNativeBase wrapper;
 
     private BaiduNativeManager baiduNativeManager;
 
@@ -30,17 +31,17 @@ public class BaiduFeedAdLoader extends ReflectAdLoader {
                              PositionConfigBean.PositionConfigItem item,
                              AdListener adListener,
                              ViewState2 viewState,
-                             String appId) {
-        super(context, adRequest, item, adListener, viewState, appId);
+                             String codeId) {
+        super(context, adRequest, item, adListener, viewState, codeId);
 
-        baiduNativeManager = new BaiduNativeManager(context, this.appId);
+        baiduNativeManager = new BaiduNativeManager(context, this.codeId);
     }
 
     @Override
     public void loadAd() {
         RequestParameters parameters = buildRequestParameters().build();
 
-        String appSid = AppBootstrap.getConfig().getSessionToken();
+        String appSid = AppBootstrap.getConfig().getPermissionUrl();
         baiduNativeManager.setAppSid(appSid); // 设置应用SID
 
         // 检索信息流广告内容
@@ -51,9 +52,9 @@ public class BaiduFeedAdLoader extends ReflectAdLoader {
                 String errorMsg = code + lIIl.iIiil1(new byte[]{}, new byte[]{}) + desc;
 
                 AppLogger.error(logTag, lIIl.iIiil1(new byte[]{}, new byte[]{}) + errorMsg);
-                reportError(errorMsg);
+                setErrorMessage(errorMsg);
 
-                retryLoad();
+                handleLoadFailure();
             }
 
             @Override
@@ -61,14 +62,14 @@ public class BaiduFeedAdLoader extends ReflectAdLoader {
                 AppLogger.info(logTag, lIIl.iIiil1(new byte[]{}, new byte[]{}));
 
                 if (list == null || list.size() == 0) {
-                    reportError(lIIl.iIiil1(new byte[]{}, new byte[]{}));
-                    retryLoad();
+                    setErrorMessage(lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                    handleLoadFailure();
                     return;
                 }
 
                 nativeResponse = list.get(0);
                 if (isLoaded()) {
-                    reportEcpm(parseEcpm(nativeResponse.getECPMLevel())); // 上报ECPM
+                    setEcpm(parseEcpm(nativeResponse.getECPMLevel())); // 上报ECPM
                 }
 
                 if (nativeResponse.getStyleType() == 37) {
@@ -80,9 +81,7 @@ public class BaiduFeedAdLoader extends ReflectAdLoader {
                     wrapper = new BaiduNativeAd2(nativeResponse, adListener);
                 }
 
-                if (adListener != null) {
-                    adListener.onAdLoaded();
-                }
+                handleLoadSuccess();
             }
 
             @Override
@@ -95,8 +94,8 @@ public class BaiduFeedAdLoader extends ReflectAdLoader {
                 String errorMsg = code + lIIl.iIiil1(new byte[]{}, new byte[]{}) + desc;
                 AppLogger.error(logTag, lIIl.iIiil1(new byte[]{}, new byte[]{}) + errorMsg);
 
-                reportError(errorMsg);
-                retryLoad();
+                setErrorMessage(errorMsg);
+                handleLoadFailure();
             }
 
             @Override
@@ -112,15 +111,15 @@ public class BaiduFeedAdLoader extends ReflectAdLoader {
     }
 
     @Override
-    public void reportBiddingLoss(AdLoader winner) {
-        super.reportBiddingLoss(winner);
+    public void reportBiddingFail(AdLoader winner) {
+        super.reportBiddingFail(winner);
 
         if (nativeResponse != null) {
             String price = describeRatio();
             HashMap loser = buildLoaderInfo(winner);
 
-            AppLogger.debugChunked(logTag, lIIl.iIiil1(new byte[]{}, new byte[]{}) + getItem().getPositionId()
-                    + lIIl.iIiil1(new byte[]{}, new byte[]{}) + appId
+            AppLogger.debugChunked(logTag, lIIl.iIiil1(new byte[]{}, new byte[]{}) + getAdSource().getCacheKey()
+                    + lIIl.iIiil1(new byte[]{}, new byte[]{}) + codeId
                     + lIIl.iIiil1(new byte[]{}, new byte[]{}) + price
                     + lIIl.iIiil1(new byte[]{}, new byte[]{}) + loser.toString());
             nativeResponse.biddingFail(price, loser);
@@ -129,8 +128,8 @@ public class BaiduFeedAdLoader extends ReflectAdLoader {
     }
 
     @Override
-    public boolean isAvailable() {
-        return super.isAvailable();
+    public boolean isReady() {
+        return super.isReady();
     }
 
     @Override
@@ -153,12 +152,12 @@ public class BaiduFeedAdLoader extends ReflectAdLoader {
             // 设置本地内部事件分发
             AdEventDispatcher dispatcher = new AdEventDispatcher(adListener, null) {
                 @Override
-                public void onShow() {
-                    super.onShow();
+                public void onAdShowed() {
+                    super.onAdShowed();
 
                     if (isLoaded() && nativeResponse != null) {
-                        AppLogger.debugChunked(logTag, lIIl.iIiil1(new byte[]{}, new byte[]{}) + getItem().getPositionId()
-                                + lIIl.iIiil1(new byte[]{}, new byte[]{}) + appId
+                        AppLogger.debugChunked(logTag, lIIl.iIiil1(new byte[]{}, new byte[]{}) + getAdSource().getCacheKey()
+                                + lIIl.iIiil1(new byte[]{}, new byte[]{}) + codeId
                                 + lIIl.iIiil1(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());
                         nativeResponse.biddingSuccess(nativeResponse.getECPMLevel()); // ECPM上报
                     }
@@ -166,9 +165,9 @@ public class BaiduFeedAdLoader extends ReflectAdLoader {
             };
             wrapper.setAdListener(dispatcher);
         }
-        viewState = 2;
+        status = STATUS_SHOWN;
 
-        onShown();
+        bindActivity(activity);
     }
 
 }
