@@ -25,4 +25,12 @@ public interface AdListener {
     void onAdTimeout();
 
     void onAdFailed(String message);
+
+    /** The platform verified the reward of a reward video. */
+    default void onRewardFinish() {
+    }
+
+    /** The ad is about to close (before onAdClosed). */
+    default void onBeforeClose() {
+    }
 }

@@ -20,46 +20,46 @@ public class AdLoaderFactory3 {
         if (adPlatform.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             switch (sdkType) {
                 case 2:
-                    adLoader = new AdType2Loader(context, adRequest, configItem, adListener, viewState, appId);
+                    adLoader = new BaiduSplashAd(context, adRequest, configItem, adListener, viewState, appId);
                     break;
                 case 3:
-                    adLoader = new AdType3Loader(context, adRequest, configItem, adListener, viewState, appId);
+                    adLoader = new BaiduFeedAd(context, adRequest, configItem, adListener, viewState, appId);
                     break;
                 case 4:
-                    adLoader = new AdType4Loader(context, adRequest, configItem, adListener, viewState, appId);
+                    adLoader = new BaiduFeedAd2(context, adRequest, configItem, adListener, viewState, appId);
                     break;
                 case 5:
-                    adLoader = new AdType5Loader(context, adRequest, configItem, adListener, viewState, appId);
+                    adLoader = new BaiduFeedAdLoader(context, adRequest, configItem, adListener, viewState, appId);
                     break;
                 case 6:
-                    adLoader = new AdType6Loader(context, adRequest, configItem, adListener, viewState, appId);
+                    adLoader = new BaiduFeedAdLoader2(context, adRequest, configItem, adListener, viewState, appId);
                     break;
                 case 7:
-                    adLoader = new AdType7Loader(context, adRequest, configItem, adListener, viewState, appId);
+                    adLoader = new BaiduNativeFeedAd(context, adRequest, configItem, adListener, viewState, appId);
                     break;
                 case 8:
-                    adLoader = new AdType8Loader(context, adRequest, configItem, adListener, viewState, appId);
+                    adLoader = new BaiduNativeFeedLoader(context, adRequest, configItem, adListener, viewState, appId);
                     break;
                 case 9:
-                    adLoader = new AdType9Loader(context, adRequest, configItem, adListener, viewState, appId);
+                    adLoader = new BaiduExpressAd(context, adRequest, configItem, adListener, viewState, appId);
                     break;
                 case 10:
-                    adLoader = new AdType10Loader(context, adRequest, configItem, adListener, viewState, appId);
+                    adLoader = new ExpressInterstitialAdapter(context, adRequest, configItem, adListener, viewState, appId);
                     break;
                 case 11:
-                    adLoader = new AdType11Loader(context, adRequest, configItem, adListener, viewState, appId);
+                    adLoader = new FullScreenVideoLoader(context, adRequest, configItem, adListener, viewState, appId);
                     break;
                 case 12:
-                    adLoader = new AdType12Loader(context, adRequest, configItem, adListener, viewState, appId);
+                    adLoader = new RewardVideoAdSource2(context, adRequest, configItem, adListener, viewState, appId);
                     break;
                 case 13:
-                    adLoader = new AdType13Loader(context, adRequest, configItem, adListener, viewState, appId);
+                    adLoader = new RewardVideoLoader(context, adRequest, configItem, adListener, viewState, appId);
                     break;
                 case 14:
-                    adLoader = new AdType14Loader(context, adRequest, configItem, adListener, viewState, appId);
+                    adLoader = new AdBannerLoader(context, adRequest, configItem, adListener, viewState, appId);
                     break;
                 case 15:
-                    adLoader = new AdType15Loader(context, adRequest, configItem, adListener, viewState, appId);
+                    adLoader = new AdBannerLoader(context, adRequest, configItem, adListener, viewState, appId);
                     break;
                 default:
                     break;

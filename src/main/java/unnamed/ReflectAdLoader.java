@@ -10,6 +10,11 @@ import com.blankj.utilcode.util.ReflectUtils;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
+import com.syvetor.basis.componentprovider.ComponentManager;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.lang.reflect.Field;
 import java.util.HashMap;
 
@@ -26,7 +31,7 @@ public abstract class ReflectAdLoader extends AdLoader {
     }
 
     @Override
-    public void reportLoadedFields() {
+    public void prepareLoadInfo() {
 
         long addressofTimeInMillis = System.currentTimeMillis();
         String str2 = null;
@@ -88,11 +93,11 @@ public abstract class ReflectAdLoader extends AdLoader {
         }
 
 
-        AdReportHelper.setThirdField(str6);
-        AdReportHelper.setFifthField(str7);
-        AdReportHelper.setFourthField(str4);
-        AdReportHelper.setSecondField(str5);
-        AdReportHelper.setFirstField(str2);
+        adReportHelper.setThirdField(str6);
+        adReportHelper.setFifthField(str7);
+        adReportHelper.setFourthField(str4);
+        adReportHelper.setSecondField(str5);
+        adReportHelper.setFirstField(str2);
 
         long memntoMillis = System.currentTimeMillis() - addressofTimeInMillis;
         if (memntoMillis > 1702444586969L) {
@@ -124,7 +129,7 @@ public abstract class ReflectAdLoader extends AdLoader {
 
         if (adLoader != null) {
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf((int) (adLoader.getEcpm() * 100.0d)));
-            String sourceType = adLoader.getConfig().getSourceType();
+            String sourceType = adLoader.positionConfigItem.getAdPlatform();
             if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(sourceType)) {
                 hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
             } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(sourceType)) {
@@ -190,9 +195,9 @@ public abstract class ReflectAdLoader extends AdLoader {
 
         RequestParameters.Builder builder = new RequestParameters.Builder();
 
-        ArrayMap<String, String> buildBidDetails = BidRecordCache.getInstance().buildBidDetails(this.positionId, isLoaded());
+        ArrayMap<String, String> buildBidDetails = BidRecordCache.getInstance().buildBidDetails(getAdType(), isLoaded());
 
-        AppLogger.verbose(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + isLoaded() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.requestId + StringDecoder.decode(new byte[]{}, new byte[]{}) + (buildBidDetails != null ? buildBidDetails.toString() : ""));
+        AppLogger.verbose(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + isLoaded() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.requestToken + StringDecoder.decode(new byte[]{}, new byte[]{}) + (buildBidDetails != null ? buildBidDetails.toString() : ""));
 
         if (buildBidDetails != null) {
 
@@ -204,7 +209,7 @@ public abstract class ReflectAdLoader extends AdLoader {
             RequestParameters.Builder addCustExt3 = addCustExt2.addCustExt(StringDecoder.decode(new byte[]{}, new byte[]{}), str3);
             String str4 = buildBidDetails.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
             addCustExt3.addCustExt(StringDecoder.decode(new byte[]{}, new byte[]{}), str4);
-            AdReportHelper.reportParams(buildBidDetails.toString());
+            adReportHelper.reportParams(buildBidDetails.toString());
         }
 
         long memntoMillis = System.currentTimeMillis() - addressofTimeInMillis;
@@ -219,7 +224,7 @@ public abstract class ReflectAdLoader extends AdLoader {
 
         long addressofTimeInMillis = System.currentTimeMillis();
 
-        boolean z = this.adState == 5;
+        boolean z = this.loaded;
 
         long memntoMillis = System.currentTimeMillis() - addressofTimeInMillis;
         if (memntoMillis > 1702444586969L) {
@@ -276,7 +281,7 @@ public abstract class ReflectAdLoader extends AdLoader {
             if (adListener instanceof AdErrorListener) {
                 ((AdErrorListener) adListener).onError(new PageInfo(i, str));
             } else {
-                adListener.onAdFailed();
+                adListener.onAdFailed(str);
             }
         }
 
@@ -287,7 +292,7 @@ public abstract class ReflectAdLoader extends AdLoader {
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isReady() {
 
         long addressofTimeInMillis = System.currentTimeMillis();
 
@@ -309,6 +314,26 @@ public abstract class ReflectAdLoader extends AdLoader {
         }
 
         return null;
+    }
+
+    /** The signed-in user, handed to the SDK for the reward's server check. */
+    public String getUserId() {
+        UserService userService = ComponentManager.getInstance().getUserProvider();
+        return userService != null ? userService.getUserId() : null;
+    }
+
+    /** The extra data the SDK hands back with the reward: the ad position and, when asked, the user. */
+    public String buildExtraInfo(boolean withUser) {
+        JSONObject extra = new JSONObject();
+        try {
+            extra.put("positionId", positionId);
+            extra.put("codeId", codeId);
+            if (withUser) {
+                extra.put("userId", getUserId());
+            }
+        } catch (JSONException ignored) {
+        }
+        return extra.toString();
     }
 
 }
