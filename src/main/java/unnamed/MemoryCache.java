@@ -10,13 +10,6 @@ public class MemoryCache {
 
     private final Map<String, String> values = new ConcurrentHashMap<>();
 
-    /** The device's OAID, once MSA hands it in. */
-    public String oaid;
-
-    public String getOaid() {
-        return oaid;
-    }
-
     public int getSize() {
         return values.size();
     }
