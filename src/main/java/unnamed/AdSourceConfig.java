@@ -65,6 +65,16 @@ public class AdSourceConfig {
     public boolean isFetchDeferred() { return fetchDeferred; }
     public String getSupportGroupPackages() { return supportGroupPackages; }
 
+    /** The platform's app key and web key (Kuaishou's SDK start reads them). */
+    public String appKey;
+    public String appWebKey;
+    /** Ids kept per platform key, the fallback when appId is empty. */
+    public java.util.Map<String, List<String>> cachedIds = new java.util.HashMap<>();
+
+    public String getAppKey() { return appKey; }
+    public String getAppWebKey() { return appWebKey; }
+    public List<String> getCachedIds(String key) { return cachedIds.get(key); }
+
     /** Set once a position load starts with the SDK ready (markReady); PositionController keeps its statistics only then. */
     public boolean preload;
 

@@ -13,4 +13,9 @@ public class MemoryCache {
     public int getSize() {
         return values.size();
     }
+
+    /** The device's OAID, once it is known. */
+    public String getOaid() {
+        return values.get("oaid");
+    }
 }

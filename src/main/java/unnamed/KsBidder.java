@@ -16,12 +16,13 @@ public class KsBidder extends NetworkRequestBase {
         final long timeIn1;
         timeIn1 = System.currentTimeMillis();
 
-        String signature = AppInfoBuilder.buildSignature(AppInfoBuilder.getTypedAppKey(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String signature = AppInfoBuilder.buildSignature(AppInfoBuilder.getTypedPrefix(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         ProtoRequest request = (ProtoRequest) ProtoRequest.builderFor(this.context, KuaiShouS2SBiddingBean.Resp.getDefaultInstance())
-                .setRequest(KuaiShouS2SBiddingBean.Req.newBuilder().setSdkToken(NullSafe.orEmpty(sdk_token)).addAdImpInfo(KuaiShouS2SBiddingBean.AdImpInfo.newBuilder().setPosId(Long.parseLong(ad_position_id)).build_3()).build_3())
-                .setSignature(signature)
+                .setRequestBody(KuaiShouS2SBiddingBean.Req.newBuilder().setSdkToken(NullSafe.orEmpty(sdk_token)).addAdImpInfo(KuaiShouS2SBiddingBean.AdImpInfo.newBuilder().setPosId(Long.parseLong(ad_position_id)).build()).build())
+                .setUrl(signature)
                 .setMethod(1)
-                .onSuccess((response) -> {
+                .onSuccess((message) -> {
+                    KuaiShouS2SBiddingBean.Resp response = (KuaiShouS2SBiddingBean.Resp) message;
                     final long timeIn;
                     timeIn = System.currentTimeMillis();
                     if (AppLogger.isEnabled()) {
@@ -29,7 +30,7 @@ public class KsBidder extends NetworkRequestBase {
                         str = StringDecoder.decode(new byte[]{}, new byte[]{});
                         String str2;
                         str2 = StringDecoder.decode(new byte[]{}, new byte[]{});
-                        AppLogger.info(str, str2 + JsonFormat.printToString(response));
+                        AppLogger.info(str, str2 + new JsonFormat().printToString(response));
                     }
                     biddingResponseBidCallback.onSuccess(response);
                     final long timeOut;
@@ -129,16 +130,18 @@ public class KsBidder extends NetworkRequestBase {
             AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + rootObj.toString());
             AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            VolleyHelper.getSharedQueue(AppBootstrap.getApplication()).add(new BaseRequest2(1, str_0, rootObj, (response) -> {
+            VolleyHelper.getSharedQueue(AppBootstrap.getApplication()).add(new BaseRequest2<String>(1, str_0, rootObj, (text) -> {
+                JSONObject response;
                 final long timeIn;
                 timeIn = System.currentTimeMillis();
 
                 AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + str_0);
-                AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + response.toString());
+                AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + text);
                 AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 try {
+                    response = new JSONObject(text);
                     long result = response.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}), -1L);
                     String errorMsg = response.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                     long llsid = response.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}), -1L);
@@ -161,14 +164,14 @@ public class KsBidder extends NetworkRequestBase {
                                         .setBidEcpm(bidObj.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0L))
                                         .setWinNoticeUrl(bidObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""))
                                         .setLossNoticeUrl(bidObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""))
-                                        .build_3());
+                                        .build());
                             }
                         }
                     }
 
                     biddingResponseBidCallback.onSuccess(KuaiShouS2SBiddingBean.Resp.newBuilder()
                             .setRequestId("" + llsid)
-                            .setKsOriginResponse(originResponse.build_3()).build_3());
+                            .setKsOriginResponse(originResponse.build()).build());
                 } catch (Exception exception) {
                     biddingResponseBidCallback.onError(exception.getMessage());
                 }
