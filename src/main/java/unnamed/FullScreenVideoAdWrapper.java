@@ -24,7 +24,7 @@ public class FullScreenVideoAdWrapper extends KsBiddingRewardAd {
     private KsFullScreenVideoAd fullScreenAd;
     private KsFullScreenVideoAd.FullScreenVideoAdInteractionListener fullScreenListener;
 
-    public FullScreenVideoAdWrapper(Context context, AdRequestConfig adRequestConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdLoadContext adLoadContext, String str) {
+    public FullScreenVideoAdWrapper(Context context, AdRequestBase adRequestConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, ViewState2 adLoadContext, String str) {
         super(context, adRequestConfig, positionConfigItem, adListener, adLoadContext, str);
     }
 
@@ -53,7 +53,7 @@ public class FullScreenVideoAdWrapper extends KsBiddingRewardAd {
             @Override
             public void onError(int errorCode, String msg) {
                 long currentTimeMillis = System.currentTimeMillis();
-                AdLogger.error(getErrorTag(FullScreenVideoAdWrapper.this), StringDecoder.decode(new byte[]{},
+                AppLogger.error(getErrorTag(FullScreenVideoAdWrapper.this), StringDecoder.decode(new byte[]{},
                         new byte[]{}) + errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                 resetState(FullScreenVideoAdWrapper.this);
 
@@ -73,15 +73,13 @@ public class FullScreenVideoAdWrapper extends KsBiddingRewardAd {
             @Override
             public void onFullScreenVideoAdLoad(@Nullable List<KsFullScreenVideoAd> list) {
                 long currentTimeMillis = System.currentTimeMillis();
-                AdLogger.error(getLoadTag(FullScreenVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger.error(getLoadTag(FullScreenVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list != null && list.size() > 0 && list.get(0) != null) {
                     // 第一个广告返回
                     fullScreenAd = list.get(0);
                     handleExtras(fullScreenAd.getMediaExtraInfo());
                     // 通知广告拉取成功
-                    if (getLoadListener(FullScreenVideoAdWrapper.this) != null) {
-                        getLoadedListener(FullScreenVideoAdWrapper.this).onAdLoaded();
-                    }
+                    handleLoadSuccess();
                 } else {
                     // 没有广告数据，需要释放当前wrapper
                     destroyAd(FullScreenVideoAdWrapper.this);
@@ -143,7 +141,7 @@ public class FullScreenVideoAdWrapper extends KsBiddingRewardAd {
     }
 
     @Override
-    public boolean isAdAvailable() {
+    public boolean canLoad() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1702444587525L) {
@@ -168,7 +166,7 @@ public class FullScreenVideoAdWrapper extends KsBiddingRewardAd {
                 public void onAdClicked() {
                     long currentTimeMillis = System.currentTimeMillis();
                     // 日志
-                    AdLogger.info(getAdClickTag(FullScreenVideoAdWrapper.this), StringDecoder.decode(new byte[]{},
+                    AppLogger.info(getAdClickTag(FullScreenVideoAdWrapper.this), StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                     // 通知点击
                     if (getClickListener(FullScreenVideoAdWrapper.this) != null) {
@@ -184,11 +182,10 @@ public class FullScreenVideoAdWrapper extends KsBiddingRewardAd {
                 @Override
                 public void onPageDismiss() {
                     long currentTimeMillis = System.currentTimeMillis();
-                    AdLogger.info(getDismissTag(FullScreenVideoAdWrapper.this), StringDecoder.decode(new byte[]{},
+                    AppLogger.info(getDismissTag(FullScreenVideoAdWrapper.this), StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                     // 通知关闭
                     if (getCloseCheck(FullScreenVideoAdWrapper.this) != null) {
-                        getCloseHandler(FullScreenVideoAdWrapper.this).debug();
                         getCloseListener(FullScreenVideoAdWrapper.this).onAdClosed();
                     }
                     long l = System.currentTimeMillis() - currentTimeMillis;
@@ -201,7 +198,7 @@ public class FullScreenVideoAdWrapper extends KsBiddingRewardAd {
                 @Override
                 public void onSkippedVideo() {
                     long currentTimeMillis = System.currentTimeMillis();
-                    AdLogger.info(getSkipTag(FullScreenVideoAdWrapper.this), StringDecoder.decode(new byte[]{},
+                    AppLogger.info(getSkipTag(FullScreenVideoAdWrapper.this), StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                     // 通知跳过视频播放
                     if (getSkipListener(FullScreenVideoAdWrapper.this) != null) {
@@ -217,11 +214,11 @@ public class FullScreenVideoAdWrapper extends KsBiddingRewardAd {
                 @Override
                 public void onVideoPlayEnd() {
                     long currentTimeMillis = System.currentTimeMillis();
-                    AdLogger.info(getVideoEndTag(FullScreenVideoAdWrapper.this), StringDecoder.decode(new byte[]{},
+                    AppLogger.info(getVideoEndTag(FullScreenVideoAdWrapper.this), StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                     // 通知视频播放完成
                     if (getVideoEndListener(FullScreenVideoAdWrapper.this) != null) {
-                        getPlayEndListener(FullScreenVideoAdWrapper.this).onVideoPlayEnd();
+                        getPlayEndListener(FullScreenVideoAdWrapper.this).onVideoFinish();
                     }
                     long l = System.currentTimeMillis() - currentTimeMillis;
                     if (l > 1702444587525L) {
@@ -233,7 +230,7 @@ public class FullScreenVideoAdWrapper extends KsBiddingRewardAd {
                 @Override
                 public void onVideoPlayError(int code, int extra) {
                     long currentTimeMillis = System.currentTimeMillis();
-                    AdLogger.info(getPlayErrorTag(FullScreenVideoAdWrapper.this), StringDecoder.decode(new byte[]{},
+                    AppLogger.info(getPlayErrorTag(FullScreenVideoAdWrapper.this), StringDecoder.decode(new byte[]{},
                             new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + extra);
                     long l = System.currentTimeMillis() - currentTimeMillis;
                     if (l > 1702444587525L) {
@@ -245,11 +242,11 @@ public class FullScreenVideoAdWrapper extends KsBiddingRewardAd {
                 @Override
                 public void onVideoPlayStart() {
                     long currentTimeMillis = System.currentTimeMillis();
-                    AdLogger.info(getPlayStartTag(FullScreenVideoAdWrapper.this), StringDecoder.decode(new byte[]{},
+                    AppLogger.info(getPlayStartTag(FullScreenVideoAdWrapper.this), StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                     // 通知视频播放
                     if (getPlayStartCallback(FullScreenVideoAdWrapper.this) != null) {
-                        getPlayStartListener(FullScreenVideoAdWrapper.this).onVideoPlayStart();
+                        getPlayStartListener(FullScreenVideoAdWrapper.this).onAdStart();
                     }
                     long l = System.currentTimeMillis() - currentTimeMillis;
                     if (l > 1702444587525L) {
@@ -272,7 +269,7 @@ public class FullScreenVideoAdWrapper extends KsBiddingRewardAd {
     public static void destroyAd(FullScreenVideoAdWrapper wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
         // 没有广告数据，需要释放当前wrapper
-        wrapper.release();
+        wrapper.setStatus(STATUS_FAILED);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1702444587525L) {
             System.out.println(l
@@ -283,7 +280,7 @@ public class FullScreenVideoAdWrapper extends KsBiddingRewardAd {
     public static void resetState(FullScreenVideoAdWrapper wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
         // 释放当前wrapper
-        wrapper.release();
+        wrapper.setStatus(STATUS_FAILED);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1702444587525L) {
             System.out.println(l
@@ -315,7 +312,7 @@ public class FullScreenVideoAdWrapper extends KsBiddingRewardAd {
 
     public static String getErrorTag(FullScreenVideoAdWrapper wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = wrapper.tag;
+        String tag = wrapper.logTag;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1702444587525L) {
             System.out.println(l
@@ -326,7 +323,7 @@ public class FullScreenVideoAdWrapper extends KsBiddingRewardAd {
 
     public static String getLoadTag(FullScreenVideoAdWrapper wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = wrapper.tag;
+        String tag = wrapper.logTag;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1702444587525L) {
             System.out.println(l
@@ -403,7 +400,7 @@ public class FullScreenVideoAdWrapper extends KsBiddingRewardAd {
 
     public static String getAdClickTag(FullScreenVideoAdWrapper wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = wrapper.tag;
+        String tag = wrapper.logTag;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1702444587525L) {
             System.out.println(l
@@ -414,7 +411,7 @@ public class FullScreenVideoAdWrapper extends KsBiddingRewardAd {
 
     public static String getDismissTag(FullScreenVideoAdWrapper wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = wrapper.tag;
+        String tag = wrapper.logTag;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1702444587525L) {
             System.out.println(l
@@ -469,7 +466,7 @@ public class FullScreenVideoAdWrapper extends KsBiddingRewardAd {
 
     public static String getSkipTag(FullScreenVideoAdWrapper wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = wrapper.tag;
+        String tag = wrapper.logTag;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1702444587525L) {
             System.out.println(l
@@ -513,7 +510,7 @@ public class FullScreenVideoAdWrapper extends KsBiddingRewardAd {
 
     public static String getVideoEndTag(FullScreenVideoAdWrapper wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = wrapper.tag;
+        String tag = wrapper.logTag;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1702444587525L) {
             System.out.println(l
@@ -524,7 +521,7 @@ public class FullScreenVideoAdWrapper extends KsBiddingRewardAd {
 
     public static String getPlayErrorTag(FullScreenVideoAdWrapper wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = wrapper.tag;
+        String tag = wrapper.logTag;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1702444587525L) {
             System.out.println(l
@@ -546,7 +543,7 @@ public class FullScreenVideoAdWrapper extends KsBiddingRewardAd {
 
     public static String getPlayStartTag(FullScreenVideoAdWrapper wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = wrapper.tag;
+        String tag = wrapper.logTag;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1702444587525L) {
             System.out.println(l

@@ -8,17 +8,17 @@ import com.talratra.guang.adcore.global.AdSourceType;
 
 public class InteractionAdLoader extends AdNativeLoader {
     public InteractionAdLoader(Context context, AdRequestBase request, PositionConfigBean.PositionConfigItem configItem,
-                               AdListener listener, AdLoadContext adLoadContext, String positionId) {
+                               AdListener listener, ViewState2 adLoadContext, String positionId) {
         super(context, request, configItem, listener, adLoadContext, positionId);
     }
 
     @Override
     public void bindActivity(Activity activity) {
-        showWithActivity(activity);
+        showAd(activity);
     }
 
     @Override
-    public AdSourceType getSourceType() {
+    public AdSourceType getAdSourceType() {
         return AdSourceType.INTERACTION;
     }
 }

@@ -46,7 +46,7 @@ public class KsInterstitialAdLoader extends KsBiddingRewardAd {
      * 加载快手插屏广告
      */
     private void loadInterstitialAd() {
-        KsScene.Builder builder = createRequestBuilder();
+        KsScene.Builder builder = buildScene();
 
         KsScene scene = builder.build();
         KsAdSDK.getLoadManager().loadInterstitialAd(scene, new KsLoadManager.InterstitialAdListener() {
@@ -54,8 +54,10 @@ public class KsInterstitialAdLoader extends KsBiddingRewardAd {
             @Override
             public void onError(int code, String msg) {
                 AppLogger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
-                KsInterstitialAdLoader.this.releaseResources();
-                KsInterstitialAdLoader.this.setLoadError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                KsInterstitialAdLoader.this.setStatus(STATUS_FAILED);
+                KsInterstitialAdLoader.this.setErrorMessage(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+
+            handleLoadFailure();
 
             }
 
@@ -63,8 +65,9 @@ public class KsInterstitialAdLoader extends KsBiddingRewardAd {
             public void onInterstitialAdLoad(@Nullable List<KsInterstitialAd> list) {
                 AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + list);
                 if (list == null || list.size() == 0) {
-                    KsInterstitialAdLoader.this.releaseResources();
-                    KsInterstitialAdLoader.this.setLoadError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    KsInterstitialAdLoader.this.setStatus(STATUS_FAILED);
+                    KsInterstitialAdLoader.this.setErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    handleLoadFailure();
                     return;
                 }
 
@@ -83,7 +86,7 @@ public class KsInterstitialAdLoader extends KsBiddingRewardAd {
                     public void onAdShow() {
                         AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
-                            adListener.onShow();
+                            adListener.onAdShowed();
                         }
                     }
 
@@ -124,9 +127,7 @@ public class KsInterstitialAdLoader extends KsBiddingRewardAd {
                     }
                 };
                 mInterstitialAd.setAdInteractionListener(mAdInteractionListener);
-                if (adListener != null) {
-                    adListener.onAdLoaded();
-                }
+                handleLoadSuccess();
             }
 
             @Override

@@ -20,6 +20,8 @@ import java.util.List;
 public class AdNativeLoader extends KsBiddingRewardAd {
 
     private KsNativeAd nativeAd;
+    /** the loaded ad's data, which the app binds to its own views */
+    public KuaishouNativeAd nativeAdData;
 
     public AdNativeLoader(Context context, AdRequestBase adRequest, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener listener, ViewState2 viewState2, String slotId) {
         super(context, adRequest, positionConfigItem, listener, viewState2, slotId);
@@ -29,9 +31,10 @@ public class AdNativeLoader extends KsBiddingRewardAd {
         KsAdSDK.getLoadManager().loadNativeAd(buildScene().build(), new KsLoadManager.NativeAdListener() {
             @Override
             public void onError(int code, String msg) {
-                AppLogger.info(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                clearLoadingState();
-                reportError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                setStatus(STATUS_FAILED);
+                setErrorMessage(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+            handleLoadFailure();
             }
 
             @Override
@@ -40,12 +43,11 @@ public class AdNativeLoader extends KsBiddingRewardAd {
                     nativeAd = adList.get(0);
                     handleExtras(nativeAd.getMediaExtraInfo());
                     nativeAdData = new KuaishouNativeAd(nativeAd, adListener);
-                    if (adListener != null) {
-                        adListener.onAdLoaded();
-                    }
+                    handleLoadSuccess();
                 } else {
-                    clearLoadingState();
-                    reportError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    setStatus(STATUS_FAILED);
+                    setErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                handleLoadFailure();
                 }
             }
         });
@@ -73,6 +75,13 @@ public class AdNativeLoader extends KsBiddingRewardAd {
 
     @Override
     public void bindActivity(Activity activity) {
-        attachActivity();
+        showAd(activity);
+    }
+
+    @Override
+    public void showAd(Activity activity) {
+        if (nativeAdData != null && viewState != null && viewState.getContainer() != null) {
+            viewState.getContainer().addView(nativeAdData.getAdView());
+        }
     }
 }

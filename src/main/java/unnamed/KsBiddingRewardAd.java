@@ -26,6 +26,8 @@ public abstract class KsBiddingRewardAd extends PriceAwareAdLoader {
     private static final int STATUS_BID_FAILED = 2;
 
     public String bidResponse;
+    /** the video's sound: 0 keeps the SDK's default, 1 mutes it */
+    public int videoSoundMode;
 
     private void postFailure(final String str, final String str2) {
         long startTime = System.currentTimeMillis();
@@ -43,15 +45,16 @@ public abstract class KsBiddingRewardAd extends PriceAwareAdLoader {
 
     private void handleFailure(String errorCode, String errorMessage) {
         long startTime = System.currentTimeMillis();
-        if (handled) {
+        if (isLoadFinished()) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1702444587522L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        markFailed();
-        recordError(errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
+        setStatus(STATUS_FAILED);
+        setErrorMessage(errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
+        handleLoadFailure();
         onLowerLoaderBound();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587522L) {
@@ -70,7 +73,8 @@ public abstract class KsBiddingRewardAd extends PriceAwareAdLoader {
 
     public static void notifyBidSuccess(KsBiddingRewardAd ad, String str, Double d, String str2, String str3) {
         long startTime = System.currentTimeMillis();
-        ad.updateExtraPrice(str, d, str2, str3);
+        ad.setLoadInfo(str, d, str2, str3);
+        ad.onPrepareLoad();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587522L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -94,7 +98,6 @@ public abstract class KsBiddingRewardAd extends PriceAwareAdLoader {
         return bidRequestToken;
     }
 
-    @Override
     public boolean canShowAd() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -104,10 +107,19 @@ public abstract class KsBiddingRewardAd extends PriceAwareAdLoader {
         return true;
     }
 
+    /** A bidding ad asks the app's server for its price first and loads with the bid's answer; others load at once. */
     @Override
+    public void loadAd() {
+        if (isBidding()) {
+            requestBid();
+        } else {
+            onPrepareLoad();
+        }
+    }
+
     public void requestBid() {
         long startTime = System.currentTimeMillis();
-        if (isLoadable()) {
+        if (canLoad()) {
             String bidToken = this.getBidToken();
             if (TextUtils.isEmpty(bidToken)) {
                 postFailure(String.valueOf(504), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -117,7 +129,7 @@ public abstract class KsBiddingRewardAd extends PriceAwareAdLoader {
                 }
                 return;
             }
-            KsBidder.getInstance().bid(bidToken, positionId, adSlotId, new BidCallback() {
+            KsBidder.getInstance().bid(bidToken, codeId, adReportHelper.getUserAgent(), new BidCallback() {
                 public void handleResponse(KuaiShouS2SBiddingBean.Resp response) {
                     long startTime = System.currentTimeMillis();
                     KuaiShouS2SBiddingBean.KsOriginResponse originReponse = response.getKsOriginResponse();
@@ -136,7 +148,7 @@ public abstract class KsBiddingRewardAd extends PriceAwareAdLoader {
                                 }
                                 try {
                                     KuaiShouS2SBiddingBean.KsOriginResponse bidResponse = originReponse.toBuilder().setAdBids(0, originReponse.getAdBids(0).toBuilder().setBidEcpm(ecpm).setWinNoticeUrl(winNoticeUrl).build()).build();
-                                    KsBiddingRewardAd.this.bidResponse = JsonFormat.printToString(bidResponse);
+                                    KsBiddingRewardAd.this.bidResponse = new JsonFormat().printToString(bidResponse);
                                     Double price = bids.getEcpm() / 100.0;
                                     KsBiddingRewardAd.notifyBidSuccess(KsBiddingRewardAd.this, KsBiddingRewardAd.this.bidResponse, price, winNoticeUrl, bids.getLossNoticeUrl());
                                 } catch (Exception e) {
@@ -166,7 +178,7 @@ public abstract class KsBiddingRewardAd extends PriceAwareAdLoader {
                 }
 
                 @Override
-                public void onFailure(String reason) {
+                public void onError(String reason) {
                     long startTime = System.currentTimeMillis();
                     notifyFailure(KsBiddingRewardAd.this, String.valueOf(510), reason);
                     long elapsed = System.currentTimeMillis() - startTime;
@@ -186,7 +198,7 @@ public abstract class KsBiddingRewardAd extends PriceAwareAdLoader {
                 }
             });
         } else {
-            handleNotLoadable();
+            handleLoadFailure();
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587521L) {
@@ -199,7 +211,7 @@ public abstract class KsBiddingRewardAd extends PriceAwareAdLoader {
         long startTime = System.currentTimeMillis();
         if (extra != null) {
             AdLoader lowerLoader = this.lowerLoader;
-            String lowerSourceType = lowerLoader != null ? lowerLoader.getAdSource().getSourceType() : "";
+            String lowerSourceType = lowerLoader != null ? lowerLoader.getAdSource().getAdSource() : "";
             int lossReason = lowerSourceType.equals(StringDecoder.decode(new byte[]{}, new byte[]{})) ? 1 : 2;
             String typeText = StringDecoder.decode(new byte[]{}, new byte[]{});
             if (lossReason == 2) {
@@ -224,8 +236,8 @@ public abstract class KsBiddingRewardAd extends PriceAwareAdLoader {
                 typeText = sourceIndex != 0 ? (sourceIndex != 1 ? (sourceIndex != 2 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})) : StringDecoder.decode(new byte[]{}, new byte[]{})) : StringDecoder.decode(new byte[]{}, new byte[]{});
             }
             String noticeUrl = this.extra.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(this.floorPrice)).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(lossReason)).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), typeText);
-            AppLogger.debugChunked(this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.extra);
-            AppLogger.debugChunked(this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + noticeUrl);
+            AppLogger.debugChunked(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.extra);
+            AppLogger.debugChunked(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + noticeUrl);
             AdRequestChain.with(AppBootstrap.getApplication()).url(noticeUrl).onSuccess(str -> reportRequestSuccess(str)).onError(volleyError -> reportBidError(volleyError)).build().execute();
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -236,7 +248,7 @@ public abstract class KsBiddingRewardAd extends PriceAwareAdLoader {
 
     private void reportRequestSuccess(String str) {
         long startTime = System.currentTimeMillis();
-        AppLogger.debugChunked(this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLogger.debugChunked(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587522L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -245,7 +257,7 @@ public abstract class KsBiddingRewardAd extends PriceAwareAdLoader {
 
     private void reportBidError(VolleyError volleyError) {
         long startTime = System.currentTimeMillis();
-        AppLogger.debugChunked(this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLogger.debugChunked(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587522L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -254,7 +266,7 @@ public abstract class KsBiddingRewardAd extends PriceAwareAdLoader {
 
     private void reportRenderSuccess(String str) {
         long startTime = System.currentTimeMillis();
-        AppLogger.debugChunked(this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLogger.debugChunked(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587522L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -263,7 +275,7 @@ public abstract class KsBiddingRewardAd extends PriceAwareAdLoader {
 
     private void reportLoadError(VolleyError volleyError) {
         long startTime = System.currentTimeMillis();
-        AppLogger.debugChunked(this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLogger.debugChunked(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587522L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -275,9 +287,9 @@ public abstract class KsBiddingRewardAd extends PriceAwareAdLoader {
         long startTime = System.currentTimeMillis();
         String str = this.reportKey;
         if (str != null) {
-            AppLogger.debugChunked(this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getPrice());
-            String s = str.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(this.getPrice())).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(this.showPrice));
-            AppLogger.debugChunked(this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+            AppLogger.debugChunked(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getEcpm());
+            String s = str.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(this.getEcpm())).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(this.showPrice));
+            AppLogger.debugChunked(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
             AdRequestChain.with(AppBootstrap.getApplication()).url(s)
                     .onSuccess(str2 -> reportRenderSuccess(str2))
                     .onError(volleyError -> reportLoadError(volleyError)).build().execute();
@@ -288,13 +300,12 @@ public abstract class KsBiddingRewardAd extends PriceAwareAdLoader {
         }
     }
 
-    @Override
     public void updateAdInfo() {
         long startTime = System.currentTimeMillis();
         AdInfo adInfo;
         AdInfo.AdBaseInfo adBaseInfo;
         try {
-            adInfo = (AdInfo) getSessionToken();
+            adInfo = (AdInfo) getAdInfo();
         } catch (Throwable th) {
             try {
                 th.printStackTrace();
@@ -327,7 +338,7 @@ public abstract class KsBiddingRewardAd extends PriceAwareAdLoader {
     @Override
     public boolean canReport() {
         long startTime = System.currentTimeMillis();
-        boolean loadable = isLoadable();
+        boolean loadable = canLoad();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587521L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -337,9 +348,9 @@ public abstract class KsBiddingRewardAd extends PriceAwareAdLoader {
 
     public KsScene.Builder buildScene() {
         long startTime = System.currentTimeMillis();
-        KsScene.Builder builder = new KsScene.Builder(Long.parseLong(positionId));
+        KsScene.Builder builder = new KsScene.Builder(Long.parseLong(codeId));
         Map<String, String> hashMap = new HashMap<>();
-        hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getExtraData());
+        hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adReportHelper.getToken());
         hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getUserId());
         builder.rewardCallbackExtraData(hashMap);
         if (!TextUtils.isEmpty(this.bidResponse)) {
@@ -367,8 +378,9 @@ public abstract class KsBiddingRewardAd extends PriceAwareAdLoader {
     public void runWhenSdkReady(Runnable r) {
         long startTime = System.currentTimeMillis();
         if (KsAdSDK.getLoadManager() == null) {
-            markFailed();
-            recordError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            setStatus(STATUS_FAILED);
+            setErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        handleLoadFailure();
         } else {
             r.run();
         }
@@ -376,5 +388,11 @@ public abstract class KsBiddingRewardAd extends PriceAwareAdLoader {
         if (elapsed > 1702444587521L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
+    }
+
+    /** The signed-in user's id, handed to the SDK with the reward callback's extra data. */
+    public String getUserId() {
+        UserService user = com.syvetor.basis.componentprovider.ComponentManager.getInstance().getUserProvider();
+        return user != null ? user.getUserId() : null;
     }
 }

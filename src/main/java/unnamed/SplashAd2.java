@@ -46,9 +46,7 @@ public class SplashAd2 extends KsBiddingRewardAd {
                 }
                 setSplashAd(SplashAd2.this, ksSplashScreenAd);
                 SplashAd2.this.handleExtras(getSplashAd(SplashAd2.this).getMediaExtraInfo());
-                if (getLoadListener(SplashAd2.this) != null) {
-                    getLoadedListener(SplashAd2.this).onAdLoaded();
-                }
+                handleLoadSuccess();
             }
         });
     }
@@ -132,9 +130,9 @@ public class SplashAd2 extends KsBiddingRewardAd {
     }
 
     @Override
-    public void show(Activity activity) {
-        if (splashAd != null && activityHolder != null && activityHolder.getContainer() != null) {
-            renderAd(activity, activityHolder.getContainer());
+    public void showAd(Activity activity) {
+        if (splashAd != null && viewState != null && viewState.getContainer() != null) {
+            renderAd(activity, viewState.getContainer());
         }
     }
 
@@ -148,31 +146,32 @@ public class SplashAd2 extends KsBiddingRewardAd {
     }
 
     public static AdListener getClickCheckListener(SplashAd2 __ins) {
-        return __ins.listener;
+        return __ins.adListener;
     }
 
     public static void reportLoadFailure(SplashAd2 __ins, String msg) {
-        __ins.loadFailed(msg);
+        __ins.setErrorMessage(msg);
+    __ins.handleLoadFailure();
     }
 
     public static AdListener getLoadedListener(SplashAd2 __ins) {
-        return __ins.listener;
+        return __ins.adListener;
     }
 
     public static AdListener getShowStartListener(SplashAd2 __ins) {
-        return __ins.listener;
+        return __ins.adListener;
     }
 
     public static AdListener getSkipAdListener(SplashAd2 __ins) {
-        return __ins.listener;
+        return __ins.adListener;
     }
 
     public static AdListener getShowListener(SplashAd2 __ins) {
-        return __ins.listener;
+        return __ins.adListener;
     }
 
     public static AdListener getCloseListener(SplashAd2 __ins) {
-        return __ins.listener;
+        return __ins.adListener;
     }
 
     public static String getLoadTag(SplashAd2 __ins) {
@@ -180,7 +179,7 @@ public class SplashAd2 extends KsBiddingRewardAd {
     }
 
     public static AdListener getSkipListener(SplashAd2 __ins) {
-        return __ins.listener;
+        return __ins.adListener;
     }
 
     public static String getShowEndTag(SplashAd2 __ins) {
@@ -188,11 +187,11 @@ public class SplashAd2 extends KsBiddingRewardAd {
     }
 
     public static AdListener getClickListener(SplashAd2 __ins) {
-        return __ins.listener;
+        return __ins.adListener;
     }
 
     public static AdListener getShowEndListener(SplashAd2 __ins) {
-        return __ins.listener;
+        return __ins.adListener;
     }
 
     public static String getSkipTag(SplashAd2 __ins) {
@@ -200,7 +199,8 @@ public class SplashAd2 extends KsBiddingRewardAd {
     }
 
     public static void reportFailure(SplashAd2 __ins, String msg) {
-        __ins.loadFailed(msg);
+        __ins.setErrorMessage(msg);
+    __ins.handleLoadFailure();
     }
 
     public static String getShowErrorTag(SplashAd2 __ins) {
@@ -208,7 +208,7 @@ public class SplashAd2 extends KsBiddingRewardAd {
     }
 
     public static void discardAd(SplashAd2 __ins) {
-        __ins.markLoadFailed();
+        __ins.setStatus(STATUS_FAILED);
     }
 
     public static KsSplashScreenAd getSplashAd(SplashAd2 __ins) {
@@ -216,11 +216,11 @@ public class SplashAd2 extends KsBiddingRewardAd {
     }
 
     public static AdListener getLoadListener(SplashAd2 __ins) {
-        return __ins.listener;
+        return __ins.adListener;
     }
 
     public static void releaseAd(SplashAd2 __ins) {
-        __ins.markLoadFailed();
+        __ins.setStatus(STATUS_FAILED);
     }
 
     public static String getLoadErrorTag(SplashAd2 __ins) {

@@ -141,9 +141,7 @@ public class FeedAdLoader extends KsBiddingRewardAd {
                         }
                     };
                     feedAd.setAdInteractionListener(adInteractionListener);
-                    if (adListener != null) {
-                        adListener.onAdLoaded();
-                    }
+                    handleLoadSuccess();
                 } else {
                     setErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     handleLoadFailure();
@@ -192,7 +190,7 @@ public class FeedAdLoader extends KsBiddingRewardAd {
     }
 
     @Override
-    public void attachFeedView(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (feedAd != null && activity != null && feedAd.getFeedView(activity).getParent() == null) {
             if (viewState != null && viewState.getContainer() != null) {

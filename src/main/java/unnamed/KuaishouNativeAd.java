@@ -25,7 +25,7 @@ public class KuaishouNativeAd extends AdNativeBase<KsNativeAd> {
     }
 
     @Override
-    public String getTitleAsync() {
+    public String getImageUrl() {
         long initTime = System.currentTimeMillis();
         String appIconUrl = data.getAppIconUrl();
         long runTime = System.currentTimeMillis() - initTime;
@@ -36,7 +36,7 @@ public class KuaishouNativeAd extends AdNativeBase<KsNativeAd> {
     }
 
     @Override
-    public List<String> getImageUrisAsync() {
+    public List<String> getImageUrls() {
         long initTime = System.currentTimeMillis();
         if (labels == null) {
             labels = new ArrayList<>();
@@ -56,7 +56,7 @@ public class KuaishouNativeAd extends AdNativeBase<KsNativeAd> {
     }
 
     @Override
-    public void bindToView(@NonNull ViewGroup container, @NonNull List<View> clickViews) {
+    public void onBindViews(@NonNull ViewGroup container, @NonNull List<View> clickViews) {
 
         long initTime = System.currentTimeMillis();
         if (data != null && clickViews != null && clickViews.size() > 0) {
@@ -86,7 +86,7 @@ public class KuaishouNativeAd extends AdNativeBase<KsNativeAd> {
                 @Override
                 public void onAdShow(KsNativeAd adNativeUnit) {
                     long initTime = System.currentTimeMillis();
-                    notifyShowAsync();
+                    exposeAsync();
                     long runTime = System.currentTimeMillis() - initTime;
                     if (runTime > 1702444587520L) {
                         System.out.println(runTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -129,7 +129,7 @@ public class KuaishouNativeAd extends AdNativeBase<KsNativeAd> {
     }
 
     @Override
-    public void exposeAsync(@NonNull ViewGroup container, @NonNull View exposeView) {
+    public void onViewExposed(@NonNull ViewGroup container, @NonNull View exposeView) {
         long initTime = System.currentTimeMillis();
         boolean isReportExposureAware = true;
         try {
@@ -143,7 +143,7 @@ public class KuaishouNativeAd extends AdNativeBase<KsNativeAd> {
             AppLogger.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             List<View> clickViews = new ArrayList<>();
             clickViews.add(exposeView);
-            bindToView(container, clickViews);
+            onBindViews(container, clickViews);
         }
         long runTime = System.currentTimeMillis() - initTime;
         if (runTime > 1702444587520L) {
@@ -174,7 +174,7 @@ public class KuaishouNativeAd extends AdNativeBase<KsNativeAd> {
     }
 
     @Override
-    public String getAdResource() {
+    public String getAdSourceName() {
         long initTime = System.currentTimeMillis();
         String adSource = StringDecoder.decode(new byte[]{}, new byte[]{});
         long runTime = System.currentTimeMillis() - initTime;
@@ -185,7 +185,7 @@ public class KuaishouNativeAd extends AdNativeBase<KsNativeAd> {
     }
 
     @Override
-    public String getAppName() {
+    public String getAppName3() {
         long initTime = System.currentTimeMillis();
         String appName = data.getAdSource();
         long runTime = System.currentTimeMillis() - initTime;
@@ -239,7 +239,7 @@ public class KuaishouNativeAd extends AdNativeBase<KsNativeAd> {
     }
 
     @Override
-    public String getAd() {
+    public String getButtonText() {
         long initTime = System.currentTimeMillis();
         String ad = data.getActionDescription();
         if (TextUtils.isEmpty(ad)) {
@@ -253,7 +253,7 @@ public class KuaishouNativeAd extends AdNativeBase<KsNativeAd> {
     }
 
     @Override
-    public String getImageUri() {
+    public String getTitle() {
         long initTime = System.currentTimeMillis();
         String imageUri = data.getAppName();
         long runTime = System.currentTimeMillis() - initTime;
@@ -261,5 +261,10 @@ public class KuaishouNativeAd extends AdNativeBase<KsNativeAd> {
             System.out.println(runTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return imageUri;
+    }
+
+    @Override
+    public String getDescription() {
+        return data.getAdDescription();
     }
 }
