@@ -1,0 +1,82 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.kwad.sdk.api.KsStubControl;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class KsAdTest {
+
+    private final List<String> calls = new ArrayList<>();
+    private final AdListener listener = new AdListener() {
+        public void onAdLoaded() { calls.add("loaded"); }
+        public void onAdReady() { calls.add("ready"); }
+        public void onAdShowed() { calls.add("showed"); }
+        public void onAdStart() { calls.add("start"); }
+        public void onVideoFinish() { calls.add("finish"); }
+        public void onAdClicked() { calls.add("clicked"); }
+        public void onAdClosed() { calls.add("closed"); }
+        public void onSkippedVideo() { calls.add("skipped"); }
+        public void onAdTimeout() { calls.add("timeout"); }
+        public void onAdFailed(String message) { calls.add("failed"); }
+    };
+    private final KsAdSdkAdapter sdk = new KsAdSdkAdapter();
+
+    @Before
+    public void startSdk() {
+        AdSourceConfig config = new AdSourceConfig();
+        config.appId = "90001";
+        sdk.startLoad(RuntimeEnvironment.getApplication(), config);
+    }
+
+    @After
+    public void reset() {
+        KsStubControl.noFill = false;
+    }
+
+    private PositionConfigBean.PositionConfigItem item() {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("7001");
+        return item;
+    }
+
+    @Test
+    public void fullScreenVideoLoadsShowsAndCallsBack() {
+        FullScreenVideoAdWrapper ad = new FullScreenVideoAdWrapper(RuntimeEnvironment.getApplication(), sdk, item(), listener, null, "ks");
+        ad.startLoad();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ad.isLoaded());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ad.show(activity, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("loaded", "start", "clicked", "finish", "closed"), calls);
+    }
+
+    @Test
+    public void noFillReachesTheFailureCallback() {
+        KsStubControl.noFill = true;
+        SplashAd2 ad = new SplashAd2(RuntimeEnvironment.getApplication(), sdk, item(), listener, null, "ks");
+        ad.startLoad();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("failed"), calls);
+        assertTrue(!ad.isLoaded());
+    }
+}
