@@ -35,8 +35,11 @@ public class AdSourceConfig {
     public boolean positionFetchEnabled;
     public boolean fetchDeferred;
     public String supportGroupPackages;
+    /** The app's WeChat app id (WxApiManager's login). */
+    public String wxAppId;
 
     public String getAppId() { return appId; }
+    public String clearAdCache() { return wxAppId; }
     public String getShortTitle() { return shortTitle; }
     public String getSplashLink() { return splashLink; }
     public String getFallbackText() { return fallbackText; }
@@ -61,6 +64,11 @@ public class AdSourceConfig {
     public boolean isAutoPlay() { return autoPlay; }
     public boolean isAdEnabled() { return adEnabled; }
     public List<String> getBidder() { return bidder; }
+
+    /** Ids configured per ad source, by the source's key (GdtSdkManager reads its app id list here when appId is empty). */
+    public final java.util.Map<String, List<String>> sourceIds = new java.util.HashMap<>();
+
+    public List<String> hasCache(String key) { return sourceIds.get(key); }
     public boolean isPositionFetchEnabled() { return positionFetchEnabled; }
     public boolean isFetchDeferred() { return fetchDeferred; }
     public String getSupportGroupPackages() { return supportGroupPackages; }
@@ -68,12 +76,9 @@ public class AdSourceConfig {
     /** The platform's app key and web key (Kuaishou's SDK start reads them). */
     public String appKey;
     public String appWebKey;
-    /** Ids kept per platform key, the fallback when appId is empty. */
-    public java.util.Map<String, List<String>> cachedIds = new java.util.HashMap<>();
 
     public String getAppKey() { return appKey; }
     public String getAppWebKey() { return appWebKey; }
-    public List<String> getCachedIds(String key) { return cachedIds.get(key); }
 
     /** Set once a position load starts with the SDK ready (markReady); PositionController keeps its statistics only then. */
     public boolean preload;
@@ -99,4 +104,28 @@ public class AdSourceConfig {
     public void storeToken(String token) { this.token = token; }
     public boolean cleanupAdsFlag() { return cleanupAds; }
     public PendingTask getPendingTask() { return pendingTask; }
+
+    /** The app's own values that SdkInfoProvider hands on as the AppConfig5 module (set by the host app at its start). */
+    public int version;
+    public String label;
+    public String detail;
+    public String extraData;
+    public String cachedValue;
+    public String storedId;
+    public String storedKey;
+    public boolean trackingEnabled;
+    public int mode;
+    public List<String> items;
+    public Class<? extends AdSource> sourceClass;
+
+    public int getVersion() { return version; }
+    public String getLabel() { return label; }
+    public String getDetail() { return detail; }
+    public String getExtraData() { return extraData; }
+    public String getCachedValue() { return cachedValue; }
+    public String getStoredId() { return storedId; }
+    public String getStoredKey() { return storedKey; }
+    public boolean isTrackingEnabled() { return trackingEnabled; }
+    public Class<? extends AdSource> getSourceClass() { return sourceClass; }
+    public String getToken() { return token; }
 }

@@ -58,7 +58,7 @@ public class KsAdSdkAdapter extends AdRequestBase {
             String appKey = config.getAppKey();
             String appWebKey = config.getAppWebKey();
             if (TextUtils.isEmpty(appId)) {
-                List<String> cachedIds = config.getCachedIds(cacheKey);
+                List<String> cachedIds = config.hasCache(cacheKey);
                 if (cachedIds != null && cachedIds.size() > 0) {
                     appId = cachedIds.get(0);
                 }

@@ -14,8 +14,9 @@ public class MemoryCache {
         return values.size();
     }
 
-    /** The device's OAID, once it is known. */
+    /** The device's OAID, as the channel signature's MIIT lookup found it (null until then). */
     public String getOaid() {
-        return values.get("oaid");
+        com.syvetor.basis.componentprovider.syh.bean.MdidInfoBean info = com.syvetor.basis.componentprovider.ComponentManager.Companion.getInstance().getChannelSignature().getMdidInfo();
+        return info != null ? info.getOaid() : null;
     }
 }
