@@ -5,7 +5,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The bidding parameters of the last CSJ ad (class name, app/position id, price, error, bid token, second price),
- * kept for the next report (BiddingAdSource.reportBiddingParams and handleTrackingParams hand them in).
+ * kept for the next report (BiddingAdSource.reportBiddingParams and handleTrackingParams hand them in), and the
+ * shown ad's app and text details that a platform reads from its SDK's ad info.
  */
 public final class AdReportHelper {
 
@@ -52,5 +53,31 @@ public final class AdReportHelper {
 
     public static void reportSecondPrice(String value) {
         put("secondPrice", value);
+    }
+
+    public static String appName;
+    public static String corporation;
+    public static String packageName;
+    public static String description;
+    public static String extra;
+
+    public static void setAppName(String value) {
+        appName = value;
+    }
+
+    public static void setCorporation(String value) {
+        corporation = value;
+    }
+
+    public static void setPackageName(String value) {
+        packageName = value;
+    }
+
+    public static void setDescription(String value) {
+        description = value;
+    }
+
+    public static void setExtra(String value) {
+        extra = value;
     }
 }

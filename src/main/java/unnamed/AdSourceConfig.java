@@ -78,6 +78,13 @@ public class AdSourceConfig {
 
     public List<String> getCache(String kind) { return cache.get(kind); }
 
+    /** The platform's app key and web key (Kuaishou's SDK start reads them). */
+    public String appKey;
+    public String appWebKey;
+
+    public String getAppKey() { return appKey; }
+    public String getAppWebKey() { return appWebKey; }
+
     /** Set once a position load starts with the SDK ready (markReady); PositionController keeps its statistics only then. */
     public boolean preload;
 
