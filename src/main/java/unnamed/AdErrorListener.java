@@ -10,4 +10,8 @@ public interface AdErrorListener extends AdListener {
     void onAdInfo(AdInfo3 info);
 
     void onAdPrepare(PageInfo info);
+
+    /** The platform granted an extra reward (Kuaishou's extra-reward verify). */
+    default void onExtraReward(ExtraRewardInfo info) {
+    }
 }

@@ -61,6 +61,7 @@ public class AdPositionConfig extends AdItem {
     private String genre;
     private String adPositionType;
     private Boolean available;
+    private Boolean flagged;
     private String author2;
     private int maxItems = Integer.MAX_VALUE;
     private String caption;
@@ -3689,6 +3690,11 @@ public class AdPositionConfig extends AdItem {
         if(endTime-beginTime>1702444587297L) System.out.println(endTime-beginTime+StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
+
+    /** Whether a real click was seen on the ad's page (AdActivityManager.isClickDetected). */
+    public void setFlagged(Boolean flagged) {
+        this.flagged = flagged;
+    }
 
     public void setFlagged2(Boolean flagged) {
         long beginTime=System.currentTimeMillis();

@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.kwad.sdk.api.KsStubControl;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,6 +38,7 @@ public class KsAdTest {
         public void onSkippedVideo() { calls.add("skipped"); }
         public void onAdTimeout() { calls.add("timeout"); }
         public void onAdFailed(String message) { calls.add("failed"); }
+        public void onRewardFinish() { calls.add("reward"); }
     };
     private final KsAdSdkAdapter sdk = new KsAdSdkAdapter();
 
@@ -68,6 +70,19 @@ public class KsAdTest {
         ad.show(activity, 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("loaded", "start", "clicked", "finish", "closed"), calls);
+    }
+
+    @Test
+    public void factoryRewardVideoLoadsAndRewards() {
+        PositionConfigBean.PositionConfigItem item = item();
+        item.setAdType(1);
+        AdLoader ad = new AdLoaderFactoryImpl3().createLoader(RuntimeEnvironment.getApplication(), sdk, item, listener, null, "ks");
+        ad.startLoad();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ad.isLoaded());
+        ad.show(Robolectric.buildActivity(Activity.class).setup().get(), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("loaded", "start", "clicked", "finish", "reward", "closed"), calls);
     }
 
     @Test

@@ -30,7 +30,7 @@ public class RewardVideoAdAdapter extends KsBiddingRewardAd {
                                 AdRequestBase adRequestBase,
                                 PositionConfigBean.PositionConfigItem positionConfigItem,
                                 AdListener listener,
-                                AdViewState viewState,
+                                ViewState2 viewState,
                                 String adTag) {
         super(context, adRequestBase, positionConfigItem, listener, viewState, adTag);
         positionKey = StringDecoder.decode(new byte[]{},
@@ -41,11 +41,11 @@ public class RewardVideoAdAdapter extends KsBiddingRewardAd {
     }
 
     public static AdPositionConfig getTracker(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.tracker;
+        return rewardVideoAdAdapter.adReportHelper;
     }
 
     public static String getAdTag(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.adTag;
+        return rewardVideoAdAdapter.logTag;
     }
 
     public static KsRewardVideoAd getRewardVideoAd(RewardVideoAdAdapter rewardVideoAdAdapter) {
@@ -53,11 +53,11 @@ public class RewardVideoAdAdapter extends KsBiddingRewardAd {
     }
 
     public static AdListener getListener(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.listener;
+        return rewardVideoAdAdapter.adListener;
     }
 
     public static String getAdTagForReward(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.adTag;
+        return rewardVideoAdAdapter.logTag;
     }
 
     public static KsRewardVideoAd setRewardVideoAd(RewardVideoAdAdapter rewardVideoAdAdapter, KsRewardVideoAd ksRewardVideoAd) {
@@ -65,11 +65,11 @@ public class RewardVideoAdAdapter extends KsBiddingRewardAd {
     }
 
     public static String getAdTagForSkip(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.adTag;
+        return rewardVideoAdAdapter.logTag;
     }
 
     public static AdPositionConfig getTrackerForPlay(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.tracker;
+        return rewardVideoAdAdapter.adReportHelper;
     }
 
     public static String getPositionKey(RewardVideoAdAdapter rewardVideoAdAdapter) {
@@ -77,79 +77,80 @@ public class RewardVideoAdAdapter extends KsBiddingRewardAd {
     }
 
     public static AdPositionConfig getTrackerForClick(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.tracker;
+        return rewardVideoAdAdapter.adReportHelper;
     }
 
     public static void updateAdTag(RewardVideoAdAdapter rewardVideoAdAdapter, String str) {
-        rewardVideoAdAdapter.setAdTag(str);
+        rewardVideoAdAdapter.setErrorMessage(str);
     }
 
     public static AdPositionConfig getTrackerForLoad(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.tracker;
+        return rewardVideoAdAdapter.adReportHelper;
     }
 
     public static AdListener getListenerForSkip(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.listener;
+        return rewardVideoAdAdapter.adListener;
     }
 
     public static void releaseAd(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        rewardVideoAdAdapter.releaseResources();
+        rewardVideoAdAdapter.destroy();
     }
 
     public static AdListener getListenerForLoad(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.listener;
+        return rewardVideoAdAdapter.adListener;
     }
 
     public static AdListener getListenerForPageClose(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.listener;
+        return rewardVideoAdAdapter.adListener;
     }
 
     public static String getAdTagForClick(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.adTag;
+        return rewardVideoAdAdapter.logTag;
     }
 
     public static AdListener getListenerForClick(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.listener;
+        return rewardVideoAdAdapter.adListener;
     }
 
     public static AdListener getListenerForPlay(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.listener;
+        return rewardVideoAdAdapter.adListener;
     }
 
     public static AdPositionConfig getTrackerForSkip(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.tracker;
+        return rewardVideoAdAdapter.adReportHelper;
     }
 
     public static void releaseRewardAd(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        rewardVideoAdAdapter.releaseResources();
+        rewardVideoAdAdapter.destroy();
     }
 
     public static AdListener getListenerForReward(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.listener;
+        return rewardVideoAdAdapter.adListener;
     }
 
     public static AdListener getListenerForError(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.listener;
+        return rewardVideoAdAdapter.adListener;
     }
 
     public static AdListener getListenerForExtra(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.listener;
+        return rewardVideoAdAdapter.adListener;
     }
 
     public static AdListener getListenerForVerify(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.listener;
+        return rewardVideoAdAdapter.adListener;
     }
 
     public static String getAdTagForVerify(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.adTag;
+        return rewardVideoAdAdapter.logTag;
     }
 
     public static void reportFailure(RewardVideoAdAdapter rewardVideoAdAdapter, String str) {
-        rewardVideoAdAdapter.recordFailure(str);
+        rewardVideoAdAdapter.setErrorMessage(str);
+        rewardVideoAdAdapter.handleLoadFailure();
     }
 
     public static AdListener getListenerForDismiss(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.listener;
+        return rewardVideoAdAdapter.adListener;
     }
 
     private void loadRewardAd() {
@@ -175,10 +176,8 @@ public class RewardVideoAdAdapter extends KsBiddingRewardAd {
                             new byte[]{}));
                 } else {
                     setRewardVideoAd(RewardVideoAdAdapter.this, list.get(0));
-                    applyMediaExtra(getRewardVideoAd(RewardVideoAdAdapter.this).getMediaExtraInfo());
-                    if (getListenerForLoad(RewardVideoAdAdapter.this) != null) {
-                        getListenerForError(RewardVideoAdAdapter.this).onAdLoaded();
-                    }
+                    handleExtras(getRewardVideoAd(RewardVideoAdAdapter.this).getMediaExtraInfo());
+                    handleLoadSuccess();
                 }
             }
 
@@ -189,67 +188,68 @@ public class RewardVideoAdAdapter extends KsBiddingRewardAd {
     }
 
     public static AdListener getListenerForEnd(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.listener;
+        return rewardVideoAdAdapter.adListener;
     }
 
     public static String getAdTagForExtra(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.adTag;
+        return rewardVideoAdAdapter.logTag;
     }
 
     public static String getAdTagForError(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.adTag;
+        return rewardVideoAdAdapter.logTag;
     }
 
     public static String getAdTagForRewardVerify(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.adTag;
+        return rewardVideoAdAdapter.logTag;
     }
 
     public static String getAdTagForPlay(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.adTag;
+        return rewardVideoAdAdapter.logTag;
     }
 
     public static String getAdTagForEnd(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.adTag;
+        return rewardVideoAdAdapter.logTag;
     }
 
     public static String getAdTagForLoad(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.adTag;
+        return rewardVideoAdAdapter.logTag;
     }
 
     public static AdListener getListenerForStart(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.listener;
+        return rewardVideoAdAdapter.adListener;
     }
 
     public static AdListener getListenerForSkipEnd(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.listener;
+        return rewardVideoAdAdapter.adListener;
     }
 
     public static void reportLoadFailure(RewardVideoAdAdapter rewardVideoAdAdapter, String str) {
-        rewardVideoAdAdapter.recordFailure(str);
+        rewardVideoAdAdapter.setErrorMessage(str);
+        rewardVideoAdAdapter.handleLoadFailure();
     }
 
     public static AdListener getListenerForResult(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.listener;
+        return rewardVideoAdAdapter.adListener;
     }
 
     public static AdListener getListenerForAdClick(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.listener;
+        return rewardVideoAdAdapter.adListener;
     }
 
     public static AdListener getListenerForRewardCallback(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.listener;
+        return rewardVideoAdAdapter.adListener;
     }
 
     public static AdListener getListenerForInstance(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.listener;
+        return rewardVideoAdAdapter.adListener;
     }
 
     public void notifyError(int errorCode, String errorMsg) {
-        if (listener != null) {
-            if (listener instanceof AdErrorListener) {
-                ((AdErrorListener) listener).onError(new PageInfo(errorCode, errorMsg));
+        if (adListener != null) {
+            if (adListener instanceof AdErrorListener) {
+                ((AdErrorListener) adListener).onError(new PageInfo(errorCode, errorMsg));
             } else {
-                listener.onAdFailed();
+                adListener.onAdFailed(errorMsg);
             }
         }
     }
@@ -275,7 +275,7 @@ public class RewardVideoAdAdapter extends KsBiddingRewardAd {
 
 
     @Override
-    public boolean canShow() {
+    public boolean canShowAd() {
         return true;
     }
 
@@ -326,7 +326,7 @@ public class RewardVideoAdAdapter extends KsBiddingRewardAd {
                                 new byte[]{}));
                 if (getListenerForClick(RewardVideoAdAdapter.this) != null) {
                     getTrackerForSkip(RewardVideoAdAdapter.this).setFlagged(AdActivityManager.getInstance().isClickDetected());
-                    getListenerForPageClose(RewardVideoAdAdapter.this).onPageClose();
+                    getListenerForPageClose(RewardVideoAdAdapter.this).onBeforeClose();
                     getListenerForDismiss(RewardVideoAdAdapter.this).onAdClosed();
                 }
             }
@@ -341,7 +341,7 @@ public class RewardVideoAdAdapter extends KsBiddingRewardAd {
                         StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
                 if (getListenerForVerify(RewardVideoAdAdapter.this) != null) {
-                    getListenerForRewardCallback(RewardVideoAdAdapter.this).onRewardVerify();
+                    getListenerForRewardCallback(RewardVideoAdAdapter.this).onRewardFinish();
                 }
 
             }
@@ -353,7 +353,7 @@ public class RewardVideoAdAdapter extends KsBiddingRewardAd {
                                 new byte[]{}));
 
                 if (getListenerForEnd(RewardVideoAdAdapter.this) != null) {
-                    getListenerForSkip(RewardVideoAdAdapter.this).onVideoEnd();
+                    getListenerForSkip(RewardVideoAdAdapter.this).onVideoFinish();
                 }
             }
 
@@ -378,8 +378,8 @@ public class RewardVideoAdAdapter extends KsBiddingRewardAd {
                 boolean v = AdActivityManager.getInstance().removeRule(getPositionKey(RewardVideoAdAdapter.this));
                 getTrackerForLoad(RewardVideoAdAdapter.this).setPremiumFlag(v);
                 final boolean isDuplicateClick = AdActivityManager.getInstance().isDuplicateClick(StringDecoder.decode(new byte[]{},
-                        new byte[]{}), getTrackerForPlay(RewardVideoAdAdapter.this).getOwner());
-                getTrackerForClick(RewardVideoAdAdapter.this).setDuplicateClick(isDuplicateClick);
+                        new byte[]{}), getTrackerForPlay(RewardVideoAdAdapter.this).getOwner3());
+                getTrackerForClick(RewardVideoAdAdapter.this).setFlagged2(isDuplicateClick);
                 if (getListenerForReward(RewardVideoAdAdapter.this) != null) {
                     getListenerForPlay(RewardVideoAdAdapter.this).onAdStart();
                 }
@@ -397,7 +397,7 @@ public class RewardVideoAdAdapter extends KsBiddingRewardAd {
         };
         rewardVideoAd.setRewardAdInteractionListener(rewardVideoAdListener);
         KsVideoPlayConfig videoPlayConfig = new KsVideoPlayConfig.Builder().showLandscape(false).build();
-        int soundMode = this.soundMode;
+        int soundMode = this.videoSoundMode;
         // 0 keeps the SDK default, 1 mutes the video
         if (soundMode != 0) {
             videoPlayConfig.setVideoSoundEnable(soundMode != 1);

@@ -11,30 +11,30 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 public class AdLoaderFactoryImpl3 implements AdLoaderFactory5 {
 
     @Override
-    public AdLoader createAdLoader(Context context, AdRequestConfig adRequestConfig, PositionConfigBean.PositionConfigItem configItem,
-                                    AdListener adListener, AdLoadContext adLoadContext, String cacheKey) {
+    public AdLoader createLoader(Context context, AdRequestBase adRequestConfig, PositionConfigBean.PositionConfigItem configItem,
+                                    AdListener adListener, ViewState2 adLoadContext, String cacheKey) {
         String streamNamePrefix = adRequestConfig != null ? adRequestConfig.getCacheKey() : "";
         int adType = configItem != null ? configItem.getAdType() : -1;
         String keyPrefix = StringDecoder.decode(new byte[]{},
                 new byte[]{}) + cacheKey + StringDecoder.decode(new byte[]{}, new byte[]{});
-        AdLogger.info(keyPrefix, StringDecoder.decode(new byte[]{},
+        AppLogger.info(keyPrefix, StringDecoder.decode(new byte[]{},
             new byte[]{}) + streamNamePrefix + StringDecoder.decode(new byte[]{},
             new byte[]{}) + adType);
         if (!streamNamePrefix.equalsIgnoreCase(StringDecoder.decode(new byte[]{},
             new byte[]{}))) {
-            AdLogger.error(keyPrefix, StringDecoder.decode(new byte[]{},
+            AppLogger.error(keyPrefix, StringDecoder.decode(new byte[]{},
                 new byte[]{})
                 + streamNamePrefix + StringDecoder.decode(new byte[]{},
                 new byte[]{}));
             return null;
         }
-        AdLoader adLoader = AdLoaderFactory6.createAdLoader(context, adRequestConfig, configItem, adListener, adLoadContext, cacheKey);
+        AdLoader adLoader = AdLoaderFactory6.createLoader(context, adRequestConfig, configItem, adListener, adLoadContext, cacheKey);
         if (adLoader != null) {
-            AdLogger.info(keyPrefix, StringDecoder.decode(new byte[]{},
+            AppLogger.info(keyPrefix, StringDecoder.decode(new byte[]{},
                 new byte[]{})
                 + adLoader.getClass().getSimpleName());
         } else {
-            AdLogger.warn(keyPrefix, StringDecoder.decode(new byte[]{},
+            AppLogger.warn(keyPrefix, StringDecoder.decode(new byte[]{},
                 new byte[]{})
                 + adType + StringDecoder.decode(new byte[]{},
                 new byte[]{}));

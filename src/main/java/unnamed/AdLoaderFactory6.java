@@ -6,7 +6,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 public class AdLoaderFactory6 {
-    public static AdLoader createLoader(Context context, AdRequestBase requestConfig, PositionConfigBean.PositionConfigItem adConfig, AdListener listener, AdLoadContext loadContext, String placementId) {
+    public static AdLoader createLoader(Context context, AdRequestBase requestConfig, PositionConfigBean.PositionConfigItem adConfig, AdListener listener, ViewState2 loadContext, String placementId) {
         long startTime = System.currentTimeMillis();
         try {
             AdLoader result = null;
@@ -15,13 +15,10 @@ public class AdLoaderFactory6 {
             if (requestKey.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 switch (adType) {
                     case 1:
-                        result = new KsRewardVideoAd2(context, requestConfig, adConfig, listener, loadContext, placementId);
-                        break;
-                    case 2:
-                        result = new KsDrawAdLoader(context, requestConfig, adConfig, listener, loadContext, placementId);
+                        result = new RewardVideoAdAdapter(context, requestConfig, adConfig, listener, loadContext, placementId);
                         break;
                     case 3:
-                        result = new KsBiddingRewardAd(context, requestConfig, adConfig, listener, loadContext, placementId);
+                        result = new RewardVideoAdAdapter(context, requestConfig, adConfig, listener, loadContext, placementId);
                         break;
                     case 4:
                         result = new InteractionAdLoader(context, requestConfig, adConfig, listener, loadContext, placementId);
