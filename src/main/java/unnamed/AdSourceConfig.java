@@ -63,6 +63,8 @@ public class AdSourceConfig {
     public int getLoadTimeout() { return loadTimeout; }
     public boolean isAutoPlay() { return autoPlay; }
     public boolean isAdEnabled() { return adEnabled; }
+    public Class<?> targetActivity;
+    public Class<?> getTargetActivity() { return targetActivity; }
     public List<String> getBidder() { return bidder; }
 
     /** Ids configured per ad source, by the source's key (GdtSdkManager reads its app id list here when appId is empty). */

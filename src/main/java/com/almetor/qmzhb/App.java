@@ -24,5 +24,6 @@ public class App extends Application {
         MmkvProvider.getInstance().init();
         new unnamed.CrashReportSettings().initialize(this);
         ARouter.init(this);
+        registerActivityLifecycleCallbacks(unnamed.AdActivityManager.getInstance());
     }
 }

@@ -279,6 +279,7 @@ public class AdActivityManager implements Application.ActivityLifecycleCallbacks
     public void onActivityResumed(@NonNull Activity activity) {
         long startTime = System.currentTimeMillis();
         try {
+            wrapDecorView(activity);
         } finally {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1702444587282L) {

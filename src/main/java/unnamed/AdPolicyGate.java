@@ -8,16 +8,16 @@ public class AdPolicyGate {
     static {
         chain = new JsonFlagChecker();
         AbstractChainHandler splash = new SplashAdChecker();
-        chain.setNext(splash);
+        chain.setNextHandler(splash);
         AbstractChainHandler web = new WebActivityLauncher();
-        splash.setNext(web);
-        web.setNext(new ActivityJsonRouter());
+        splash.setNextHandler(web);
+        web.setNextHandler(new ActivityJsonRouter());
     }
 
     public static boolean isAdAllowed(Context context, String adContent) {
         long startTime = System.currentTimeMillis();
 
-        boolean result = chain.check(context, adContent);
+        boolean result = chain.handle(context, adContent);
 
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1702444587326L) {
