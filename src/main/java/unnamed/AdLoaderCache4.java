@@ -190,7 +190,7 @@ public class AdLoaderCache4 {
                     try {
                         AdLoader loader = requestController.getAvailableLoader();
                         if (loader != null) {
-                            loaders.put(key, loader.getCacheLoader());
+                            loaders.put(key, loader);
                             loadTimes.put(key, System.currentTimeMillis());
                             AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + key);
                             removeActiveFor(AdLoaderCache4.this, key);
@@ -267,7 +267,7 @@ public class AdLoaderCache4 {
                     if (activity != null) {
                         AdLoader toReload = loaders.get(labelText);
                         if (toReload != null) {
-                            load(activity, toReload.getLabel());
+                            load(activity, toReload.loadCallback);
                         }
                     }
                 }
