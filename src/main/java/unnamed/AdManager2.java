@@ -7,7 +7,7 @@ import java.util.List;
 
 public class AdManager2 {
 
-    private final List<AdListener2<AdConfig5>> listeners = new ArrayList<>();
+    private final List<AdEventListener<AdConfig5>> listeners = new ArrayList<>();
 
     public static AdManager2 getInstance() {
         long _st;
@@ -29,7 +29,7 @@ public class AdManager2 {
         long _st;
         _st = System.currentTimeMillis();
         try {
-            return AdConfigProvider.listLoadersForPosition(req, count);
+            return LoaderSelector.listLoadersForPosition(req, count);
         } finally {
             {
                 long _et = System.currentTimeMillis() - _st;
@@ -41,7 +41,7 @@ public class AdManager2 {
         }
     }
 
-    public void addListener(AdListener2<AdConfig5> listener) {
+    public void addListener(AdEventListener<AdConfig5> listener) {
         long _st;
         _st = System.currentTimeMillis();
         try {
@@ -57,7 +57,7 @@ public class AdManager2 {
         }
     }
 
-    public boolean removeListener(AdListener2<AdConfig5> listener) {
+    public boolean removeListener(AdEventListener<AdConfig5> listener) {
         long _st;
         _st = System.currentTimeMillis();
         try {
