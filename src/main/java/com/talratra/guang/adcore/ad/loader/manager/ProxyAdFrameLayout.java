@@ -7,8 +7,7 @@ import android.widget.FrameLayout;
 import unnamed.AdActivityManager;
 
 /**
- * The layout that AdActivityManager puts around an ad page's views: it hands each touch's position to
- * AdActivityManager.updateTouch, which tells a real click (a press and release at one point) apart.
+ * Wraps a reward-ad activity's decor view content and reports each touch to AdActivityManager.
  */
 public class ProxyAdFrameLayout extends FrameLayout {
 
@@ -18,7 +17,9 @@ public class ProxyAdFrameLayout extends FrameLayout {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        AdActivityManager.getInstance().updateTouch(ev.getX(), ev.getY());
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+            AdActivityManager.getInstance().updateTouch(ev.getRawX(), ev.getRawY());
+        }
         return super.dispatchTouchEvent(ev);
     }
 }
