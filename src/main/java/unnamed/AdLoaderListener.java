@@ -5,4 +5,11 @@ package unnamed;
  */
 public interface AdLoaderListener extends AdView2 {
     void onImageStyleChanged(int seconds);
+
+    default android.widget.TextView getTextView() {
+        return null;
+    }
+
+    default void setProgress(int percent) {
+    }
 }

@@ -3896,4 +3896,7 @@ public class AdPositionConfig extends AdItem {
     public void setFourthField(String value) { this.fourthField = value; }
     public void setFifthField(String value) { this.fifthField = value; }
     public void reportParams(String params) { this.bidParams = params; }
+    /** the path the GDT ad's extras carry (BaseRewardBidAd.setExtras) */
+    public String path2;
+    public void setPath2(String value) { this.path2 = value; }
 }

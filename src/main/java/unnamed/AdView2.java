@@ -56,4 +56,33 @@ public interface AdView2 {
     default View getCloseButton() {
         return null;
     }
+
+    default TextView getTitleView() {
+        return null;
+    }
+
+    default View getMainView() {
+        return null;
+    }
+
+    default View getCtaView() {
+        return null;
+    }
+
+    default View getCallToActionView() {
+        return null;
+    }
+
+    default int getAdType() {
+        return 0;
+    }
+
+    default void setMuted(boolean muted) {
+    }
+
+    default void setPaused(boolean paused) {
+    }
+
+    default void setAutoPlay(boolean autoPlay) {
+    }
 }

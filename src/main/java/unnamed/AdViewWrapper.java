@@ -16,7 +16,7 @@ public class AdViewWrapper implements AdView2 {
     
     public AdViewWrapper(final AdView2 delegate) {
         this.delegate = delegate;
-        final ViewGroup adContainer = this.delegate.getAdContainer();
+        final ViewGroup adContainer = this.delegate.getContainer();
         this.container = new NativeAdContainer(adContainer.getContext());
         if (adContainer.getParent() != null) {
             final ViewGroup viewGroup = (ViewGroup)adContainer.getParent();
@@ -38,9 +38,9 @@ public class AdViewWrapper implements AdView2 {
     }
     
     @Override
-    public TextView getDescView() {
+    public TextView getDescriptionView() {
         final long currentTimeMillis = System.currentTimeMillis();
-        final TextView descView = this.delegate.getDescView();
+        final TextView descView = this.delegate.getDescriptionView();
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1702444586744L) {
             System.out.println(n + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -135,9 +135,9 @@ public class AdViewWrapper implements AdView2 {
     }
     
     @Override
-    public TextView getCtaView() {
+    public View getCtaView() {
         final long currentTimeMillis = System.currentTimeMillis();
-        final TextView ctaView = this.delegate.getCtaView();
+        final View ctaView = this.delegate.getCtaView();
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1702444586743L) {
             System.out.println(n + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -146,7 +146,7 @@ public class AdViewWrapper implements AdView2 {
     }
     
     @Override
-    public <T extends ViewGroup> T getAdContainer() {
+    public <T extends ViewGroup> T getContainer() {
         final long currentTimeMillis = System.currentTimeMillis();
         final NativeAdContainer container = this.container;
         final long n = System.currentTimeMillis() - currentTimeMillis;
@@ -197,5 +197,25 @@ public class AdViewWrapper implements AdView2 {
         if (n > 1702444586744L) {
             System.out.println(n + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return this.delegate.getLayoutId();
+    }
+
+    @Override
+    public void setClickable(final boolean clickable) {
+        this.delegate.setClickable(clickable);
+    }
+
+    @Override
+    public void setLayerVisible(final boolean visible) {
+        this.delegate.setLayerVisible(visible);
+    }
+
+    @Override
+    public void setRenderFlag(final boolean flag) {
+        this.delegate.setRenderFlag(flag);
     }
 }

@@ -77,7 +77,7 @@ public class TencentInterstitialAd extends BaseRewardBidAd {
 
     public static void reportFailure(TencentInterstitialAd ad, String message) {
         long startTime = System.currentTimeMillis();
-        ad.notifyLoadFailed(message);
+        ad.setErrorMessage(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586781L) {
             System.out.println(elapsed+ StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -190,9 +190,9 @@ public class TencentInterstitialAd extends BaseRewardBidAd {
             String errTips = StringDecoder.decode(new byte[] {}, new byte[] {});
             AppLogger.info(logTag, errTips);
             handleLoadFailure();
-            notifyLoadFailed(errTips);
-            if (AppBootstrap.getConfig().showAccountDialog()) {
-                Toast.makeText(hostContext, StringDecoder.decode(new byte[] {}, new byte[] {}) + positionName + " " + errTips, Toast.LENGTH_SHORT).show();
+            setErrorMessage(errTips);
+            if (AppBootstrap.getConfig().isDebugMode()) {
+                Toast.makeText(hostContext, StringDecoder.decode(new byte[] {}, new byte[] {}) + positionId + " " + errTips, Toast.LENGTH_SHORT).show();
             }
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1702444586781L) {
@@ -206,11 +206,11 @@ public class TencentInterstitialAd extends BaseRewardBidAd {
             public void onADReceive() {
                 long startTime = System.currentTimeMillis();
                 AppLogger.info(getAdUnitId(TencentInterstitialAd.this), StringDecoder.decode(new byte[] {}, new byte[] {}));
-                setEcpm(getInterstitialAd(TencentInterstitialAd.this).getECPM(), getInterstitialAd(TencentInterstitialAd.this).getECPMLevel());
+                onBidPrice(getInterstitialAd(TencentInterstitialAd.this).getECPM(), getInterstitialAd(TencentInterstitialAd.this).getECPMLevel());
                 setExtras(getInterstitialAd(TencentInterstitialAd.this).getExtraInfo());
                 setLoaded(TencentInterstitialAd.this, true);
                 if (getLoadCallbackHolder(TencentInterstitialAd.this) != null) {
-                    getLoadCallback(TencentInterstitialAd.this).onAdLoaded();
+                    handleLoadSuccess();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1702444586781L) {
@@ -317,10 +317,10 @@ public class TencentInterstitialAd extends BaseRewardBidAd {
         };
         Activity activity = getActivity();
         // A non-empty token selects the bidding constructor
-        if (TextUtils.isEmpty(adToken)) {
+        if (TextUtils.isEmpty(positionCode)) {
             interstitialAd = new UnifiedInterstitialAD(activity, codeId, unifiedInterstitialADListener);
         } else {
-            interstitialAd = new UnifiedInterstitialAD(activity, codeId, unifiedInterstitialADListener, null, adToken);
+            interstitialAd = new UnifiedInterstitialAD(activity, codeId, unifiedInterstitialADListener, null, positionCode);
         }
         applyVideoOption();
         interstitialAd.loadAD();
@@ -356,7 +356,7 @@ public class TencentInterstitialAd extends BaseRewardBidAd {
     }
 
     @Override
-    public void show2(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (interstitialAd != null) {
             applyVideoOption();
@@ -369,7 +369,7 @@ public class TencentInterstitialAd extends BaseRewardBidAd {
     }
 
     @Override
-    public Object getReportData() throws Throwable {
+    public Object getExtraData() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject responseJson = extractResponseJson();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -393,7 +393,7 @@ public class TencentInterstitialAd extends BaseRewardBidAd {
     public void notifyBidResult(String rit, int winFailType) {
         long startTime = System.currentTimeMillis();
         if (interstitialAd != null) {
-            AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + getAdSource().getSourceType() + StringDecoder.decode(new byte[] {}, new byte[] {}) + codeId + StringDecoder.decode(new byte[] {}, new byte[] {}) + rit + StringDecoder.decode(new byte[] {}, new byte[] {}) + winFailType);
+            AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + getAdSource().getAdSource() + StringDecoder.decode(new byte[] {}, new byte[] {}) + codeId + StringDecoder.decode(new byte[] {}, new byte[] {}) + rit + StringDecoder.decode(new byte[] {}, new byte[] {}) + winFailType);
             interstitialAd.sendLossNotification(winFailType, 1, rit);
         }
         long elapsed = System.currentTimeMillis() - startTime;

@@ -21,8 +21,8 @@ public class GdtInterstitialAd extends BaseRewardBidAd {
 
     private UnifiedInterstitialAD interstitialAd;
 
-    public GdtInterstitialAd(Context context, AdRequestBase adRequest, PositionConfigBean.PositionConfigItem config, AdListener listener, ViewState2 viewState, String posId) {
-        super(context, adRequest, config, listener, viewState, posId);
+    public GdtInterstitialAd(Context context, AdRequestBase adRequest, PositionConfigBean.PositionConfigItem config, AdListener listener, ViewState2 viewState, String codeId) {
+        super(context, adRequest, config, listener, viewState, codeId);
     }
 
     public static AdListener getLoadListener(GdtInterstitialAd ad) {
@@ -67,7 +67,7 @@ public class GdtInterstitialAd extends BaseRewardBidAd {
 
     public static void closeAd(GdtInterstitialAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        ad.close();
+        ad.handleLoadFailure();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444586766L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -146,7 +146,7 @@ public class GdtInterstitialAd extends BaseRewardBidAd {
 
     public static void reportFailure(GdtInterstitialAd ad, String msg) {
         long currentTimeMillis = System.currentTimeMillis();
-        ad.recordFailure(msg);
+        ad.setErrorMessage(msg);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444586766L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -178,11 +178,11 @@ public class GdtInterstitialAd extends BaseRewardBidAd {
         long currentTimeMillis = System.currentTimeMillis();
         if (null == getActivity()) {
             String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
-            AppLogger.info(tag, msg);
-            close();
-            recordFailure(msg);
-            if (AppBootstrap.getConfig().isDebugEnabled()) {
-                Toast.makeText(hostContext, StringDecoder.decode(new byte[]{}, new byte[]{}) + prefix + " " + msg, Toast.LENGTH_SHORT).show();
+            AppLogger.info(logTag, msg);
+            handleLoadFailure();
+            setErrorMessage(msg);
+            if (AppBootstrap.getConfig().isDebugMode()) {
+                Toast.makeText(hostContext, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + " " + msg, Toast.LENGTH_SHORT).show();
             }
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1702444586766L) {
@@ -206,7 +206,7 @@ public class GdtInterstitialAd extends BaseRewardBidAd {
                 GdtInterstitialAd.setLoaded(GdtInterstitialAd.this, true);
                 // 加载成功回调
                 if (null != GdtInterstitialAd.getLoadListener(GdtInterstitialAd.this)) {
-                    GdtInterstitialAd.getLoadedListener(GdtInterstitialAd.this).onAdLoaded();
+                    handleLoadSuccess();
                 }
 
                 // 视频事件监听器
@@ -247,7 +247,7 @@ public class GdtInterstitialAd extends BaseRewardBidAd {
                         AppLogger.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (null != GdtInterstitialAd.getVideoListener(GdtInterstitialAd.this)) {
                             // 视频播放完成
-                            GdtInterstitialAd.getVideoCallback(GdtInterstitialAd.this).onVideoFinished();
+                            GdtInterstitialAd.getVideoCallback(GdtInterstitialAd.this).onVideoFinish();
                         }
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;
                         if (elapsed > 1702444586764L) {
@@ -338,7 +338,7 @@ public class GdtInterstitialAd extends BaseRewardBidAd {
                 AdListener listener = GdtInterstitialAd.getCloseListener(GdtInterstitialAd.this);
                 if (null != listener) {
                     listener = GdtInterstitialAd.getClosedCallback(GdtInterstitialAd.this);
-                    listener.onClose();
+                    listener.onAdClosed();
                     AdListener adListener = GdtInterstitialAd.getCloseCallback(GdtInterstitialAd.this);
                     adListener.onAdClosed();
                 }
@@ -370,7 +370,7 @@ public class GdtInterstitialAd extends BaseRewardBidAd {
                 AdListener listener = GdtInterstitialAd.getExposureCallback(GdtInterstitialAd.this);
                 if (null != listener) {
                     listener = GdtInterstitialAd.getExposureTarget(GdtInterstitialAd.this);
-                    listener.onExposure();
+                    listener.onAdShowed();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1702444586765L) {
@@ -423,9 +423,9 @@ public class GdtInterstitialAd extends BaseRewardBidAd {
         };
         Activity activity = getActivity();
         if (TextUtils.isEmpty(positionCode)) {
-            interstitialAd = new UnifiedInterstitialAD(activity, posId, interstitialListener);
+            interstitialAd = new UnifiedInterstitialAD(activity, codeId, interstitialListener);
         } else {
-            interstitialAd = new UnifiedInterstitialAD(activity, posId, interstitialListener, null, positionCode);
+            interstitialAd = new UnifiedInterstitialAD(activity, codeId, interstitialListener, null, positionCode);
         }
         interstitialAd.loadFullScreenAD();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -435,7 +435,7 @@ public class GdtInterstitialAd extends BaseRewardBidAd {
     }
 
     @Override
-    public void notifyBidWin() {
+    public void showBidAd() {
         long currentTimeMillis = System.currentTimeMillis();
         LiteAbstractAD ad = this.interstitialAd;
         if (null != ad) {
@@ -448,7 +448,7 @@ public class GdtInterstitialAd extends BaseRewardBidAd {
     }
 
     @Override
-    public Object getReportData() throws Throwable {
+    public Object getExtraData() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject info = findAdInfo();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -491,7 +491,7 @@ public class GdtInterstitialAd extends BaseRewardBidAd {
     }
 
     @Override
-    public void show3(Activity activity) {
+    public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         if (null != interstitialAd) {
             interstitialAd.showFullScreenAD(activity);
@@ -503,7 +503,7 @@ public class GdtInterstitialAd extends BaseRewardBidAd {
     }
 
     @Override
-    public boolean isBidSupported() {
+    public boolean supportsBidding() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444586766L) {
@@ -516,8 +516,8 @@ public class GdtInterstitialAd extends BaseRewardBidAd {
     public void notifyBidResult(String error, int maxPrice) {
         long currentTimeMillis = System.currentTimeMillis();
         if (null != interstitialAd) {
-            AppLogger.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestInfo().describe()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + posId + StringDecoder.decode(new byte[]{}, new byte[]{}) + error + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxPrice);
+            AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getAdSource()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + error + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxPrice);
             interstitialAd.sendLossNotification(maxPrice, 1, error);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

@@ -5,11 +5,13 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.android.volley.VolleyError;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 import com.qq.e.ads.rewardvideo.ServerSideVerificationOptions;
 import com.qq.e.comm.managers.GDTAdSdk;
+import com.syvetor.basis.componentprovider.ComponentManager;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 import com.talratra.guang.adcore.global.AdSourceType;
@@ -33,6 +35,12 @@ public abstract class BaseRewardBidAd extends PriceAwareAdLoader {
 	private static final String TIME_MACRO = StringDecoder.decode(new byte[]{}, new byte[]{});
 	public WeakReference<Activity> activityRef;
 	public final int bidType = AdConfigManager3.getInstance().getBidType();
+	/** AdStatus.MODE_BIDDING when the price comes from the server-side bid */
+	public int mode;
+	/** 0: the SDK's default, 1: no download confirm, else confirm */
+	public int downloadConfirm;
+	/** 0: the SDK default, 1: the video plays muted, else with sound */
+	public int muteMode;
 
 	/**
 	 * 竞价相关常量
@@ -52,20 +60,20 @@ public abstract class BaseRewardBidAd extends PriceAwareAdLoader {
 	}
 
 	public static void dispatchLoadFailed(BaseRewardBidAd ad, String message) {
-		ad.onLoadFailed(message);
+		ad.setErrorMessage(message);
 	}
 
 	public static void dispatchLoadNext(BaseRewardBidAd ad) {
-		ad.loadNext();
+		ad.handleLoadFailure();
 	}
 
 	public static void dispatchBidResult(BaseRewardBidAd ad, String token, Double price, String winUrl, String lossUrl) {
-		ad.setBiddingResult(token, price, winUrl, lossUrl);
+		ad.setLoadInfo(token, price, winUrl, lossUrl);
 	}
 
 	@Override
 	public void onLowerLoaderBound() {
-		reportTracking(HashUtils.md5(AppInfoHolder.getInstance().getAppId()), this.floorPrice, 1);
+		reportTracking(HashUtils.hash(ApplicationProvider.getInstance().getAppId()), this.floorPrice, 1);
 	}
 
 	@Override
@@ -74,8 +82,8 @@ public abstract class BaseRewardBidAd extends PriceAwareAdLoader {
 		if (mode != AdStatus.MODE_BIDDING) return;
 		if (bidType != 1) return;
 
-		reportKey = reportKey.replace(PRICE_MACRO, this.showPrice == 0 ? "" : String.valueOf(this.showPrice));
-		((AdRequestChain) AdRequestChain.of(AppBootstrap.getApplication()).url(reportKey)
+		String url = reportKey.replace(PRICE_MACRO, this.showPrice == 0 ? "" : String.valueOf(this.showPrice));
+		((AdRequestChain) AdRequestChain.of(AppBootstrap.getApplication()).url(url)
 				.onSuccess(this::reportResponse).onError(this::reportError).build()).execute();
 	}
 
@@ -88,11 +96,11 @@ public abstract class BaseRewardBidAd extends PriceAwareAdLoader {
 			if (bidType == 1) {
 				String buyerId = GDTAdSdk.getGDTAdManger().getBuyerId(new HashMap<>());
 				if (TextUtils.isEmpty(buyerId)) {
-					onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
-					loadNext();
+					setErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+					handleLoadFailure();
 					return;
 				}
-				GdtBiddingRequester.getInstance().requestBid(getAdId(), adPositionId, buyerId, bidRequestConfig, new BiddingCallback() {
+				GdtBidRequester.getInstance().requestBid(getAdId(), positionId, buyerId, NetworkUtils.getIPAddress(true), new BidCallback<GDTS2SBiddingBean.Resp>() {
 					private void handleBidFailure(String code, String message) {
 						BaseRewardBidAd.dispatchLoadNext(BaseRewardBidAd.this);
 						BaseRewardBidAd.dispatchLoadFailed(BaseRewardBidAd.this,
@@ -158,24 +166,24 @@ public abstract class BaseRewardBidAd extends PriceAwareAdLoader {
 					}
 
 					@Override
-					public void onFailure(String message) {
+					public void onError(String message) {
 						postBidFailure(String.valueOf(510), message);
 					}
 
 					@Override
-					public void onSuccess(Object result) {
-						postBidResponse((GDTS2SBiddingBean.Resp) result);
+					public void onSuccess(GDTS2SBiddingBean.Resp result) {
+						postBidResponse(result);
 					}
 				});
 			} else {
-				bidToken = null;
+				positionCode = null;
 				price = null;
-				doLoad();
+				onPrepareLoad();
 			}
 		} else {
-			bidToken = null;
+			positionCode = null;
 			price = null;
-			doLoad();
+			onPrepareLoad();
 		}
 	}
 
@@ -183,8 +191,8 @@ public abstract class BaseRewardBidAd extends PriceAwareAdLoader {
 	public void onLowerLoaded(AdLoader adLoader) {
 		super.onLowerLoaded(adLoader);
 
-		if (hasLowerLoader() && !canLoad()) {
-			String winner = adLoader.getSdkHandler().getName().equals(StringDecoder.decode(new byte[]{}, new byte[]{})) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
+		if (lowerLoader != null && !canLoad()) {
+			String winner = adLoader.getAdSource().getCacheKey().equals(StringDecoder.decode(new byte[]{}, new byte[]{})) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
 			notifyBidResult(winner, this.floorPrice);
 		}
 	}
@@ -193,7 +201,7 @@ public abstract class BaseRewardBidAd extends PriceAwareAdLoader {
 	public void onHigherLoaded(AdLoader adLoader) {
 		super.onHigherLoaded(adLoader);
 
-		if (hasLowerLoader() && !canLoad()) {
+		if (lowerLoader != null && !canLoad()) {
 			showBidAd();
 		}
 	}
@@ -213,16 +221,16 @@ public abstract class BaseRewardBidAd extends PriceAwareAdLoader {
 		if (this.mode == AdStatus.MODE_BIDDING) {
 			if (bidType == 1) {
 				if (this.price != null) {
-					setBidPrice(this.price);
+					setEcpm(this.price);
 				}
 			} else {
 				if (price != AdStatus.VALUE_NONE) {
-					setBidPrice(price / 100.0);
+					setEcpm(price / 100.0);
 				}
 			}
 		} else {
 			try {
-				setBidPrice(Double.valueOf(priceInfo));
+				setEcpm(Double.valueOf(priceInfo));
 			} catch (Exception e) {
 			}
 		}
@@ -251,7 +259,6 @@ public abstract class BaseRewardBidAd extends PriceAwareAdLoader {
 	 *
 	 * @return 如果 Activity 可用，则返回 true，否则返回 false。
 	 */
-	@Override
 	public boolean hasActivity() {
 		return getActivity() != null;
 	}
@@ -262,7 +269,6 @@ public abstract class BaseRewardBidAd extends PriceAwareAdLoader {
 	 * @param adView 被封装的 AdView2 实例
 	 * @return 返回封装后的实例
 	 */
-	@Override
 	public AdView2 wrapListener(AdView2 adView) {
 		return new AdViewWrapper(adView);
 	}
@@ -273,7 +279,6 @@ public abstract class BaseRewardBidAd extends PriceAwareAdLoader {
 	 * @param adLoaderListener 原始广告加载监听器
 	 * @return 包装后的广告加载监听器
 	 */
-	@Override
 	public AdLoaderListener wrapLoaderListener(AdLoaderListener adLoaderListener) {
 		return new TextViewDelegate(adLoaderListener);
 	}
@@ -288,7 +293,6 @@ public abstract class BaseRewardBidAd extends PriceAwareAdLoader {
 	 *
 	 * @return 总是返回 true，表示该广告源是受支持的。
 	 */
-	@Override
 	public boolean isSupported() {
 		return true;
 	}
@@ -311,11 +315,11 @@ public abstract class BaseRewardBidAd extends PriceAwareAdLoader {
 			return;
 		}
 		String reportPrice = price == 0 ? "" : String.valueOf(price);
-		extra = extra.replace(PRICE_MACRO, reportPrice).replace(ID_MACRO, appId).replace(TIME_MACRO, String.valueOf(result));
-		AppLogger.debugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + extra);
+		String url = extra.replace(PRICE_MACRO, reportPrice).replace(ID_MACRO, appId).replace(TIME_MACRO, String.valueOf(result));
+		AppLogger.debugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
 
 		// 发送HTTP请求上报
-		((AdRequestChain) AdRequestChain.of(AppBootstrap.getApplication()).url(extra)
+		((AdRequestChain) AdRequestChain.of(AppBootstrap.getApplication()).url(url)
 				.onSuccess(this::trackRequest).onError(this::reportRequestError).build()).execute();
 	}
 
@@ -342,12 +346,11 @@ public abstract class BaseRewardBidAd extends PriceAwareAdLoader {
 	/**
 	 * 处理响应数据，提取字段并写入广告位配置
 	 */
-	@Override
 	public void handleResponseJson() {
 		JSONObject jsonObject = null;
 		try {
 			// 获取响应数据并转换为JSONObject
-			JSONObject data = (JSONObject) getResponseData();
+			JSONObject data = (JSONObject) getExtraData();
 			if (data != null) {
 				// 创建一个新的JSONObject用于存储提取的关键信息
 				jsonObject = new JSONObject();
@@ -376,11 +379,11 @@ public abstract class BaseRewardBidAd extends PriceAwareAdLoader {
 		} finally {
 			// 将提取的字段写入广告位配置
 			if (jsonObject != null) {
-				this.positionConfig.setUserAgent(jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-				this.positionConfig.setNickname(jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-				this.positionConfig.setSubtitle(jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-				this.positionConfig.setFooterText(jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-				this.positionConfig.setHostName(jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+				this.adReportHelper.setUserAgent(jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+				this.adReportHelper.setNickname(jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+				this.adReportHelper.setSubtitle(jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+				this.adReportHelper.setFooterText(jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+				this.adReportHelper.setHostName(jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
 			}
 		}
 	}
@@ -394,13 +397,13 @@ public abstract class BaseRewardBidAd extends PriceAwareAdLoader {
 	 * @param message 错误消息，提供关于失败的详细信息。
 	 */
 	public void reportFailure(int code, String message) {
-		if (this.listener != null) {
-			if (this.listener instanceof AdErrorListener) {
+		if (this.adListener != null) {
+			if (this.adListener instanceof AdErrorListener) {
 				// 如果监听者是错误监听者类型，则调用其失败方法，提供错误代码和消息。
-				((AdErrorListener) this.listener).onError(new PageInfo(code, message));
+				((AdErrorListener) this.adListener).onError(new PageInfo(code, message));
 			} else {
 				// 如果不是错误监听者类型，仅调用通用事件方法。
-				this.listener.onAdEvent();
+				this.adListener.onAdFailed(message);
 			}
 		}
 	}
@@ -444,7 +447,7 @@ public abstract class BaseRewardBidAd extends PriceAwareAdLoader {
 		if (customExtras != null) {
 			Object v = customExtras.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
 			if (v instanceof String) {
-				positionConfig.setPath2((String) v);
+				adReportHelper.setPath2((String) v);
 			}
 		}
 	}
@@ -454,6 +457,17 @@ public abstract class BaseRewardBidAd extends PriceAwareAdLoader {
 	 * @return 返回广告 ID，若未设置或不可用则可能为 null。
 	 */
 	public String getAdId() {
-		return ((GdtSdkManager) getSdkHandler()).fetchAppId();
+		return ((GdtSdkManager) getAdSource()).fetchAppId();
+	}
+
+	/** The signed-in user, handed to the SDK for the reward's server check. */
+	public String getUserId() {
+		UserService userService = ComponentManager.getInstance().getUserProvider();
+		return userService != null ? userService.getUserId() : null;
+	}
+
+	/** The extra data the SDK hands back with the reward: the ad position. */
+	public String getCustomData() {
+		return positionId;
 	}
 }

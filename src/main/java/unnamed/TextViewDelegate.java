@@ -35,4 +35,9 @@ public class TextViewDelegate extends AdViewWrapper implements AdLoaderListener 
             }
         }
     }
+
+    @Override
+    public void onImageStyleChanged(int seconds) {
+        delegate2.onImageStyleChanged(seconds);
+    }
 }
