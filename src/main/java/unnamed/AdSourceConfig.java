@@ -71,6 +71,12 @@ public class AdSourceConfig {
     public List<String> hasCache(String key) { return sourceIds.get(key); }
     public boolean isPositionFetchEnabled() { return positionFetchEnabled; }
     public boolean isFetchDeferred() { return fetchDeferred; }
+    /** Told when the query id lookup (AppInitializer) ends. */
+    public InitCallback pageList;
+    /** The query-id SDK's app key (AppInitializer, DeviceIdManager). */
+    public String fallbackText2;
+    public InitCallback getPageList() { return pageList; }
+    public String getFallbackText2() { return fallbackText2; }
     public String getSupportGroupPackages() { return supportGroupPackages; }
 
     /** Cached id lists by platform kind (the platform's app id when the config names none). */

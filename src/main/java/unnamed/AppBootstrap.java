@@ -41,6 +41,11 @@ public class AppBootstrap {
         return memoryCache;
     }
 
+    /** Keeps the device's query id in memory (MemoryCache.getQueryId). */
+    public static void putMemoryValue(String queryId) {
+        memoryCache.values.put(MemoryCache.QUERY_ID, queryId);
+    }
+
     /** The SDK can work: the Application has been handed in. */
     public static boolean isReady() {
         return getApplication() != null;

@@ -8,7 +8,9 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public class MemoryCache {
 
-    private final Map<String, String> values = new ConcurrentHashMap<>();
+    static final String QUERY_ID = "queryId";
+
+    final Map<String, String> values = new ConcurrentHashMap<>();
 
     public int getSize() {
         return values.size();
@@ -18,5 +20,10 @@ public class MemoryCache {
     public String getOaid() {
         com.syvetor.basis.componentprovider.syh.bean.MdidInfoBean info = com.syvetor.basis.componentprovider.ComponentManager.Companion.getInstance().getChannelSignature().getMdidInfo();
         return info != null ? info.getOaid() : null;
+    }
+
+    /** The device's query id (AppBootstrap.putMemoryValue keeps it; null until then). */
+    public String getQueryId() {
+        return values.get(QUERY_ID);
     }
 }

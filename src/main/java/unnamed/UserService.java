@@ -43,6 +43,11 @@ public interface UserService extends AppModule2 {
 
     void postJsonData(String path, RequestCallbacks.SuccessListener<JSONObject> successCallback, RequestCallbacks.ErrorListener errorCallback);
 
+    /** Hands the device's query id to the user API (postJsonData's argument is the request's value). */
+    default void fetchConfig(String queryId, RequestCallbacks.SuccessListener<JSONObject> successCallback, RequestCallbacks.ErrorListener errorCallback) {
+        postJsonData(queryId, successCallback, errorCallback);
+    }
+
     void getJsonData(String path, RequestCallbacks.SuccessListener<JSONObject> successCallback, RequestCallbacks.ErrorListener errorCallback);
 
     void logEvent(String event, String userId, String eventIndex, String extraData);

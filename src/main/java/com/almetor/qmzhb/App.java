@@ -18,10 +18,10 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         AppContext.init(this);
+        // the first step of AppInitializer2.init(), which does not build yet; the modules (UserManager) open MMKV stores
+        MmkvProvider.getInstance().init();
         ClassPreloader.warmUpAll();
         ModuleRegistry.initModules(this);
-        // the first step of AppInitializer2.init(), which does not build yet
-        MmkvProvider.getInstance().init();
         new unnamed.CrashReportSettings().initialize(this);
         ARouter.init(this);
     }

@@ -68,6 +68,8 @@ public class AnswerCheckPermissionTest {
     /** The screen's reports are signed requests, which read the config module; the start doesn't register one yet (SdkInfoProvider waits in pending/). */
     @Before
     public void registerADefaultConfig() throws Exception {
+        // utilcode keeps the first test's Application; its ActivityUtils/PermissionUtils must use this test's
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
         modules().put(AppConfig5.class.getCanonicalName(), Proxy.newProxyInstance(AppConfig5.class.getClassLoader(),
                 new Class<?>[]{AppConfig5.class}, (proxy, method, args) -> method.getReturnType() == String.class ? ""
                         : method.getReturnType() == int.class ? 0 : method.getReturnType() == boolean.class ? false : null));

@@ -83,7 +83,7 @@ public class LoginServiceImpl extends BaseSdkProvider implements UserService {
     @Override
     public void postJsonData(String path, RequestCallbacks.SuccessListener<JSONObject> successCallback, RequestCallbacks.ErrorListener errorCallback) {
         long functionStartTime = System.currentTimeMillis();
-        accountManager.getAuthorizedRequest(path, successCallback, errorCallback);
+        accountManager.postAuthorizedRequest(path, successCallback, errorCallback);
         long elapsed = System.currentTimeMillis() - functionStartTime;
         if (elapsed > 1702444587387L) {
             System.out.println(elapsed
@@ -92,7 +92,7 @@ public class LoginServiceImpl extends BaseSdkProvider implements UserService {
     }
 
     @Override
-    public void reset() {
+    public void start() {
         long functionStartTime = System.currentTimeMillis();
         accountManager.retryPendingRefresh();
         long elapsed = System.currentTimeMillis() - functionStartTime;
@@ -117,7 +117,7 @@ public class LoginServiceImpl extends BaseSdkProvider implements UserService {
     @Override
     public void getJsonData(String path, RequestCallbacks.SuccessListener<JSONObject> successCallback, RequestCallbacks.ErrorListener errorCallback) {
         long functionStartTime = System.currentTimeMillis();
-        accountManager.postAuthorizedRequest(path, successCallback, errorCallback);
+        accountManager.getAuthorizedRequest(path, successCallback, errorCallback);
         long elapsed = System.currentTimeMillis() - functionStartTime;
         if (elapsed > 1702444587387L) {
             System.out.println(elapsed
@@ -160,7 +160,7 @@ public class LoginServiceImpl extends BaseSdkProvider implements UserService {
     }
 
     @Override
-    public void updateUserInfo(Profile profile, RequestCallbacks.SuccessListener<UserInfo> successCallback, RequestCallbacks.ErrorListener errorCallback) {
+    public void requestUserInfo(Profile profile, RequestCallbacks.SuccessListener<UserInfo> successCallback, RequestCallbacks.ErrorListener errorCallback) {
         long functionStartTime = System.currentTimeMillis();
         accountManager.sendSignedRequest(profile, successCallback, errorCallback);
         long elapsed = System.currentTimeMillis() - functionStartTime;

@@ -57,8 +57,10 @@ public class UserManager {
         );
         UserInfo parsed = JSON.parseObject(response.toString(), UserInfo.class);
         this.userInfo = parsed;
-        persistUserInfo(userInfo);
-        saveCtime(userInfo.getCtime());
+        if (userInfo != null) {
+            persistUserInfo(userInfo);
+            saveCtime(userInfo.getCtime());
+        }
         if (userInfo != null && userInfo.isBindWeixinFlag()) {
             this.bindWeixinFlag = true;
         }
@@ -84,8 +86,10 @@ public class UserManager {
         );
         UserInfo parsed = JSON.parseObject(response.toString(), UserInfo.class);
         this.userInfo = parsed;
-        persistUserInfo(userInfo);
-        saveCtime(userInfo.getCtime());
+        if (userInfo != null) {
+            persistUserInfo(userInfo);
+            saveCtime(userInfo.getCtime());
+        }
         if (userInfo != null && userInfo.isBindWeixinFlag()) {
             this.bindWeixinFlag = true;
         }
@@ -265,8 +269,8 @@ public class UserManager {
                 System.out.println(_e2t + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        Profile.Location2 coordinates = profile.getAddress();
-        String lat = coordinates != null ? coordinates.getUnit() : ""; String lng = coordinates != null ? coordinates.getNote() : ""; apiClient.reportEvent(lng, lat, profile.getCountry(), profile.getPhone(), response -> { handleLoginResponse(onSuccess, response); }, netErr -> { long _s = System.currentTimeMillis(); AppLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + netErr.getMessage()); if (onError != null) onError.onError(netErr); long _se = System.currentTimeMillis() - _s; if (_se > 1702444587435L) System.out.println(_se + StringDecoder.decode(new byte[]{}, new byte[]{})); });
+        Profile.Address coordinates = profile.getAddress();
+        String lat = coordinates != null ? coordinates.getUnit() : ""; String lng = coordinates != null ? coordinates.getNote() : ""; apiClient.reportEvent(lat, lng, profile.getCountry(), profile.getPhone(), response -> { handleLoginResponse(onSuccess, response); }, netErr -> { long _s = System.currentTimeMillis(); AppLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + netErr.getMessage()); if (onError != null) onError.onError(netErr); long _se = System.currentTimeMillis() - _s; if (_se > 1702444587435L) System.out.println(_se + StringDecoder.decode(new byte[]{}, new byte[]{})); });
         long _e2t = System.currentTimeMillis() - _o2t;
         if (_e2t > 1702444587435L) System.out.println(_e2t + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -374,7 +378,7 @@ public class UserManager {
             }
         long _se=System.currentTimeMillis()-_s;if(_se>1702444587435L)System.out.println(_se+StringDecoder.decode(new byte[]{},new byte[]{}));}, err -> {
         long _s= System.currentTimeMillis();
-            if (onSuccess != null) {
+            if (onError != null) {
                 AppLogger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + err.getMessage());
                 onError.onError(err);
             }
