@@ -157,8 +157,8 @@ public class InnerBuyManager implements FunctionInnerBuy {
         long startTime = System.currentTimeMillis();
 
         String key = AppInfoBuilder.buildDeviceInfo(application).optString(StringDecoder.decode(new byte[]{}, new byte[]{})) +
-                AppBootstrap.getDeviceToken() +
-                AppBootstrap.getConfig().getConfigKey();
+                AppBootstrap.getUserToken() +
+                AppBootstrap.getConfig().getAppKey();
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586858L) {
@@ -232,7 +232,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
             return;
         }
 
-        repository.postSignRequest(userId, params.getProductId(), 2, new AuthPayHandler(callback, errorListener), error -> {
+        repository.postWithKeyAndCount(userId, params.getProductId(), 2, new AuthPayHandler(callback, errorListener), error -> {
             long lambdaStart = System.currentTimeMillis();
             errorListener.onError(ApiError.fromVolleyError(error));
             long lambdaElapsed = System.currentTimeMillis() - lambdaStart;
@@ -331,7 +331,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
             }
         } else {
             TokenStateFetcher fetcher = new TokenStateFetcher(callback);
-            repository.pathNoBody(fetcher, error -> {
+            repository.postWithoutBody(fetcher, error -> {
                 long lambdaStart = System.currentTimeMillis();
                 BuyInfo info = new BuyInfo();
                 info.setExpireTime(0L);
@@ -448,7 +448,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
         }
 
         @Override
-        public void onResponse(Object obj) {
+        public void onSuccess(Object obj) {
             long startTime = System.currentTimeMillis();
             handleResponse((JSONObject) obj);
             long elapsed = System.currentTimeMillis() - startTime;
@@ -498,7 +498,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
         }
 
         @Override
-        public void onResponse(Object obj) {
+        public void onSuccess(Object obj) {
             long startTime = System.currentTimeMillis();
             handleResponse((JSONObject) obj);
             long elapsed = System.currentTimeMillis() - startTime;
@@ -548,7 +548,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
         }
 
         @Override
-        public void onResponse(Object obj) {
+        public void onSuccess(Object obj) {
             long startTime = System.currentTimeMillis();
             handleResponse((JSONObject) obj);
             long elapsed = System.currentTimeMillis() - startTime;
@@ -584,7 +584,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
         }
 
         @Override
-        public void onResponse(Object obj) {
+        public void onSuccess(Object obj) {
             long startTime = System.currentTimeMillis();
             handleResponse((JSONObject) obj);
             long elapsed = System.currentTimeMillis() - startTime;

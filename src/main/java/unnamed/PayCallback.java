@@ -26,7 +26,7 @@ public class PayCallback implements ApiCallbacks.SuccessListener {
 
 
     @Override
-    public void onResponse(Object obj) {
+    public void onSuccess(Object obj) {
         long startTime = System.currentTimeMillis();
 
         handleResponse((JSONObject) obj);

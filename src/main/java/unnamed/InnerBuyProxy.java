@@ -12,9 +12,9 @@ public final class InnerBuyProxy extends AppContextHolder implements InnerBuyCon
     private InnerBuyManager service;
 
     @Override
-    public void getCommodityList(BooleanCallback<FunctionInnerBuy.CommodityResult> callback) {
+    public void queryBuyInfo(BooleanCallback<FunctionInnerBuy.BuyInfo> callback) {
         long startTime = System.currentTimeMillis();
-        service.getCommodityList(callback);
+        service.queryBuyInfo(callback);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586848L){
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -22,9 +22,9 @@ public final class InnerBuyProxy extends AppContextHolder implements InnerBuyCon
     }
 
     @Override
-    public void fetchOrderList(@FunctionInnerBuy.CommodityType String commodityType, BooleanCallback<JSONArray> callback, ErrorListener errorListener) {
+    public void queryProducts(String commodityType, BooleanCallback<JSONArray> callback, ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
-        service.fetchOrderList(commodityType, callback, errorListener);
+        service.queryProducts(commodityType, callback, errorListener);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586848L){
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -32,9 +32,9 @@ public final class InnerBuyProxy extends AppContextHolder implements InnerBuyCon
     }
 
     @Override
-    public void createOrder(String commodityId, BooleanCallback<String> callback, ErrorListener errorListener) {
+    public void redeemCode(String commodityId, BooleanCallback<String> callback, ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
-        service.createOrder(commodityId, callback, errorListener);
+        service.redeemCode(commodityId, callback, errorListener);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586848L){
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -63,9 +63,9 @@ public final class InnerBuyProxy extends AppContextHolder implements InnerBuyCon
     }
 
     @Override
-    public void fetchProducts(BooleanCallback<JSONArray> callback, ErrorListener errorListener) {
+    public void queryAllProducts(BooleanCallback<JSONArray> callback, ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
-        service.fetchProducts(callback, errorListener);
+        service.queryAllProducts(callback, errorListener);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586848L){
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -73,9 +73,9 @@ public final class InnerBuyProxy extends AppContextHolder implements InnerBuyCon
     }
 
     @Override
-    public void startPurchase(Activity activity, int reqCode, FunctionInnerBuy.Product product, BooleanCallback<FunctionInnerBuy.PayResult> callback, ErrorListener errorListener) {
+    public void pay(Activity activity, int reqCode, FunctionInnerBuy.OrderParams product, BooleanCallback<FunctionInnerBuy.PayResult> callback, ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
-        service.startPurchase(activity, reqCode, product, callback, errorListener);
+        service.pay(activity, reqCode, product, callback, errorListener);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586848L){
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -83,9 +83,9 @@ public final class InnerBuyProxy extends AppContextHolder implements InnerBuyCon
     }
 
     @Override
-    public void requestPayment(FunctionInnerBuy.Product product, BooleanCallback<FunctionInnerBuy.PayResult> callback, ErrorListener errorListener) {
+    public void payWithAuth(FunctionInnerBuy.OrderParams product, BooleanCallback<FunctionInnerBuy.PayResult> callback, ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
-        service.requestPayment(product, callback, errorListener);
+        service.payWithAuth(product, callback, errorListener);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586848L){
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -104,9 +104,9 @@ public final class InnerBuyProxy extends AppContextHolder implements InnerBuyCon
     }
 
     @Override
-    public void pay(FunctionInnerBuy.Product product, BooleanCallback<FunctionInnerBuy.PayResult> callback, ErrorListener errorListener) {
+    public void payWithTopActivity(FunctionInnerBuy.OrderParams product, BooleanCallback<FunctionInnerBuy.PayResult> callback, ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
-        service.pay(product, callback, errorListener);
+        service.payWithTopActivity(product, callback, errorListener);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586848L){
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -124,9 +124,9 @@ public final class InnerBuyProxy extends AppContextHolder implements InnerBuyCon
     }
 
     @Override
-    public void fetchOwnedCommodities(BooleanCallback<JSONArray> callback, ErrorListener errorListener) {
+    public void queryUserOrders(BooleanCallback<JSONArray> callback, ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
-        service.fetchOwnedCommodities(callback, errorListener);
+        service.queryUserOrders(callback, errorListener);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586848L){
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

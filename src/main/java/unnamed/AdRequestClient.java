@@ -6,6 +6,9 @@ import android.text.TextUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import unnamed.ApiCallbacks.ErrorListener;
+import unnamed.ApiCallbacks.SuccessListener;
+
 public class AdRequestClient extends NetworkRequestBase {
 
     private static final String pathOptionalA = StringCipher.decryptWithSecret(new byte[] {}, new byte[] {});
@@ -15,6 +18,10 @@ public class AdRequestClient extends NetworkRequestBase {
     private static final String pathParams = StringCipher.decryptWithSecret(new byte[] {}, new byte[] {});
     private static final String pathNoBody = StringCipher.decryptWithSecret(new byte[] {}, new byte[] {});
     private static final String pathKeyValue = StringCipher.decryptWithSecret(new byte[] {}, new byte[] {});
+
+    private String buildUrl(String path) {
+        return encryptWithSecret(path);
+    }
 
     public AdRequestClient(Context context) {
         super(context);
@@ -165,7 +172,7 @@ public class AdRequestClient extends NetworkRequestBase {
     public void postWithFullParams(
             String mh,
             String labelId,
-            int count,
+            String count,
             int scene,
             String pageData,
             SuccessListener<JSONObject> onSuccess,

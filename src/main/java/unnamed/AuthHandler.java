@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+/** Alipay: pays an order and keeps the sign-in answer. */
+public interface AuthHandler extends AppModule2 {
+    void startAuthFlow(Activity activity, String orderInfo, String orderId, PayCallback2 callback);
+
+    void saveAuthToken(Context context, String authInfo);
+}
