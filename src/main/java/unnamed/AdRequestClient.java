@@ -20,7 +20,7 @@ public class AdRequestClient extends NetworkRequestBase {
     private static final String pathKeyValue = StringCipher.decryptWithSecret(new byte[] {}, new byte[] {});
 
     private String buildUrl(String path) {
-        return encryptWithSecret(path);
+        return decryptWithSecret(path);
     }
 
     public AdRequestClient(Context context) {
