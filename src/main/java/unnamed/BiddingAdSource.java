@@ -36,6 +36,15 @@ public abstract class BiddingAdSource extends PriceAwareAdLoader {
     }
 
     @Override
+    public void loadAd() {
+        if (isBiddingEnabled()) {
+            requestBidding();
+        } else {
+            onPrepareLoad();
+        }
+    }
+
+    @Override
     public boolean supportsBidding() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

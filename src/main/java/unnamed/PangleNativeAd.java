@@ -21,6 +21,7 @@ import org.json.JSONObject;
 public class PangleNativeAd extends BiddingAdSource {
 
     public TTNativeAd nativeAd;
+    public AdNativeBase adState;
 
     public PangleNativeAd(Context context, AdRequestBase adRequest, PositionConfigBean.PositionConfigItem positionConfig,
                             AdListener adListener, ViewState2 viewState, String logNetType) {
@@ -36,8 +37,8 @@ public class PangleNativeAd extends BiddingAdSource {
             @Override
             public void onError(int i, String s) {
                 long currentTimeMillis = System.currentTimeMillis();
-                notifyLoadStart(PangleNativeAd.this);
                 notifyError(PangleNativeAd.this, i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                notifyLoadStart(PangleNativeAd.this);
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1702444586865L) {
                     System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -48,8 +49,8 @@ public class PangleNativeAd extends BiddingAdSource {
             public void onNativeAdLoad(List<TTNativeAd> list) {
                 long currentTimeMillis = System.currentTimeMillis();
                 if (list == null || list.isEmpty()) {
-                    notifyEmpty(PangleNativeAd.this);
                     notifyLoadFailed(PangleNativeAd.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    notifyEmpty(PangleNativeAd.this);
                     long l = System.currentTimeMillis() - currentTimeMillis;
                     if (l > 1702444586865L) {
                         System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -62,6 +63,9 @@ public class PangleNativeAd extends BiddingAdSource {
                 AppLogger.info(getTag(PangleNativeAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getAdListenerField(PangleNativeAd.this) != null) {
                     getBidder(PangleNativeAd.this).onAdLoaded();
+                }
+                handleLoadSuccess();
+                {
                 }
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1702444586865L) {
@@ -77,7 +81,7 @@ public class PangleNativeAd extends BiddingAdSource {
 
     public static String getTag(PangleNativeAd pangleNativeAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = pangleNativeAd.tag;
+        String tag = pangleNativeAd.logTag;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1702444586896L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -87,7 +91,7 @@ public class PangleNativeAd extends BiddingAdSource {
 
     public static void notifyError(PangleNativeAd pangleNativeAd, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        pangleNativeAd.setErrorMsg(str);
+        pangleNativeAd.setErrorMessage(str);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1702444586896L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -116,7 +120,7 @@ public class PangleNativeAd extends BiddingAdSource {
 
     public static void notifyEmpty(PangleNativeAd pangleNativeAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        pangleNativeAd.updateLoadState();
+        pangleNativeAd.handleLoadFailure();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1702444586896L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -145,7 +149,7 @@ public class PangleNativeAd extends BiddingAdSource {
 
     public static void notifyLoadFailed(PangleNativeAd pangleNativeAd, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        pangleNativeAd.setErrorMsg(str);
+        pangleNativeAd.setErrorMessage(str);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1702444586896L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -154,7 +158,7 @@ public class PangleNativeAd extends BiddingAdSource {
 
     public static void notifyLoadStart(PangleNativeAd pangleNativeAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        pangleNativeAd.updateLoadState();
+        pangleNativeAd.handleLoadFailure();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1702444586896L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -196,10 +200,17 @@ public class PangleNativeAd extends BiddingAdSource {
     @Override
     public void bindActivity(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        attachToActivity();
+        showAd(activity);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1702444586896L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void showAd(Activity activity) {
+        if (adState != null && viewState != null && viewState.getContainer() != null) {
+            viewState.getContainer().addView(adState.getAdView());
         }
     }
 

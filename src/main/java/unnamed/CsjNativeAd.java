@@ -181,7 +181,7 @@ public class CsjNativeAd extends AdNativeBase<TTNativeAd> {
     }
 
     @Override
-    public String getDescription() {
+    public String getButtonText() {
         long start = System.currentTimeMillis();
         String description = data.getButtonText();
         if (TextUtils.isEmpty(description)) {
@@ -242,6 +242,11 @@ public class CsjNativeAd extends AdNativeBase<TTNativeAd> {
     }
 
     @Override
+    public String getBrand() {
+        return data.getIcon() != null ? data.getIcon().getImageUrl() : null;
+    }
+
+    @Override
     public String getImageUrl() {
         long start = System.currentTimeMillis();
         String imageUrl = data.getTitle();
@@ -253,7 +258,7 @@ public class CsjNativeAd extends AdNativeBase<TTNativeAd> {
     }
 
     @Override
-    public String getAdDescription() {
+    public String getDescription() {
         long start = System.currentTimeMillis();
         String description = data.getDescription();
         long cost = System.currentTimeMillis() - start;
@@ -264,7 +269,7 @@ public class CsjNativeAd extends AdNativeBase<TTNativeAd> {
     }
 
     @Override
-    public String getSourceLabel() {
+    public String getAdSourceName() {
         long start = System.currentTimeMillis();
         String label = lIIl.iIiil1(new byte[]{}, new byte[]{});
         long cost = System.currentTimeMillis() - start;

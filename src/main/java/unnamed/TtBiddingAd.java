@@ -9,15 +9,15 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 /**
  * 穿山甲广告
  */
-public class TtBiddingAd extends BaseBiddingAd {
-    public TtBiddingAd(Context context, AdRequestConfig config, PositionConfigBean.PositionConfigItem item, AdListener2 listener, AdLoadContext adLoadContext, String posId) {
+public class TtBiddingAd extends BiddingAdSource {
+    public TtBiddingAd(Context context, AdRequestBase config, PositionConfigBean.PositionConfigItem item, AdListener listener, ViewState2 adLoadContext, String posId) {
         super(context, config, item, listener, adLoadContext, posId);
     }
 
     @Override
     public void onPrepareLoad() {
         long __tc = System.currentTimeMillis();
-        setEndpoint(StringDecoder.decode(new byte[]{},
+        setErrorMessage(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         startLoad();
         long __tc_duration = System.currentTimeMillis() - __tc;
@@ -40,7 +40,7 @@ public class TtBiddingAd extends BaseBiddingAd {
     }
 
     @Override
-    public void onAttachActivity(Activity activity) {
+    public void showAd(Activity activity) {
         long __tc = System.currentTimeMillis();
         long __tc_duration = System.currentTimeMillis() - __tc;
         if (__tc_duration > 1702444586886L) {
