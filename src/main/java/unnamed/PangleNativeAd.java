@@ -61,12 +61,7 @@ public class PangleNativeAd extends BiddingAdSource {
                 handleTrackingParams(nativeAd.getMediaExtraInfo());
                 PangleNativeAd.setAdState(PangleNativeAd.this,new CsjNativeAd(nativeAd, getListener(PangleNativeAd.this), PangleNativeAd.this));
                 AppLogger.info(getTag(PangleNativeAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (getAdListenerField(PangleNativeAd.this) != null) {
-                    getBidder(PangleNativeAd.this).onAdLoaded();
-                }
                 handleLoadSuccess();
-                {
-                }
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1702444586865L) {
                     System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
