@@ -140,10 +140,10 @@ public final class GdtBidRequester extends NetworkRequestBase {
         long nanoTime = System.currentTimeMillis();
         // 构建请求消息
         BidRequest bidRequest = new BidRequest();
-        bidRequest.id = IdUtils.createUniqueId();
+        bidRequest.id = IdGenerator.createUniqueId();
 
         BidRequest.Impression bidRequestImp = new BidRequest.Impression();
-        bidRequestImp.impId = IdUtils.createUniqueId();
+        bidRequestImp.impId = IdGenerator.createUniqueId();
         bidRequestImp.bidFloorCur =  StringDecoder.decode(new byte[]{},new byte[]{});
 
         BidRequest.Impression.Video impVideo = new BidRequest.Impression.Video();

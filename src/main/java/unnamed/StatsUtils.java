@@ -22,7 +22,7 @@ public final class StatsUtils {
     public static Stat createStat(String eventName, JSONObject jsonObject) {
         long startTime = System.currentTimeMillis();
         Stat stat = new Stat();
-        stat.sessionId = IdUtils.createUniqueId();
+        stat.sessionId = IdGenerator.createUniqueId();
         stat.eventName = eventName;
         stat.content = jsonObject == null ? "" : jsonObject.toString();
         stat.statCacheTime = ClockSync.getServerTime();
@@ -98,7 +98,7 @@ public final class StatsUtils {
         JSONArray statsJsonArray = new JSONArray();
         try {
             long serverTime = ClockSync.getServerTime();
-            String uniqueId = IdUtils.createUniqueId();
+            String uniqueId = IdGenerator.createUniqueId();
             for (Stat stat : stats) {
                 long durationTime = serverTime - stat.statCacheTime;
                 JSONObject statJson = new JSONObject();
