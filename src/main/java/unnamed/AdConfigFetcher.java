@@ -62,7 +62,7 @@ public class AdConfigFetcher extends ConfigFetcher {
 
     private void send(String path, JSONObject body, ApiCallbacks.SuccessListener<JSONObject> listener,
                       ApiCallbacks.ErrorListener errorListener) {
-        createRequestHelper().setUrl(encryptWithSecret(path))
+        createRequestHelper().setUrl(decryptWithSecret(path))
                 .setBody(body)
                 .onSuccess(listener)
                 .onError(errorListener)
