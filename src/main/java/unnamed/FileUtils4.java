@@ -96,7 +96,7 @@ public class FileUtils4 {
 		return content.toString();
 	}
 
-	private static void closeQuietly(Closeable closeable) {
+	static void closeQuietly(Closeable closeable) {
 		if (closeable != null) {
 			try {
 				closeable.close();

@@ -155,7 +155,7 @@ public class DeviceInfo2 {
 	public static String getDeviceId(Context ctx) {
 
 		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ||
-				AppStateStore.getInstance().hasStoredKey()) {
+				SettingsStore.getInstance().hasStoredKey()) {
 			return "";
 		}
 		if (cachedDeviceId != null) {

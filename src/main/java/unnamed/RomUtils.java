@@ -47,10 +47,10 @@ public class RomUtils {
                         StringDecoder.decode(new byte[]{}, new byte[]{})));
                 prop.load(is);
             } catch (Exception e) {
-                ResultDispatcher.report(StringDecoder.decode(new byte[]{}, new byte[]{}), e,
-                        StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger2.errorWithThrowable(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), e);
             } finally {
-                MathUtils.closeQuietly(is);
+                FileUtils4.closeQuietly(is);
             }
         }
         try {
@@ -61,8 +61,8 @@ public class RomUtils {
             romVersion = readProperty(prop, propertyGetter,
                     StringDecoder.decode(new byte[]{95, 94, 24, 85, 64, 80, 91, 82, 25, 85, 91, 94, 65, 90, 86, 76, 23, 94, 82}, new byte[]{}));
         } catch (Exception e) {
-            ResultDispatcher.report(StringDecoder.decode(new byte[]{}, new byte[]{}), e,
-                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger2.errorWithThrowable(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}), e);
         }
     }
 
@@ -174,6 +174,14 @@ public class RomUtils {
 
     public static boolean isBrandMatchOne() {
         return (brand.contains(StringDecoder.decode(new byte[]{}, new byte[]{})) || brand.contains(StringDecoder.decode(new byte[]{}, new byte[]{})));
+    }
+
+    public static boolean isBrandMatchPrimary() {
+        return brand.contains(primaryKey);
+    }
+
+    public static boolean isBrandMatchSecondary() {
+        return brand.contains(secondaryKey);
     }
 
     public static boolean isBrandMatchTwo() {
