@@ -1,0 +1,49 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.baidu.mobads.sdk.api.StandInControl;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+
+import java.lang.reflect.Field;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class BaiduBidTest {
+
+    private static RewardVideoAdSource2 loadRewardVideo() {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdType(12);
+        item.setAdId("1001");
+        RewardVideoAdSource2 loader = (RewardVideoAdSource2) new AdLoaderFactoryImpl().createLoader(
+                RuntimeEnvironment.getApplication(), new AdSdkInitializer(), item, null, null, "baidu");
+        loader.loadAd();
+        shadowOf(Looper.getMainLooper()).idle();
+        return loader;
+    }
+
+    private static Object sdkField(RewardVideoAdSource2 loader, String name) throws Exception {
+        Field field = Class.forName("com.baidu.mobads.sdk.api.BaiduAd").getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(RewardVideoAdSource2.getRewardVideoAd(loader));
+    }
+
+    @Test
+    public void aShownAdReportsItsWinWithItsPriceAndALoserReportsItsLoss() throws Exception {
+        RewardVideoAdSource2 winner = loadRewardVideo();
+        RewardVideoAdSource2 loser = loadRewardVideo();
+        winner.showAd(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(StandInControl.ECPM_LEVEL, sdkField(winner, "winPrice"));
+        loser.reportBiddingFail(winner);
+        assertEquals(loser.describeRatio(), sdkField(loser, "lossPrice"));
+        assertEquals(null, sdkField(winner, "lossPrice"));
+    }
+}
