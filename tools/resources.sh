@@ -8,7 +8,7 @@ base=$(pwd)
 target=$base/target
 framework=/usr/share/android-framework-res/framework-res.apk
 # the app's own R packages besides the manifest's
-own_packages="com.syvetor.answer:com.syvetor.basis:com.syvetor.syhsdk:com.talratra.guang:com.talratra.guang.adsource.csjsource:com.talratra.guang.adsource.baidusource:com.talratra.guang.adsource.kuaishousource"
+own_packages="com.syvetor.answer:com.syvetor.basis:com.syvetor.syhsdk:com.talratra.guang:com.talratra.guang.base:com.talratra.guang.adsource.csjsource:com.talratra.guang.adsource.baidusource:com.talratra.guang.adsource.kuaishousource"
 
 mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$target/generated-sources/r" "$target/aar"
 res_args=()

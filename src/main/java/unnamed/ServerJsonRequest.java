@@ -10,6 +10,7 @@ import org.json.JSONObject;
 public class ServerJsonRequest extends TimedJsonRequest {
 
     private boolean useAltHost;
+    private boolean encrypted;
 
     public ServerJsonRequest(String url, JSONObject body, ApiCallbacks.SuccessListener<JSONObject> successListener, ApiCallbacks.ErrorListener errorListener) {
         super(Request.Method.POST, url, body, "", successListener, errorListener);
@@ -17,5 +18,15 @@ public class ServerJsonRequest extends TimedJsonRequest {
 
     public void setUseAltHost(boolean useAltHost) {
         this.useAltHost = useAltHost;
+    }
+
+    /** An encrypted request sends its body gzipped, as EncryptedJsonRequest does. */
+    public void setEncrypted(boolean encrypted) {
+        this.encrypted = encrypted;
+    }
+
+    @Override
+    public byte[] getBody() {
+        return encrypted ? FileUtils2.gzipCompress(super.getBody()) : super.getBody();
     }
 }

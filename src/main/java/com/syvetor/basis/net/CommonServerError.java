@@ -10,6 +10,14 @@ public class CommonServerError extends YGServerError {
     private int status;
     private String response;
 
+    public CommonServerError() {
+    }
+
+    /** Made with the raw answer. */
+    public CommonServerError(String response) {
+        this.response = response;
+    }
+
     public int getStatus() {
         return status;
     }

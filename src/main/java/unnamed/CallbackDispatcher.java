@@ -32,7 +32,7 @@ public class CallbackDispatcher {
                 @Override
                 public void run() {
                     long start = System.currentTimeMillis();
-                    callback.onFailure(message);
+                    callback.onError(message);
                     long time = System.currentTimeMillis() - start;
                     if (time > 1702444587640L) {
                         System.out.println(time + StringFog.decrypt(new byte[]{}, new byte[]{}));

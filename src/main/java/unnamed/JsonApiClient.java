@@ -39,20 +39,20 @@ public class JsonApiClient extends NetworkRequestBase {
     //做网络请求
     public void sendJsonRequest(final ApiCallbacks.SuccessListener<JSONObject> lsnr, final ApiCallbacks.ErrorListener errLsnr) {
         long startTime = System.currentTimeMillis();
-        String url = buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String url = decryptWithSecret(StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
             //生成json
             JSONObject key = new JSONObject();
-            ((JsonRequestFactory) JsonRequestFactory.newBuilder(AppBootstrap.getApplication()).url(url).body(key).listener(lsnr).errorListener(errLsnr).method(1).retryPolicy(
+            ((JsonRequestFactory) JsonRequestFactory.newBuilder(AppBootstrap.getApplication()).url(url).body(key).successListener(lsnr).errorListener(errLsnr).method(1).retryPolicy(
                     new RetryPolicy(30 * 1000, 1, 1f)).build()).send();
         } catch (Exception e) {
             //添加异常打印堆栈信息
-            AppLogger.error(LOG_TAG, e);
+            AppLogger.logException(LOG_TAG, e);
             e.printStackTrace();
 
             if (errLsnr != null) {
                 VolleyError error = new VolleyError(e);
-                errLsnr.deliverError(error);
+                errLsnr.onError(error);
             }
         }
         long endTime = System.currentTimeMillis();

@@ -23,7 +23,7 @@ public final class RequestBuilder2 extends JsonApiRequest {
 
         this.successListener = new ApiCallbacks.SuccessListener() {
             @Override
-            public void onResponse(Object response) {
+            public void onSuccess(Object response) {
                 long currentTimeMillis = System.currentTimeMillis();
                 handleResponse((JSONObject) response);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -36,10 +36,10 @@ public final class RequestBuilder2 extends JsonApiRequest {
             public void handleResponse(JSONObject response) {
                 long currentTimeMillis = System.currentTimeMillis();
                 if (getResponseListener(RequestBuilder2.this) != null) {
-                    getResponseListener(RequestBuilder2.this).onResponse(getParams(RequestBuilder2.this));
+                    getResponseListener(RequestBuilder2.this).onSuccess(getParams(RequestBuilder2.this));
                 }
                 if (getCacheListener(RequestBuilder2.this) != null) {
-                    getCacheListener(RequestBuilder2.this).onResponse(response);
+                    getCacheListener(RequestBuilder2.this).onSuccess(response);
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1702444587725L) {
@@ -101,7 +101,7 @@ public final class RequestBuilder2 extends JsonApiRequest {
         if (this.retryPolicy != null) {
             request.setRetryPolicy(this.retryPolicy);
         }else {
-            request.setRetryPolicy(new DefaultRetryPolicy(
+            request.setRetryPolicy(new RequestRetryPolicy(
                     30000,
                     0,
                     (float) 1.0
@@ -161,7 +161,7 @@ public final class RequestBuilder2 extends JsonApiRequest {
                 StringCipher.decrypt(new byte[]{}, new byte[]{}));
 
         if (successListener != null) {
-            successListener.onResponse(response);
+            successListener.onSuccess(response);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444587726L) {
@@ -191,7 +191,7 @@ public final class RequestBuilder2 extends JsonApiRequest {
                 StringCipher.decrypt(new byte[]{}, new byte[]{}));
 
         if (errorListener != null) {
-            errorListener.onErrorResponse(error);
+            errorListener.onError(error);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444587726L) {
@@ -262,7 +262,7 @@ public final class RequestBuilder2 extends JsonApiRequest {
             return listener;
         }
 
-        public Builder setRetryPolicy(DefaultRetryPolicy retryPolicy) {
+        public Builder setRetryPolicy(RequestRetryPolicy retryPolicy) {
             long currentTimeMillis = System.currentTimeMillis();
             apiBuilder.setRetryPolicy(retryPolicy);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;

@@ -92,8 +92,8 @@ public class ApiClient5 {
         if (requestBody != null) {
             MediaType mediaType = MediaType.parse(StringDecoder.decode(new byte[]{}, new byte[]{}));
             RequestBody body = enableGzip
-                    ? RequestBody.create(GZEncodeUtils.aEn3(requestBody.toString()), mediaType)
-                    : RequestBody.create(requestBody.toString(), mediaType);
+                    ? RequestBody.create(mediaType, GZEncodeUtils.aEn3(requestBody.toString()))
+                    : RequestBody.create(mediaType, requestBody.toString());
             builder.post(body);
         }
         Request request = builder.build();

@@ -4,12 +4,13 @@ import android.util.Log;
 
 import com.android.volley.ParseError;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.syvetor.basis.net.CommonServerError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class JsonApiRequest2 extends BaseRequest2 {
+public class JsonApiRequest2 extends BaseRequest2<JSONObject> {
     public static final int SUCCESS_CODE = 1;
 
     private String url;
@@ -20,7 +21,7 @@ public class JsonApiRequest2 extends BaseRequest2 {
 
     public JsonApiRequest2(String url, JSONObject jsonRequest,
                            ApiCallbacks.SuccessListener<JSONObject> listener, ApiCallbacks.ErrorListener errorListener) {
-        super(url, jsonRequest, listener, errorListener);
+        super(jsonRequest == null ? Method.GET : Method.POST, url, jsonRequest, listener, errorListener);
         this.url = url;
         this.requestBody = jsonRequest == null ? new JSONObject().toString() : jsonRequest.toString();
         LogUtils.logInfo(requestBody);
@@ -52,7 +53,7 @@ public class JsonApiRequest2 extends BaseRequest2 {
                 new byte[]{}
         ));
         if (errorCode == 4) {
-            AccountHelper.handleAuthError(AppHelper.getApplication(), message);
+            AccountHelper.showMessage(AppHelper.getApplication(), message);
         }
         String finalMessage = StringDecoder.decode(
                 new byte[]{},
@@ -78,7 +79,7 @@ public class JsonApiRequest2 extends BaseRequest2 {
 
     private void setRetryPolicy() {
         RequestRetryPolicy retryPolicy = new RequestRetryPolicy(10000, 0, 0.0F);
-        applyRetryPolicy(retryPolicy);
+        setRetryPolicy(retryPolicy);
     }
 
     @Override
@@ -87,11 +88,11 @@ public class JsonApiRequest2 extends BaseRequest2 {
                 new byte[]{},
                 new byte[]{}
         )
-                + getOriginUrl() : StringDecoder.decode(
+                + super.getUrl() : StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         )
-                + getOriginUrl();
+                + super.getUrl();
     }
 
     @Override
@@ -140,7 +141,7 @@ public class JsonApiRequest2 extends BaseRequest2 {
                     ), StringDecoder.decode(
                             new byte[]{},
                             new byte[]{}
-                    ) + costTime + "   " + getDebugInfo());
+                    ) + costTime + "   " + toString());
                 }
             }
 
@@ -171,13 +172,13 @@ public class JsonApiRequest2 extends BaseRequest2 {
     }
 
     @Override
-    public ApiCallbacks<JSONObject> parseNetworkResponse(ServerResponse response) {
+    public ApiCallbacks<JSONObject> parseNetworkResponse(NetworkResponse response) {
         try {
             //编码转换
             String responseString = FileUtils4.decodeGzipText(response.data);
             return ApiCallbacks.success(
                     new JSONObject(responseString),
-                    ResponseHeaderParser.parseCacheHeaders(response)
+                    HttpHeaderParser.parseCacheHeaders(response)
             );
         } catch (Exception e) {
             return ApiCallbacks.error(new ParseError(e));

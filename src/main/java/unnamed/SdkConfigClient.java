@@ -7,7 +7,7 @@ import org.json.JSONObject;
  * <p>
  * Extends {@link BaseApiManager} for consistent API request handling.
  */
-public class SdkConfigClient extends BaseApiManager {
+public class SdkConfigClient extends NetworkRequestBase {
     private static volatile SdkConfigClient INSTANCE;
 
     /**
@@ -47,17 +47,17 @@ public class SdkConfigClient extends BaseApiManager {
     public HttpResponse2 sendRequest(String name, String value, int type,
                                            ApiCallbacks.SuccessListener<JSONObject> successListener,
                                            ApiCallbacks.ErrorListener errorListener) throws Exception {
-        String url = DeviceInfoUtils.buildSignedStringWithSource(StringDecoder.decode(new byte[]{}, new byte[]{}), getServerHost(), DebugConfig.isDebug());
+        String url = DeviceInfoUtils.buildSignedStringWithSource(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), DebugConfig.isDebug());
         JSONObject objectData = DeviceInfoUtils.buildDeviceJson(context);
         objectData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), name);
         objectData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
         objectData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), type);
         ServerJsonRequest request = new ServerJsonRequest(url,
-                DeviceInfoUtils.wrapJson(objectData, DebugConfig.isDebug()),
+                DeviceInfoUtils.wrapRequest(objectData, DebugConfig.isDebug()),
                 successListener, errorListener);
         request.setEncrypted(true);
         requestQueue.add(request);
-        return HttpResponse2.from(request);
+        return HttpResponse2.wrap(request);
     }
 
     /**
@@ -66,7 +66,7 @@ public class SdkConfigClient extends BaseApiManager {
      * @return the service path
      */
     @Override
-    public String getServicePath() {
+    public String getBaseUrl() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 }

@@ -6,17 +6,17 @@ object ServerUrls {
         byteArrayOf(),
         byteArrayOf()
     )
-    private val pathA = DeviceInfoUtils.getHost(DebugConfig.getEnvironment()) + StringDecoder.decode(
+    private val pathA = AppInfoBuilder.getTypedHost() + StringDecoder.decode(
         byteArrayOf(),
         byteArrayOf()
     )
 
-    private val pathC = DeviceInfoUtils.getHost(DebugConfig.getEnvironment()) + StringDecoder.decode(
+    private val pathC = AppInfoBuilder.getTypedHost() + StringDecoder.decode(
         byteArrayOf(),
         byteArrayOf()
     )
 
-    private val pathB = DeviceInfoUtils.getHost(DebugConfig.getEnvironment()) + StringDecoder.decode(
+    private val pathB = AppInfoBuilder.getTypedHost() + StringDecoder.decode(
         byteArrayOf(),
         byteArrayOf()
     )

@@ -7,7 +7,7 @@ import com.android.volley.VolleyError;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class RemoteApiController extends BaseNetController {
+public class RemoteApiController extends NetworkRequestBase {
 
     private static final String endpointPath = StringCipher.decode(new byte[]{}, new byte[]{});
     private static final String profilePath = StringCipher.decode(new byte[]{}, new byte[]{});
@@ -29,13 +29,13 @@ public class RemoteApiController extends BaseNetController {
             e.printStackTrace();
         }
 
-        String url = UrlHelper.buildUrl(UrlHelper.getHost(), StringCipher.decode(new byte[]{}, new byte[]{}), signPath);
+        String url = AppInfoBuilder.buildSignature(AppInfoBuilder.getTypedHost(), StringCipher.decode(new byte[]{}, new byte[]{}), signPath);
 
         createRequestHelper()
-                .url(url).json(jsonRequest)
-                .success(responseLis).fail(errorListener)
-                .method(1)
-                .build().request();
+                .url(url).setJsonObject(jsonRequest)
+                .onSuccess(responseLis).onError(errorListener)
+                .setMethod(1)
+                .build().execute();
         long end = System.currentTimeMillis();
         long time = end - start;
         // elapsed-time trace
@@ -60,7 +60,7 @@ public class RemoteApiController extends BaseNetController {
     public void postPair(String bundleId, String pair) {
 
         long start = System.currentTimeMillis();
-        String url = UrlHelper.buildUrl(UrlHelper.getHost(), StringCipher.decode(new byte[]{}, new byte[]{}), lookupPath);
+        String url = AppInfoBuilder.buildSignature(AppInfoBuilder.getTypedHost(), StringCipher.decode(new byte[]{}, new byte[]{}), lookupPath);
 
         JSONObject jsonRequest = new JSONObject();
         try {
@@ -106,10 +106,10 @@ public class RemoteApiController extends BaseNetController {
         };
 
         createRequestHelper()
-                .url(url).json(jsonRequest)
-                .success(postSuccessListener).fail(postErrorListener)
-                .method(1)
-                .build().request();
+                .url(url).setJsonObject(jsonRequest)
+                .onSuccess(postSuccessListener).onError(postErrorListener)
+                .setMethod(1)
+                .build().execute();
         long end = System.currentTimeMillis();
         long time = end - start;
         if (time > 1702444586850L) {
@@ -119,11 +119,11 @@ public class RemoteApiController extends BaseNetController {
 
     public void fetchRequest(RequestCallbacks.SuccessCallback<JSONObject> responseLis, RequestCallbacks.FailureCallback errorListener) {
         long start = System.currentTimeMillis();
-        String url = UrlHelper.buildUrl(UrlHelper.getHost(), StringCipher.decode(new byte[]{}, new byte[]{}), profilePath);
+        String url = AppInfoBuilder.buildSignature(AppInfoBuilder.getTypedHost(), StringCipher.decode(new byte[]{}, new byte[]{}), profilePath);
         createRequestHelper()
-                .url(url).json(null)
-                .success(responseLis).fail(errorListener)
-                .method(1).build().request();
+                .url(url).setJsonObject(null)
+                .onSuccess(responseLis).onError(errorListener)
+                .setMethod(1).build().execute();
         long end = System.currentTimeMillis();
         long time = end - start;
         if (time > 1702444586850L) {

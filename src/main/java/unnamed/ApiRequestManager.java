@@ -7,7 +7,7 @@ import com.syvetor.basis.componentprovider.ComponentManager;
 
 import org.json.JSONObject;
 
-public class ApiRequestManager extends BaseApiManager
+public class ApiRequestManager extends NetworkRequestBase
 {
 
 	private volatile static ApiRequestManager instance = null;
@@ -33,7 +33,7 @@ public class ApiRequestManager extends BaseApiManager
 	}
 
     @Override
-    public String getTag()
+    public String getBaseUrl()
     {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
@@ -44,8 +44,8 @@ public class ApiRequestManager extends BaseApiManager
 		String url = DeviceInfoUtils.buildSignedStringWithSource(sourceValue, getBaseUrl(), DebugConfig.isDebug());
 		ServerJsonRequest serverJsonRequest = new ServerJsonRequest(url, null, successListener, errorListener);
 		serverJsonRequest.setUseAltHost(true);
-		RequestQueue2.add(serverJsonRequest);
-		return HttpResponse2.execute(serverJsonRequest);
+		requestQueue.add(serverJsonRequest);
+		return HttpResponse2.wrap(serverJsonRequest);
 	}
 
 	public HttpResponse2 postWithCode(int actionCode, final ApiCallbacks.SuccessListener<JSONObject> successListener, final ApiCallbacks.ErrorListener errorListener) throws Exception
@@ -57,11 +57,11 @@ public class ApiRequestManager extends BaseApiManager
 		param1.put(StringDecoder.decode(new byte[]{}, new byte[]{}), extraAct);
 		param1.put(StringDecoder.decode(new byte[]{}, new byte[]{}), actionCode);
 
-		String jsonString1 = DeviceInfoUtils.wrapJson(param1, DebugConfig.isDebug());
+		JSONObject jsonString1 = DeviceInfoUtils.wrapRequest(param1, DebugConfig.isDebug());
 		ServerJsonRequest request1 = new ServerJsonRequest(url1, jsonString1, successListener, errorListener);
 		request1.setUseAltHost(true);
-		RequestQueue2.add(request1);
-		return HttpResponse2.execute(request1);
+		requestQueue.add(request1);
+		return HttpResponse2.wrap(request1);
 	}
 
 	public HttpResponse2 postWithDeviceInfo(final ApiCallbacks.SuccessListener<JSONObject> successListener, final ApiCallbacks.ErrorListener errorListener) throws Exception
@@ -77,11 +77,11 @@ public class ApiRequestManager extends BaseApiManager
 				String compressedResult = new String(Base64.encode(data, Base64.NO_WRAP), StringDecoder.decode(new byte[]{}, new byte[]{}));
 				param1.put(StringDecoder.decode(new byte[]{}, new byte[]{}), compressedResult);
             }
-            ComponentManager.Companion companion = ComponentManager.Companion;
-			String extraAct = companion.getInstance().getInfoProvider().getInfoValue();
+            ComponentManager companion = ComponentManager.Companion.getInstance();
+			String extraAct = ModuleRegistry.getModule(AppConfig5.class).getPresetUniqueId();
 			param1.put(StringDecoder.decode(new byte[]{}, new byte[]{}), extraAct);
 			param1.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SettingsStore.getInstance().isStoredFlagSet());
-            companion.getInstance().getStateProvider().refreshState();
+            companion.getAssetService().refresh();
 			param1.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SettingsStore.getInstance().getMmkvStringDefault());
 			param1.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SettingsStore.getInstance().getMmkvStringValue());
 			param1.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SettingsStore.getInstance().getMmkvString());
@@ -90,22 +90,22 @@ public class ApiRequestManager extends BaseApiManager
 			e.printStackTrace();
 		}
 
-		String jsonString1 = DeviceInfoUtils.wrapJson(param1, DebugConfig.isDebug());
+		JSONObject jsonString1 = DeviceInfoUtils.wrapRequest(param1, DebugConfig.isDebug());
 		ServerJsonRequest request1 = new ServerJsonRequest(url1, jsonString1, successListener, errorListener);
 		request1.setUseAltHost(true);
-		RequestQueue2.add(request1);
-		return HttpResponse2.execute(request1);
+		requestQueue.add(request1);
+		return HttpResponse2.wrap(request1);
 	}
 
 	public HttpResponse2 postBasic(final ApiCallbacks.SuccessListener<JSONObject> successListener, final ApiCallbacks.ErrorListener errorListener) throws Exception
 	{
 		String url1 = DeviceInfoUtils.buildSignedStringWithSource(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), DebugConfig.isDebug());
 		JSONObject param1 = DeviceInfoUtils.buildDeviceJsonWrapper(context, false);
-		String jsonString1 = DeviceInfoUtils.wrapJson(param1, DebugConfig.isDebug());
+		JSONObject jsonString1 = DeviceInfoUtils.wrapRequest(param1, DebugConfig.isDebug());
 		ServerJsonRequest request1 = new ServerJsonRequest(url1, jsonString1, successListener, errorListener);
 		request1.setUseAltHost(true);
-		RequestQueue2.add(request1);
-		return HttpResponse2.execute(request1);
+		requestQueue.add(request1);
+		return HttpResponse2.wrap(request1);
 	}
 
 	public HttpResponse2 postWithParam(String param, final ApiCallbacks.SuccessListener<JSONObject> successListener, final ApiCallbacks.ErrorListener errorListener) throws Exception
@@ -114,10 +114,10 @@ public class ApiRequestManager extends BaseApiManager
 		JSONObject requestParams = DeviceInfoUtils.buildDeviceJson(context);
 		requestParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), param);
 
-		String requestJson = DeviceInfoUtils.wrapJson(requestParams, DebugConfig.isDebug());
+		JSONObject requestJson = DeviceInfoUtils.wrapRequest(requestParams, DebugConfig.isDebug());
 		ServerJsonRequest request = new ServerJsonRequest(requestUrl, requestJson, successListener, errorListener);
 		request.setUseAltHost(true);
-		RequestQueue2.add(request);
-		return HttpResponse2.execute(request);
+		requestQueue.add(request);
+		return HttpResponse2.wrap(request);
 	}
 }
