@@ -10,11 +10,13 @@ import androidx.annotation.VisibleForTesting;
 
 import com.android.volley.ParseError;
 import com.android.volley.Request;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 /**
  * 图片获取-解析任务请求
  */
-public class ImageRequest extends Request<Bitmap> {
+public class ImageRequest extends BaseRequest<Bitmap> {
 
     /**
      * 2倍重试间隔的值
@@ -76,7 +78,7 @@ public class ImageRequest extends Request<Bitmap> {
                         int maxWidth, int maxHeight, ImageView.ScaleType scaleType,
                         Bitmap.Config decodeConfig, @Nullable ApiCallbacks.ErrorListener errorListener) {
         // 0 为 GET 请求
-        super(0, url, errorListener);
+        super(0, url, null, errorListener);
         setRetryPolicy(
                 new RetryPolicy(DEFAULT_TIMEOUT_MS, DEFAULT_MAX_RETRIES, DEFAULT_BACKOFF_MULT));
         this.listener = listener;
@@ -163,7 +165,7 @@ public class ImageRequest extends Request<Bitmap> {
         if (bitmap == null) {
             return ApiCallbacks.error(new ParseError(response));
         } else {
-            return ApiCallbacks.success(bitmap, HeaderParser.parseCacheHeaders(response));
+            return ApiCallbacks.success(bitmap, HttpHeaderParser.parseCacheHeaders(response));
         }
     }
 
@@ -195,7 +197,7 @@ public class ImageRequest extends Request<Bitmap> {
             listener = this.listener;
         }
         if (listener != null) {
-            listener.onResponse(response);
+            listener.onSuccess(response);
         }
     }
 
@@ -211,7 +213,7 @@ public class ImageRequest extends Request<Bitmap> {
             try {
                 result = doParse(response);
             } catch (OutOfMemoryError e) {
-                VolleyLog.error("Caught OOM for %d byte image, url=%s", response.data.length, getUrl());
+                VolleyLog.e("Caught OOM for %d byte image, url=%s", response.data.length, getUrl());
                 return ApiCallbacks.error(new ParseError(e));
             }
         }

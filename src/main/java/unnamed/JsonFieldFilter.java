@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.alibaba.fastjson.annotation.JSONField;
+import com.talratra.guang.base.net.BaseModel;
 import com.alibaba.fastjson.serializer.JSONSerializer;
 import com.alibaba.fastjson.serializer.PropertyPreFilter;
 
@@ -13,7 +14,7 @@ public class JsonFieldFilter implements PropertyPreFilter {
     private final Set<String> annotatedNames = new HashSet<>();
     private final Set<String> excludedNames = new HashSet<>();
 
-    public JsonFieldFilter(Class<? extends BaseModel2> targetClass) {
+    public JsonFieldFilter(Class<? extends BaseModel> targetClass) {
         this.targetClass = targetClass;
 
         // Collect annotated field names from the target class

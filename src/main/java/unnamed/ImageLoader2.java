@@ -8,6 +8,10 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
@@ -32,7 +36,7 @@ public class ImageLoader2 {
     public static void preload2(Context context, LottieAnimationView imageView, String url) {
         if (!TextUtils.isEmpty(url) && imageView != null) {
             if (url.toLowerCase().endsWith(animationSuffix)) {
-                LottieLoader.preload(AppHelper.getApplication(), url);
+                LottieCompositionFactory.fromUrl(AppHelper.getApplication(), url);
             } else {
                 Glide.with(context).load(url).preload();
             }
@@ -57,9 +61,9 @@ public class ImageLoader2 {
                     if (contentType.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         final InputStream inputStream = httpURLConnection.getInputStream();
                         final ZipInputStream zipInputStream = new ZipInputStream(inputStream);
-                        LottieLoader.fromZip(zipInputStream, null).addListener(new AnimationListener<LottieComposition>() {
+                        LottieCompositionFactory.fromZipStream(zipInputStream, null).addListener(new LottieListener<LottieComposition>() {
                             @Override
-                            public void onComplete(LottieComposition lottieComposition) {
+                            public void onResult(LottieComposition lottieComposition) {
                                 lottieAnimationView.setComposition(lottieComposition);
                                 lottieAnimationView.setRepeatCount(-1);
                                 lottieAnimationView.playAnimation();
@@ -86,7 +90,7 @@ public class ImageLoader2 {
     }
 
     public static void prefetchAnimation(String url) {
-        LottieLoader.preload(AppHelper.getApplication(), url);
+        LottieCompositionFactory.fromUrl(AppHelper.getApplication(), url);
     }
 
     public static void loadAnimationOrImage(LottieAnimationView lottieAnimationView, String animationUrl, String imageUrl, final LoadCallback loadCallback) {
@@ -121,7 +125,7 @@ public class ImageLoader2 {
         }
     }
 
-    public static void loadLottieUrl(LottieAnimationView lottieAnimationView, String url, CompositionListener compositionListener, AnimationListener<Throwable> animationListener) {
+    public static void loadLottieUrl(LottieAnimationView lottieAnimationView, String url, LottieOnCompositionLoadedListener compositionListener, LottieListener<Throwable> animationListener) {
         if (!TextUtils.isEmpty(url) && lottieAnimationView != null) {
             lottieAnimationView.setAnimationFromUrl(url);
             if (animationListener != null) {
@@ -151,7 +155,7 @@ public class ImageLoader2 {
 
     public static void loadCompositionFromCache(final LottieAnimationView lottieAnimationView, String url) {
         try {
-            LottieComposition lottieComposition = (LottieComposition) LottieLoader.fromCache(AppHelper.getApplication(), url).getValue();
+            LottieComposition lottieComposition = (LottieComposition) LottieCompositionFactory.fromUrlSync(AppHelper.getApplication(), url).getValue();
             lottieAnimationView.setComposition(lottieComposition);
             lottieAnimationView.playAnimation();
         } catch (Exception e) {
