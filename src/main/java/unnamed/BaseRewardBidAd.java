@@ -41,6 +41,8 @@ public abstract class BaseRewardBidAd extends PriceAwareAdLoader {
 	public int downloadConfirm;
 	/** 0: the SDK default, 1: the video plays muted, else with sound */
 	public int muteMode;
+	/** the native ad of a native loader, bound to the views when it is shown */
+	public AdNativeBase adContainer;
 
 	/**
 	 * 竞价相关常量
@@ -261,6 +263,13 @@ public abstract class BaseRewardBidAd extends PriceAwareAdLoader {
 	 */
 	public boolean hasActivity() {
 		return getActivity() != null;
+	}
+
+	/** Puts the native ad's view into the position's container. */
+	public void displayAd(Activity activity) {
+		if (adContainer != null && viewState != null && viewState.getContainer() != null) {
+			viewState.getContainer().addView(adContainer.getAdView());
+		}
 	}
 
 	/**

@@ -25,11 +25,11 @@ public class BannerAd extends BaseRewardBidAd {
         if (getActivity() == null) {
             final String str = StringCipher.decrypt(new byte[]{}, new byte[]{});
             AppLogger.info(this.logTag, str);
-            stopLoading();
+            handleLoadFailure();
             setErrorMessage(str);
             if (AppBootstrap.getConfig().isDebugMode()) {
-                Toast.makeText(this.context,
-                        StringCipher.decrypt(new byte[]{}, new byte[]{}) + this.adSourceName + " " + str, 0).show();
+                Toast.makeText(this.hostContext,
+                        StringCipher.decrypt(new byte[]{}, new byte[]{}) + getSourceName() + " " + str, 0).show();
             }
 
             final long end = System.currentTimeMillis();
@@ -85,7 +85,7 @@ public class BannerAd extends BaseRewardBidAd {
             public void onADExposure() {
                 long start = System.currentTimeMillis();
                 if (adListener != null) {
-                    adListener.onExposure();
+                    adListener.onAdShowed();
                 }
 
                 final long end = System.currentTimeMillis();
@@ -120,7 +120,7 @@ public class BannerAd extends BaseRewardBidAd {
                 onBidPrice(ecpm, bannerView.getECPMLevel());
                 setExtras(bannerView.getExtraInfo());
                 if (adListener != null) {
-                    adListener.onAdLoaded();
+                    handleLoadSuccess();
                 }
 
                 final long end = System.currentTimeMillis();
@@ -140,7 +140,7 @@ public class BannerAd extends BaseRewardBidAd {
                 AppLogger.info(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + adError.getErrorCode());
                 if (!loadFailed) {
                     BannerAd.this.reportTracking("", 0, 3);
-                    stopLoading();
+                    handleLoadFailure();
                     setErrorMessage(adError.getErrorCode() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                     loadFailed = true;
                 }
@@ -155,9 +155,9 @@ public class BannerAd extends BaseRewardBidAd {
 
         final Activity activity = getActivity();
         if (TextUtils.isEmpty(this.positionCode)) {
-            this.bannerView = new UnifiedBannerView(activity, this.posId, unifiedBannerADListener);
+            this.bannerView = new UnifiedBannerView(activity, this.codeId, unifiedBannerADListener);
         } else {
-            this.bannerView = new UnifiedBannerView(activity, this.posId, unifiedBannerADListener, null, this.positionCode);
+            this.bannerView = new UnifiedBannerView(activity, this.codeId, unifiedBannerADListener, null, this.positionCode);
         }
         this.bannerView.setRefresh(0);
         this.bannerView.loadAD();
@@ -174,7 +174,7 @@ public class BannerAd extends BaseRewardBidAd {
     public void showBidAd() {
         long start = System.currentTimeMillis();
         if (this.bannerView != null) {
-            this.bannerView.sendWinNotification(this.price);
+            this.bannerView.sendWinNotification(this.showPrice);
         }
 
         final long end = System.currentTimeMillis();
@@ -217,7 +217,7 @@ public class BannerAd extends BaseRewardBidAd {
 
     @Override
 
-    public void resumeAd(Activity activity) {
+    public void showAd(Activity activity) {
         long start = System.currentTimeMillis();
 
         if (this.bannerView != null && this.viewState != null && this.viewState.getContainer() != null && this.bannerView.getParent() == null) {
@@ -254,25 +254,25 @@ public class BannerAd extends BaseRewardBidAd {
     public JSONObject extractExtraJson() throws Throwable {
         long start = System.currentTimeMillis();
         final UnifiedBannerView view = this.bannerView;
-        Object level1 = ReflectUtils.getFieldValue(view, view.getClass(),
+        Object level1 = ReflectUtils2.getFieldValue(view, view.getClass(),
                 StringCipher.decrypt(new byte[]{}, new byte[]{}));
-        Object level2 = ReflectUtils.getFieldValue(level1, level1.getClass().getSuperclass().getSuperclass(),
+        Object level2 = ReflectUtils2.getFieldValue(level1, level1.getClass().getSuperclass().getSuperclass(),
                 StringCipher.decrypt(new byte[]{}, new byte[]{}));
-        Object level3 = ReflectUtils.getFieldValue(level2, level2.getClass(),
+        Object level3 = ReflectUtils2.getFieldValue(level2, level2.getClass(),
                 StringCipher.decrypt(new byte[]{}, new byte[]{}));
-        Object level4 = ReflectUtils.getFieldValue(level3, level3.getClass(),
+        Object level4 = ReflectUtils2.getFieldValue(level3, level3.getClass(),
                 StringCipher.decrypt(new byte[]{}, new byte[]{}));
-        Object level5 = ReflectUtils.getFieldValue(level4, level4.getClass().getSuperclass(),
+        Object level5 = ReflectUtils2.getFieldValue(level4, level4.getClass().getSuperclass(),
                 StringCipher.decrypt(new byte[]{}, new byte[]{}));
-        Object level6 = ReflectUtils.getFieldValue(level5, level5.getClass(),
+        Object level6 = ReflectUtils2.getFieldValue(level5, level5.getClass(),
                 StringCipher.decrypt(new byte[]{}, new byte[]{}));
-        Object level7 = ReflectUtils.getFieldValue(level6, level6.getClass(),
+        Object level7 = ReflectUtils2.getFieldValue(level6, level6.getClass(),
                 StringCipher.decrypt(new byte[]{}, new byte[]{}));
-        Object level8 = ReflectUtils.getFieldValue(level7, level7.getClass(),
+        Object level8 = ReflectUtils2.getFieldValue(level7, level7.getClass(),
                 StringCipher.decrypt(new byte[]{}, new byte[]{}));
-        Object level9 = ReflectUtils.getFieldValue(level8, level8.getClass().getSuperclass(),
+        Object level9 = ReflectUtils2.getFieldValue(level8, level8.getClass().getSuperclass(),
                 StringCipher.decrypt(new byte[]{}, new byte[]{}));
-        JSONObject extraJson = (JSONObject) ReflectUtils.getFieldValue(level9, level9.getClass().getSuperclass(),
+        JSONObject extraJson = (JSONObject) ReflectUtils2.getFieldValue(level9, level9.getClass().getSuperclass(),
                 StringCipher.decrypt(new byte[]{}, new byte[]{}));
         final long end = System.currentTimeMillis();
         final long elapsed = end - start;
@@ -288,7 +288,7 @@ public class BannerAd extends BaseRewardBidAd {
         long start = System.currentTimeMillis();
 
         if (this.bannerView != null) {
-            AppLogger.debugChunked(this.logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + getRequest().getCacheKey() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + this.posId + StringCipher.decrypt(new byte[]{}, new byte[]{}) + reason + StringCipher.decrypt(new byte[]{}, new byte[]{}) + price);
+            AppLogger.debugChunked(this.logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + getAdSource().getCacheKey() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + this.codeId + StringCipher.decrypt(new byte[]{}, new byte[]{}) + reason + StringCipher.decrypt(new byte[]{}, new byte[]{}) + price);
             this.bannerView.sendLossNotification(price, 1, reason);
         }
         final long end = System.currentTimeMillis();
@@ -298,7 +298,7 @@ public class BannerAd extends BaseRewardBidAd {
         }
     }
 
-    public BannerAd(Context context, AdRequest request, PositionConfigBean.PositionConfigItem configItem, AdListener adListener, ViewState viewState, String posId) {
+    public BannerAd(Context context, AdRequestBase request, PositionConfigBean.PositionConfigItem configItem, AdListener adListener, ViewState2 viewState, String posId) {
         super(context, request, configItem, adListener, viewState, posId);
     }
 }

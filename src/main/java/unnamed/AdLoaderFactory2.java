@@ -18,7 +18,7 @@ public class AdLoaderFactory2 {
                     adLoader = new NativeExpressAdWrapper(context, adRequestBase, configItem, adListener, viewState, adToken);
                     break;
                 case 22:
-                    adLoader = new AdType22Loader(context, adRequestBase, configItem, adListener, viewState, adToken);
+                    adLoader = new SplashAd3(context, adRequestBase, configItem, adListener, viewState, adToken);
                     break;
                 case 23:
                     adLoader = new GdtInterstitialAdapter(context, adRequestBase, configItem, adListener, viewState, adToken);
@@ -39,7 +39,7 @@ public class AdLoaderFactory2 {
                     adLoader = new BannerAd(context, adRequestBase, configItem, adListener, viewState, adToken);
                     break;
                 case 11:
-                    adLoader = new AdType11Loader(context, adRequestBase, configItem, adListener, viewState, adToken);
+                    adLoader = new UnifiedNativeAd(context, adRequestBase, configItem, adListener, viewState, adToken);
                     break;
                 case 12:
                     adLoader = new GdtInterstitialAd(context, adRequestBase, configItem, adListener, viewState, adToken);

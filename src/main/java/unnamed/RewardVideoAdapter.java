@@ -24,7 +24,7 @@ public class RewardVideoAdapter extends BaseRewardBidAd {
     private String positionKey;
     private ArrayList<String> eventKeys;
 
-    public RewardVideoAdapter(Context context, AdRequestConfig requestConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener listener, AdLoadContext loadContext, String adCode) {
+    public RewardVideoAdapter(Context context, AdRequestBase requestConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener listener, ViewState2 loadContext, String adCode) {
         super(context, requestConfig, positionConfigItem, listener, loadContext, adCode);
         this.positionKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + positionConfigItem.getAdPositionType() + this.hashCode();
         this.eventKeys = new ArrayList<>();
@@ -146,7 +146,7 @@ public class RewardVideoAdapter extends BaseRewardBidAd {
 
     public static String getExposeInfo(RewardVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String info = adapter.adPositionId;
+        String info = adapter.positionId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444586775L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -176,7 +176,7 @@ public class RewardVideoAdapter extends BaseRewardBidAd {
 
     public static String getShowPlacementId(RewardVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String id = adapter.placementId;
+        String id = adapter.codeId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444586775L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -216,7 +216,7 @@ public class RewardVideoAdapter extends BaseRewardBidAd {
 
     public static void reportShowError(RewardVideoAdapter adapter, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.onShowError(message);
+        adapter.setErrorMessage(message);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444586776L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -225,7 +225,7 @@ public class RewardVideoAdapter extends BaseRewardBidAd {
 
     public static String getErrorPlacementId(RewardVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String id = adapter.placementId;
+        String id = adapter.codeId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444586776L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -235,7 +235,7 @@ public class RewardVideoAdapter extends BaseRewardBidAd {
 
     public static String getExposePlacementId(RewardVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String id = adapter.placementId;
+        String id = adapter.codeId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444586775L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -265,7 +265,7 @@ public class RewardVideoAdapter extends BaseRewardBidAd {
 
     public static String getLoadPlacementId(RewardVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String id = adapter.placementId;
+        String id = adapter.codeId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444586775L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -273,9 +273,9 @@ public class RewardVideoAdapter extends BaseRewardBidAd {
         return id;
     }
 
-    public static AdStatistics getCloseStats(RewardVideoAdapter adapter) {
+    public static AdPositionConfig getCloseStats(RewardVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdStatistics stats = adapter.adStats;
+        AdPositionConfig stats = adapter.adReportHelper;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444586776L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -325,7 +325,7 @@ public class RewardVideoAdapter extends BaseRewardBidAd {
 
     public static void reportLoadError(RewardVideoAdapter adapter, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.onLoadError(message);
+        adapter.setErrorMessage(message);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444586776L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -334,7 +334,7 @@ public class RewardVideoAdapter extends BaseRewardBidAd {
 
     public static boolean setRewardReady(RewardVideoAdapter adapter, boolean ready) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.rewardReady = ready;
+        adapter.loaded = ready;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444586775L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -344,7 +344,7 @@ public class RewardVideoAdapter extends BaseRewardBidAd {
 
     public static String getShowInfo(RewardVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String info = adapter.adPositionId;
+        String info = adapter.positionId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444586775L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -372,9 +372,9 @@ public class RewardVideoAdapter extends BaseRewardBidAd {
         return tag;
     }
 
-    public static AdStatistics getShowStats(RewardVideoAdapter adapter) {
+    public static AdPositionConfig getShowStats(RewardVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdStatistics stats = adapter.adStats;
+        AdPositionConfig stats = adapter.adReportHelper;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444586775L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -384,7 +384,7 @@ public class RewardVideoAdapter extends BaseRewardBidAd {
 
     public static String getLoadInfo(RewardVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String info = adapter.adPositionId;
+        String info = adapter.positionId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444586775L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -402,9 +402,9 @@ public class RewardVideoAdapter extends BaseRewardBidAd {
         return listener;
     }
 
-    public static AdStatistics getShowRecord(RewardVideoAdapter adapter) {
+    public static AdPositionConfig getShowRecord(RewardVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdStatistics stats = adapter.adStats;
+        AdPositionConfig stats = adapter.adReportHelper;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444586775L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -412,9 +412,9 @@ public class RewardVideoAdapter extends BaseRewardBidAd {
         return stats;
     }
 
-    public static AdStatistics getShowReport(RewardVideoAdapter adapter) {
+    public static AdPositionConfig getShowReport(RewardVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdStatistics stats = adapter.adStats;
+        AdPositionConfig stats = adapter.adReportHelper;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444586775L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -424,7 +424,7 @@ public class RewardVideoAdapter extends BaseRewardBidAd {
 
     public static String getErrorInfo(RewardVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String info = adapter.adPositionId;
+        String info = adapter.positionId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444586776L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -432,9 +432,9 @@ public class RewardVideoAdapter extends BaseRewardBidAd {
         return info;
     }
 
-    public static AdStatistics getErrorStats(RewardVideoAdapter adapter) {
+    public static AdPositionConfig getErrorStats(RewardVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdStatistics stats = adapter.adStats;
+        AdPositionConfig stats = adapter.adReportHelper;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444586776L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -475,7 +475,7 @@ public class RewardVideoAdapter extends BaseRewardBidAd {
     @Override
     public void onPrepareLoad() {
         long currentTimeMillis = System.currentTimeMillis();
-        this.rewardVideoAD = createRewardAd(context, placementId, new RewardVideoADListener() {
+        this.rewardVideoAD = createRewardAd(hostContext, codeId, new RewardVideoADListener() {
             @Override
             public void onReward(Map<String, Object> stringObjectMap) {
                 long currentTimeMillis = System.currentTimeMillis();
@@ -483,7 +483,7 @@ public class RewardVideoAdapter extends BaseRewardBidAd {
                 Object wrappedValue = stringObjectMap.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 AppLogger.debugChunked(getRewardLogTag(RewardVideoAdapter.this), RewardVideoAdapter.this.toString() + wrappedValue);
                 if (getRewardCallback(RewardVideoAdapter.this) != null) {
-                    getRewardListener(RewardVideoAdapter.this).onReward();
+                    getRewardListener(RewardVideoAdapter.this).onRewardFinish();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1702444586774L) {
@@ -500,7 +500,7 @@ public class RewardVideoAdapter extends BaseRewardBidAd {
                 boolean isDuplicated = AdActivityManager.getInstance().isDuplicateClick(StringDecoder.decode(new byte[]{}, new byte[]{}), getShowReport(RewardVideoAdapter.this).getOwner3());
                 getShowStats(RewardVideoAdapter.this).setFlagged2(isDuplicated);
                 if (getShowCallback(RewardVideoAdapter.this) != null) {
-                    getShowListener(RewardVideoAdapter.this).onAdShow();
+                    getShowListener(RewardVideoAdapter.this).onAdShowed();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1702444586774L) {
@@ -524,7 +524,7 @@ public class RewardVideoAdapter extends BaseRewardBidAd {
                 AppLogger.debugChunked(getClickLogTag(RewardVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getClickCallback(RewardVideoAdapter.this) != null) {
                     boolean alreadyClickedInCp = AdActivityManager.getInstance().isClickDetected();
-                    getErrorStats(RewardVideoAdapter.this).recordEvent(alreadyClickedInCp);
+                    getErrorStats(RewardVideoAdapter.this).setFlagged(alreadyClickedInCp);
                     getClickListener(RewardVideoAdapter.this).onAdClicked();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -538,9 +538,9 @@ public class RewardVideoAdapter extends BaseRewardBidAd {
                 long currentTimeMillis = System.currentTimeMillis();
                 AppLogger.debugChunked(getCloseLogTag(RewardVideoAdapter.this), RewardVideoAdapter.this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getCloseCallback(RewardVideoAdapter.this) != null) {
-                    getCloseTracker(RewardVideoAdapter.this).track();
+                    getCloseTracker(RewardVideoAdapter.this).onBeforeClose();
                     boolean alreadyClickedInCp = AdActivityManager.getInstance().isClickDetected();
-                    getCloseStats(RewardVideoAdapter.this).recordEvent(alreadyClickedInCp);
+                    getCloseStats(RewardVideoAdapter.this).setFlagged(alreadyClickedInCp);
                     getClosedListener(RewardVideoAdapter.this).onAdClosed();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -566,7 +566,7 @@ public class RewardVideoAdapter extends BaseRewardBidAd {
                 RewardVideoAdapter.this.setExtras(getRewardVideoAD(RewardVideoAdapter.this).getExtraInfo());
                 setRewardReady(RewardVideoAdapter.this, true);
                 if (getLoadCallback(RewardVideoAdapter.this) != null) {
-                    getLoadListener(RewardVideoAdapter.this).onAdLoaded();
+                    RewardVideoAdapter.this.handleLoadSuccess();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1702444586774L) {
@@ -601,7 +601,7 @@ public class RewardVideoAdapter extends BaseRewardBidAd {
                 long currentTimeMillis = System.currentTimeMillis();
                 AppLogger.debugChunked(getCompleteLogTag(RewardVideoAdapter.this), RewardVideoAdapter.this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getCompleteListener(RewardVideoAdapter.this) != null) {
-                    getCompleteCallback(RewardVideoAdapter.this).onComplete();
+                    getCompleteCallback(RewardVideoAdapter.this).onVideoFinish();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1702444586774L) {
@@ -618,7 +618,7 @@ public class RewardVideoAdapter extends BaseRewardBidAd {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
-        }, adCode);
+        }, positionCode);
         this.rewardVideoAD.loadAD();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444586775L) {
@@ -632,8 +632,8 @@ public class RewardVideoAdapter extends BaseRewardBidAd {
         if (rewardVideoAD != null) {
             AppLogger.debugChunked(
                     logTag,
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoadContext().getSourceName() +
-                            StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId +
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getAdSource() +
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId +
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + adType +
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice
             );
@@ -645,7 +645,6 @@ public class RewardVideoAdapter extends BaseRewardBidAd {
         }
     }
 
-    @Override
     public boolean isRetryable() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -692,7 +691,7 @@ public class RewardVideoAdapter extends BaseRewardBidAd {
     }
 
     @Override
-    public Object getAdResult() throws Throwable {
+    public Object getExtraData() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject jsonObject = getAdJsonObject();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -702,7 +701,6 @@ public class RewardVideoAdapter extends BaseRewardBidAd {
         return jsonObject;
     }
 
-    @Override
     public boolean isAdReady() {
         long currentTimeMillis = System.currentTimeMillis();
         boolean res = false;

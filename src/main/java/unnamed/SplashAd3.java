@@ -27,17 +27,17 @@ public class SplashAd3 extends GdtNativeAdLoader {
     }
 
     @Override
-    public AdView wrapListener(AdView bindView) {
+    public AdView2 wrapListener(AdView2 bindView) {
         long start = System.currentTimeMillis();
         ViewGroup container = viewState == null ? null:viewState.getContainer();
         // Without a container the default view is used
         if (container == null) {
-            AdView adView = super.wrapListener(bindView);
+            AdView2 adView = super.wrapListener(bindView);
             long elapsed;
             if((elapsed = System.currentTimeMillis() - start) > 1702444586767L) {System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
             return adView;
         }
-        SplashAdBannerView splashView = new SplashAdBannerView(context,container);
+        SplashAdBannerView splashView = new SplashAdBannerView(hostContext,container);
         // Stop the previous splash view before replacing it
         if (this.splashView != null) {
             this.splashView.cancelAnimator();

@@ -25,7 +25,7 @@ public class GdtNativeAdLoader extends BaseRewardBidAd {
 
     public static String getAdKey(GdtNativeAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        String adKey = loader.adKey;
+        String adKey = loader.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586778L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -35,7 +35,7 @@ public class GdtNativeAdLoader extends BaseRewardBidAd {
 
     public static void notifyLoadFailed(GdtNativeAdLoader loader, String message) {
         long startTime = System.currentTimeMillis();
-        loader.recordLoadError(message);
+        loader.setErrorMessage(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586778L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -44,7 +44,7 @@ public class GdtNativeAdLoader extends BaseRewardBidAd {
 
     public static String getPosId(GdtNativeAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        String posId = loader.posId;
+        String posId = loader.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586778L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -54,7 +54,7 @@ public class GdtNativeAdLoader extends BaseRewardBidAd {
 
     public static AdListener getAdConfig(GdtNativeAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdListener adConfig = loader.adConfig;
+        AdListener adConfig = loader.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586778L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -72,9 +72,9 @@ public class GdtNativeAdLoader extends BaseRewardBidAd {
         return logTag;
     }
 
-    public static NativeAdItem setAdListener(GdtNativeAdLoader loader, NativeAdItem adListener) {
+    public static AdNativeBase setAdListener(GdtNativeAdLoader loader, AdNativeBase adListener) {
         long startTime = System.currentTimeMillis();
-        loader.adListener = adListener;
+        loader.adContainer = adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586778L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -84,7 +84,7 @@ public class GdtNativeAdLoader extends BaseRewardBidAd {
 
     public static AdListener getAdConfigRef(GdtNativeAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdListener adConfig = loader.adConfig;
+        AdListener adConfig = loader.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586778L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -104,7 +104,7 @@ public class GdtNativeAdLoader extends BaseRewardBidAd {
 
     public static AdListener getAdConfigSnapshot(GdtNativeAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdListener adConfig = loader.adConfig;
+        AdListener adConfig = loader.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586778L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -124,7 +124,7 @@ public class GdtNativeAdLoader extends BaseRewardBidAd {
 
     public static void clearLoadState(GdtNativeAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        loader.onLoadFailure();
+        loader.handleLoadFailure();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586778L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -133,7 +133,7 @@ public class GdtNativeAdLoader extends BaseRewardBidAd {
 
     public static void handleEmptyResult(GdtNativeAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        loader.onLoadFailure();
+        loader.handleLoadFailure();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586778L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -165,10 +165,10 @@ public class GdtNativeAdLoader extends BaseRewardBidAd {
                     gdtNativeAdLoader.onBidPrice(getAdData(gdtNativeAdLoader).getECPM(), getAdData(GdtNativeAdLoader.this).getECPMLevel());
                     GdtNativeAdLoader gdtNativeAdLoader2 = GdtNativeAdLoader.this;
                     gdtNativeAdLoader2.setExtras(getAdData(gdtNativeAdLoader2).getExtraInfo());
-                    GdtNativeAdLoader.setAdListener(GdtNativeAdLoader.this, new NativeUnifiedAdItem(getAdData(GdtNativeAdLoader.this), getAdKey(GdtNativeAdLoader.this), GdtNativeAdLoader.this.getAdSource().getSourceType(), getPosId(GdtNativeAdLoader.this), getAdConfig(GdtNativeAdLoader.this)));
+                    GdtNativeAdLoader.setAdListener(GdtNativeAdLoader.this, new NativeUnifiedAdItem(getAdData(GdtNativeAdLoader.this), getAdKey(GdtNativeAdLoader.this), GdtNativeAdLoader.this.getAdSource().getCacheKey(), getPosId(GdtNativeAdLoader.this), getAdConfig(GdtNativeAdLoader.this)));
                     GdtNativeAdLoader.setLoaded(GdtNativeAdLoader.this, true);
                     if (getAdConfigSnapshot(GdtNativeAdLoader.this) != null) {
-                        getAdConfigRef(GdtNativeAdLoader.this).onAdLoaded();
+                        GdtNativeAdLoader.this.handleLoadSuccess();
                     }
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -192,9 +192,9 @@ public class GdtNativeAdLoader extends BaseRewardBidAd {
         };
         NativeUnifiedAD nativeUnifiedAD;
         if (TextUtils.isEmpty(positionCode)) {
-            nativeUnifiedAD = new NativeUnifiedAD(context, posId, nativeADUnifiedListener);
+            nativeUnifiedAD = new NativeUnifiedAD(hostContext, codeId, nativeADUnifiedListener);
         } else {
-            nativeUnifiedAD = new NativeUnifiedAD(context, posId, nativeADUnifiedListener, positionCode);
+            nativeUnifiedAD = new NativeUnifiedAD(hostContext, codeId, nativeADUnifiedListener, positionCode);
         }
         nativeUnifiedAD.loadData(1);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -217,7 +217,7 @@ public class GdtNativeAdLoader extends BaseRewardBidAd {
     }
 
     @Override
-    public Object getExtraInfo2() throws Throwable {
+    public Object getExtraData() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject adInfoJson = getAdInfoJson();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -243,12 +243,12 @@ public class GdtNativeAdLoader extends BaseRewardBidAd {
     @Override
     public void showAd(final Activity activity) {
         long startTime = System.currentTimeMillis();
-        if (this.adListener != null) {
-            this.adListener.setAdListener(new AdEventDispatcher(this.adConfig, null) {
+        if (this.adContainer != null) {
+            this.adContainer.setAdListener(new AdEventDispatcher(this.adListener, null) {
                 @Override
-                public void onAdDispatch() {
+                public void onAdShowed() {
                     long startTime = System.currentTimeMillis();
-                    super.onAdDispatch();
+                    super.onAdShowed();
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1702444586777L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -256,7 +256,7 @@ public class GdtNativeAdLoader extends BaseRewardBidAd {
                 }
             });
         }
-        afterShowAd();
+        displayAd(activity);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586778L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -288,9 +288,9 @@ public class GdtNativeAdLoader extends BaseRewardBidAd {
     }
 
     @Override
-    public void destroyAd() {
+    public void destroy() {
         long startTime = System.currentTimeMillis();
-        super.destroyAd();
+        super.destroy();
         NativeUnifiedADData iBidding = this.adData;
         if (iBidding != null) {
             iBidding.destroy();
@@ -330,7 +330,7 @@ public class GdtNativeAdLoader extends BaseRewardBidAd {
     public void notifyBidResult(String lossReason, int winPrice) {
         long startTime = System.currentTimeMillis();
         if (this.adData != null) {
-            AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[0], new byte[0]) + getAdSource().getSourceType() + StringDecoder.decode(new byte[0], new byte[0]) + posId + StringDecoder.decode(new byte[0], new byte[0]) + lossReason + StringDecoder.decode(new byte[0], new byte[0]) + winPrice);
+            AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[0], new byte[0]) + getAdSource().getCacheKey() + StringDecoder.decode(new byte[0], new byte[0]) + codeId + StringDecoder.decode(new byte[0], new byte[0]) + lossReason + StringDecoder.decode(new byte[0], new byte[0]) + winPrice);
             this.adData.sendLossNotification(winPrice, 1, lossReason);
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -339,10 +339,8 @@ public class GdtNativeAdLoader extends BaseRewardBidAd {
         }
     }
 
-    @Override
     public void onResume() {
         long startTime = System.currentTimeMillis();
-        super.onResume();
         NativeUnifiedADData iBidding = this.adData;
         if (iBidding != null) {
             iBidding.resume();

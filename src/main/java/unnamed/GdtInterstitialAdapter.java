@@ -18,7 +18,7 @@ import org.json.JSONObject;
 public class GdtInterstitialAdapter extends BaseRewardBidAd {
    private UnifiedInterstitialAD interstitialAD;
 
-   public GdtInterstitialAdapter(Context context, AdRequestConfig adRequestConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdLoadContext adLoadContext, String placementId) {
+   public GdtInterstitialAdapter(Context context, AdRequestBase adRequestConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, ViewState2 adLoadContext, String placementId) {
       super(context, adRequestConfig, positionConfigItem, adListener, adLoadContext, placementId);
    }
 
@@ -27,11 +27,11 @@ public class GdtInterstitialAdapter extends BaseRewardBidAd {
       long start = System.currentTimeMillis();
       if (getActivity() == null) {
          String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
-         AppLogger.info(tag, msg);
-         finishLoading();
-         onLoadFailed(msg);
+         AppLogger.info(logTag, msg);
+         handleLoadFailure();
+         setErrorMessage(msg);
          if (AppBootstrap.getConfig().isDebugMode()) {
-            Toast.makeText(hostContext, StringDecoder.decode(new byte[]{}, new byte[]{}) + coinCount + " " + msg, 0).show();
+            Toast.makeText(hostContext, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + " " + msg, 0).show();
          }
       } else {
          UnifiedInterstitialADListener adListener = new UnifiedInterstitialADListener() {
@@ -43,7 +43,7 @@ public class GdtInterstitialAdapter extends BaseRewardBidAd {
                GdtInterstitialAdapter.this.setExtras(GdtInterstitialAdapter.getInterstitialAD(GdtInterstitialAdapter.this).getExtraInfo());
                GdtInterstitialAdapter.setAdLoaded(GdtInterstitialAdapter.this, true);
                if (GdtInterstitialAdapter.getReceiveListener(GdtInterstitialAdapter.this) != null) {
-                  GdtInterstitialAdapter.getLoadedListener(GdtInterstitialAdapter.this).onAdLoaded();
+                  GdtInterstitialAdapter.this.handleLoadSuccess();
                }
 
                GdtInterstitialAdapter.getInterstitialAD(GdtInterstitialAdapter.this).setMediaListener(new UnifiedInterstitialMediaListener() {
@@ -252,9 +252,9 @@ public class GdtInterstitialAdapter extends BaseRewardBidAd {
          };
          Activity activity = getActivity();
          if (TextUtils.isEmpty(positionCode)) {
-            this.interstitialAD = new UnifiedInterstitialAD(activity, placementId, adListener);
+            this.interstitialAD = new UnifiedInterstitialAD(activity, codeId, adListener);
          } else {
-            this.interstitialAD = new UnifiedInterstitialAD(activity, placementId, adListener, (String) null, positionCode);
+            this.interstitialAD = new UnifiedInterstitialAD(activity, codeId, adListener, (String) null, positionCode);
          }
 
          applyVideoOption();
@@ -269,7 +269,7 @@ public class GdtInterstitialAdapter extends BaseRewardBidAd {
 
    public static AdListener getReceiveListener(GdtInterstitialAdapter adapter) {
       long start = System.currentTimeMillis();
-      AdListener result = adapter.listener;
+      AdListener result = adapter.adListener;
 
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1702444586770L) {
@@ -281,7 +281,7 @@ public class GdtInterstitialAdapter extends BaseRewardBidAd {
 
    public static AdListener getCloseListener(GdtInterstitialAdapter adapter) {
       long start = System.currentTimeMillis();
-      AdListener result = adapter.listener;
+      AdListener result = adapter.adListener;
 
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1702444586770L) {
@@ -293,7 +293,7 @@ public class GdtInterstitialAdapter extends BaseRewardBidAd {
 
    public static AdListener getLoadedListener(GdtInterstitialAdapter adapter) {
       long start = System.currentTimeMillis();
-      AdListener result = adapter.listener;
+      AdListener result = adapter.adListener;
 
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1702444586770L) {
@@ -305,7 +305,7 @@ public class GdtInterstitialAdapter extends BaseRewardBidAd {
 
    public static AdListener getVideoHandler(GdtInterstitialAdapter adapter) {
       long start = System.currentTimeMillis();
-      AdListener result = adapter.listener;
+      AdListener result = adapter.adListener;
 
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1702444586770L) {
@@ -317,7 +317,7 @@ public class GdtInterstitialAdapter extends BaseRewardBidAd {
 
    public static void invokeReset(GdtInterstitialAdapter adapter) {
       long start = System.currentTimeMillis();
-      adapter.finishLoading();
+      adapter.handleLoadFailure();
 
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1702444586769L) {
@@ -328,7 +328,7 @@ public class GdtInterstitialAdapter extends BaseRewardBidAd {
 
    public static boolean setAdLoaded(GdtInterstitialAdapter adapter, boolean loaded) {
       long start = System.currentTimeMillis();
-      adapter.adLoaded = loaded;
+      adapter.loaded = loaded;
 
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1702444586770L) {
@@ -340,7 +340,7 @@ public class GdtInterstitialAdapter extends BaseRewardBidAd {
 
    public static AdListener getClickListener(GdtInterstitialAdapter adapter) {
       long start = System.currentTimeMillis();
-      AdListener result = adapter.listener;
+      AdListener result = adapter.adListener;
 
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1702444586770L) {
@@ -352,7 +352,7 @@ public class GdtInterstitialAdapter extends BaseRewardBidAd {
 
    public static AdListener getExposureHandler(GdtInterstitialAdapter adapter) {
       long start = System.currentTimeMillis();
-      AdListener result = adapter.listener;
+      AdListener result = adapter.adListener;
 
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1702444586770L) {
@@ -364,7 +364,7 @@ public class GdtInterstitialAdapter extends BaseRewardBidAd {
 
    public static AdListener getVideoListener(GdtInterstitialAdapter adapter) {
       long start = System.currentTimeMillis();
-      AdListener result = adapter.listener;
+      AdListener result = adapter.adListener;
 
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1702444586770L) {
@@ -376,7 +376,7 @@ public class GdtInterstitialAdapter extends BaseRewardBidAd {
 
    public static AdListener getClickHandler(GdtInterstitialAdapter adapter) {
       long start = System.currentTimeMillis();
-      AdListener result = adapter.listener;
+      AdListener result = adapter.adListener;
 
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1702444586770L) {
@@ -388,7 +388,7 @@ public class GdtInterstitialAdapter extends BaseRewardBidAd {
 
    public static AdListener getExposureListener(GdtInterstitialAdapter adapter) {
       long start = System.currentTimeMillis();
-      AdListener result = adapter.listener;
+      AdListener result = adapter.adListener;
 
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1702444586770L) {
@@ -412,7 +412,7 @@ public class GdtInterstitialAdapter extends BaseRewardBidAd {
 
    public static void invokeFail(GdtInterstitialAdapter adapter, String message) {
       long start = System.currentTimeMillis();
-      adapter.onLoadFailed(message);
+      adapter.setErrorMessage(message);
 
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1702444586769L) {
@@ -423,7 +423,7 @@ public class GdtInterstitialAdapter extends BaseRewardBidAd {
 
    public static AdListener getCloseHelper(GdtInterstitialAdapter adapter) {
       long start = System.currentTimeMillis();
-      AdListener result = adapter.listener;
+      AdListener result = adapter.adListener;
 
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1702444586770L) {
@@ -435,7 +435,7 @@ public class GdtInterstitialAdapter extends BaseRewardBidAd {
 
    public static AdListener getCloseCallback(GdtInterstitialAdapter adapter) {
       long start = System.currentTimeMillis();
-      AdListener result = adapter.listener;
+      AdListener result = adapter.adListener;
 
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1702444586770L) {
@@ -449,7 +449,7 @@ public class GdtInterstitialAdapter extends BaseRewardBidAd {
       long start = System.currentTimeMillis();
       if (this.interstitialAD != null) {
          // mode 0 keeps the SDK's default video option
-         switch (this.autoPlayMode) {
+         switch (this.muteMode) {
             case 0:
                break;
             case 1:
@@ -484,7 +484,7 @@ public class GdtInterstitialAdapter extends BaseRewardBidAd {
    }
 
    @Override
-   public Object getAdExtraInfo() throws Throwable {
+   public Object getExtraData() throws Throwable {
       long start = System.currentTimeMillis();
       JSONObject result = readExtraInfoReflectively();
 
@@ -522,7 +522,7 @@ public class GdtInterstitialAdapter extends BaseRewardBidAd {
    public void notifyBidResult(String laterFormat, int later) {
       long start = System.currentTimeMillis();
       if (this.interstitialAD != null) {
-         AppLogger.debugChunked(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSpendRecorder().describe() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + laterFormat + StringDecoder.decode(new byte[]{}, new byte[]{}) + later);
+         AppLogger.debugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getAdSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + laterFormat + StringDecoder.decode(new byte[]{}, new byte[]{}) + later);
          this.interstitialAD.sendLossNotification(later, 1, laterFormat);
       }
 

@@ -42,10 +42,10 @@ public class UnifiedNativeAd extends BaseRewardBidAd {
                     }
 
                     setAdContainer(UnifiedNativeAd.this, new NativeUnifiedAdItem(getNativeAd(UnifiedNativeAd.this), videoOption, getCodeId(UnifiedNativeAd.this),
-                            UnifiedNativeAd.this.getViewState().getListener(), getPosId(UnifiedNativeAd.this), getAdListener(UnifiedNativeAd.this)));
+                            UnifiedNativeAd.this.getAdSource().getCacheKey(), getPosId(UnifiedNativeAd.this), getAdListener(UnifiedNativeAd.this)));
                     setLoaded(UnifiedNativeAd.this, true);
                     if (getListener(UnifiedNativeAd.this) != null) {
-                        getCallback(UnifiedNativeAd.this).onAdLoaded();
+                        UnifiedNativeAd.this.handleLoadSuccess();
                     }
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1702444586762L) {
@@ -78,8 +78,8 @@ public class UnifiedNativeAd extends BaseRewardBidAd {
             }
         };
         NativeUnifiedAD nativeUnifiedAD = (TextUtils.isEmpty(positionCode))
-                ? new NativeUnifiedAD(context, posId, listener)
-                : new NativeUnifiedAD(context, posId, listener, positionCode);
+                ? new NativeUnifiedAD(hostContext, codeId, listener)
+                : new NativeUnifiedAD(hostContext, codeId, listener, positionCode);
         nativeUnifiedAD.loadData(1);
 
 
@@ -105,7 +105,7 @@ public class UnifiedNativeAd extends BaseRewardBidAd {
     }
 
     @Override
-    public Object getAdJson() throws Throwable {
+    public Object getExtraData() throws Throwable {
         long now = System.currentTimeMillis();
         long startTime = now;
         JSONObject adJson = extractJsonObject();
@@ -139,12 +139,12 @@ public class UnifiedNativeAd extends BaseRewardBidAd {
         long now = System.currentTimeMillis();
         long startTime = now;
         if (adContainer != null) {
-            adContainer.registerListener(new AdEventDispatcher(adListener, null) {
+            adContainer.setAdListener(new AdEventDispatcher(adListener, null) {
                 @Override
-                public void dispatch() {
+                public void onAdShowed() {
                     long now = System.currentTimeMillis();
                     long startTime = now;
-                    super.dispatch();
+                    super.onAdShowed();
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1702444586762L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -207,9 +207,9 @@ public class UnifiedNativeAd extends BaseRewardBidAd {
         long now = System.currentTimeMillis();
         long startTime = now;
         if (nativeAd != null) {
-            AppLogger.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + getViewState().getListener() + StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + posId + StringDecoder.decode(new byte[]{}, new byte[]{})
+            AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
+                    + getAdSource().getCacheKey() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                    + codeId + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + adnId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
             nativeAd.sendLossNotification(price, 1, adnId);
         }
@@ -220,11 +220,9 @@ public class UnifiedNativeAd extends BaseRewardBidAd {
 
     }
 
-    @Override
     public void resume() {
         long now = System.currentTimeMillis();
         long startTime = now;
-        super.resume();
         if (nativeAd != null) {
             nativeAd.resume();
         }
@@ -316,7 +314,7 @@ public class UnifiedNativeAd extends BaseRewardBidAd {
     public static String getPosId(UnifiedNativeAd ad) {
         long now = System.currentTimeMillis();
         long startTime = now;
-        String value = ad.posId;
+        String value = ad.codeId;
         long elapsed = ((System.currentTimeMillis() - startTime));
         if (elapsed > 1702444586764L) {
             System.out.println((elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -327,7 +325,7 @@ public class UnifiedNativeAd extends BaseRewardBidAd {
     public static void handleNoAd(UnifiedNativeAd ad) {
         long now = System.currentTimeMillis();
         long startTime = now;
-        ad.notifyFailure();
+        ad.handleLoadFailure();
         long elapsed = ((System.currentTimeMillis() - startTime));
         if (elapsed > 1702444586764L) {
             System.out.println((elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -337,7 +335,7 @@ public class UnifiedNativeAd extends BaseRewardBidAd {
     public static int getAdType(UnifiedNativeAd ad) {
         long now = System.currentTimeMillis();
         long startTime = now;
-        int value = ad.adType;
+        int value = ad.muteMode;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586764L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -349,7 +347,7 @@ public class UnifiedNativeAd extends BaseRewardBidAd {
     public static void handleFailure(UnifiedNativeAd ad) {
         long now = System.currentTimeMillis();
         long startTime = now;
-        ad.notifyFailure();
+        ad.handleLoadFailure();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586763L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -370,7 +368,7 @@ public class UnifiedNativeAd extends BaseRewardBidAd {
     public static int getAdTypeValue(UnifiedNativeAd ad) {
         long now = System.currentTimeMillis();
         long startTime = now;
-        int value = ad.adType;
+        int value = ad.muteMode;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586764L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -381,7 +379,7 @@ public class UnifiedNativeAd extends BaseRewardBidAd {
     public static String getTag(UnifiedNativeAd ad) {
         long now = System.currentTimeMillis();
         long startTime = now;
-        String value = ad.tag;
+        String value = ad.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586763L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -392,7 +390,7 @@ public class UnifiedNativeAd extends BaseRewardBidAd {
     public static void reportLoadError(UnifiedNativeAd ad, String str) {
         long now = System.currentTimeMillis();
         long startTime = now;
-        ad.reportError(str);
+        ad.setErrorMessage(str);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586763L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

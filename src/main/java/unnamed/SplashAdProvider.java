@@ -9,6 +9,7 @@ import com.qq.e.ads.splash.SplashAD;
 import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.util.AdError;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 import org.json.JSONObject;
 
@@ -33,7 +34,7 @@ public class SplashAdProvider extends BaseRewardBidAd {
 
     public static void reportError(SplashAdProvider splashAdProvider, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        splashAdProvider.reportError(str);
+        splashAdProvider.setErrorMessage(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702444586780L) {
             System.out.println(currentTimeMillis2 + SecretKeys.s(new byte[]{}, new byte[]{}));
@@ -42,7 +43,7 @@ public class SplashAdProvider extends BaseRewardBidAd {
 
     public static void fail(SplashAdProvider splashAdProvider) {
         long currentTimeMillis = System.currentTimeMillis();
-        splashAdProvider.handleFail();
+        splashAdProvider.handleLoadFailure();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702444586780L) {
             System.out.println(currentTimeMillis2 + SecretKeys.s(new byte[]{}, new byte[]{}));
@@ -51,7 +52,7 @@ public class SplashAdProvider extends BaseRewardBidAd {
 
     public static String getTag(SplashAdProvider splashAdProvider) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = splashAdProvider.tag;
+        String str = splashAdProvider.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702444586780L) {
             System.out.println(currentTimeMillis2 + SecretKeys.s(new byte[]{}, new byte[]{}));
@@ -61,7 +62,7 @@ public class SplashAdProvider extends BaseRewardBidAd {
 
     public static String getLogTag(SplashAdProvider splashAdProvider) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = splashAdProvider.tag;
+        String str = splashAdProvider.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702444586780L) {
             System.out.println(currentTimeMillis2 + SecretKeys.s(new byte[]{}, new byte[]{}));
@@ -71,7 +72,7 @@ public class SplashAdProvider extends BaseRewardBidAd {
 
     public static AdListener getTickListener(SplashAdProvider splashAdProvider) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener adListener = splashAdProvider.listener;
+        AdListener adListener = splashAdProvider.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702444586780L) {
             System.out.println(currentTimeMillis2 + SecretKeys.s(new byte[]{}, new byte[]{}));
@@ -81,7 +82,7 @@ public class SplashAdProvider extends BaseRewardBidAd {
 
     public static String getPosTag(SplashAdProvider splashAdProvider) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = splashAdProvider.tag;
+        String str = splashAdProvider.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702444586780L) {
             System.out.println(currentTimeMillis2 + SecretKeys.s(new byte[]{}, new byte[]{}));
@@ -101,7 +102,7 @@ public class SplashAdProvider extends BaseRewardBidAd {
 
     public static AdListener getPresentListener(SplashAdProvider splashAdProvider) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener adListener = splashAdProvider.listener;
+        AdListener adListener = splashAdProvider.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702444586780L) {
             System.out.println(currentTimeMillis2 + SecretKeys.s(new byte[]{}, new byte[]{}));
@@ -111,7 +112,7 @@ public class SplashAdProvider extends BaseRewardBidAd {
 
     public static AdListener getCloseListener(SplashAdProvider splashAdProvider) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener adListener = splashAdProvider.listener;
+        AdListener adListener = splashAdProvider.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702444586780L) {
             System.out.println(currentTimeMillis2 + SecretKeys.s(new byte[]{}, new byte[]{}));
@@ -121,7 +122,7 @@ public class SplashAdProvider extends BaseRewardBidAd {
 
     public static String getExposeTag(SplashAdProvider splashAdProvider) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = splashAdProvider.tag;
+        String str = splashAdProvider.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702444586780L) {
             System.out.println(currentTimeMillis2 + SecretKeys.s(new byte[]{}, new byte[]{}));
@@ -131,7 +132,7 @@ public class SplashAdProvider extends BaseRewardBidAd {
 
     public static String getAdTag(SplashAdProvider splashAdProvider) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = splashAdProvider.tag;
+        String str = splashAdProvider.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702444586780L) {
             System.out.println(currentTimeMillis2 + SecretKeys.s(new byte[]{}, new byte[]{}));
@@ -141,7 +142,7 @@ public class SplashAdProvider extends BaseRewardBidAd {
 
     public static boolean setReady(SplashAdProvider splashAdProvider, boolean z) {
         long currentTimeMillis = System.currentTimeMillis();
-        splashAdProvider.ready = z;
+        ((AdLoader) splashAdProvider).loaded = z;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702444586780L) {
             System.out.println(currentTimeMillis2 + SecretKeys.s(new byte[]{}, new byte[]{}));
@@ -151,7 +152,7 @@ public class SplashAdProvider extends BaseRewardBidAd {
 
     public static AdListener getLoadListener(SplashAdProvider splashAdProvider) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener adListener = splashAdProvider.listener;
+        AdListener adListener = splashAdProvider.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702444586780L) {
             System.out.println(currentTimeMillis2 + SecretKeys.s(new byte[]{}, new byte[]{}));
@@ -161,7 +162,7 @@ public class SplashAdProvider extends BaseRewardBidAd {
 
     public static void reportNoAd(SplashAdProvider splashAdProvider, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        splashAdProvider.reportNoAdInfo(str);
+        splashAdProvider.setErrorMessage(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702444586780L) {
             System.out.println(currentTimeMillis2 + SecretKeys.s(new byte[]{}, new byte[]{}));
@@ -170,7 +171,7 @@ public class SplashAdProvider extends BaseRewardBidAd {
 
     public static AdListener getPresentListenerAlt(SplashAdProvider splashAdProvider) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener adListener = splashAdProvider.listener;
+        AdListener adListener = splashAdProvider.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702444586780L) {
             System.out.println(currentTimeMillis2 + SecretKeys.s(new byte[]{}, new byte[]{}));
@@ -180,7 +181,7 @@ public class SplashAdProvider extends BaseRewardBidAd {
 
     public static String getErrorTag(SplashAdProvider splashAdProvider) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = splashAdProvider.tag;
+        String str = splashAdProvider.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702444586780L) {
             System.out.println(currentTimeMillis2 + SecretKeys.s(new byte[]{}, new byte[]{}));
@@ -200,7 +201,7 @@ public class SplashAdProvider extends BaseRewardBidAd {
 
     public static AdListener getTickCallback(SplashAdProvider splashAdProvider) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener adListener = splashAdProvider.listener;
+        AdListener adListener = splashAdProvider.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702444586780L) {
             System.out.println(currentTimeMillis2 + SecretKeys.s(new byte[]{}, new byte[]{}));
@@ -210,7 +211,7 @@ public class SplashAdProvider extends BaseRewardBidAd {
 
     public static AdListener getCloseListenerAlt(SplashAdProvider splashAdProvider) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener adListener = splashAdProvider.listener;
+        AdListener adListener = splashAdProvider.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702444586780L) {
             System.out.println(currentTimeMillis2 + SecretKeys.s(new byte[]{}, new byte[]{}));
@@ -220,7 +221,7 @@ public class SplashAdProvider extends BaseRewardBidAd {
 
     public static AdListener getClickListener(SplashAdProvider splashAdProvider) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener adListener = splashAdProvider.listener;
+        AdListener adListener = splashAdProvider.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702444586780L) {
             System.out.println(currentTimeMillis2 + SecretKeys.s(new byte[]{}, new byte[]{}));
@@ -230,7 +231,7 @@ public class SplashAdProvider extends BaseRewardBidAd {
 
     public static AdListener getClickCallback(SplashAdProvider splashAdProvider) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener adListener = splashAdProvider.listener;
+        AdListener adListener = splashAdProvider.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702444586780L) {
             System.out.println(currentTimeMillis2 + SecretKeys.s(new byte[]{}, new byte[]{}));
@@ -250,7 +251,7 @@ public class SplashAdProvider extends BaseRewardBidAd {
 
     public static AdListener getLoadCallback(SplashAdProvider splashAdProvider) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener adListener = splashAdProvider.listener;
+        AdListener adListener = splashAdProvider.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702444586780L) {
             System.out.println(currentTimeMillis2 + SecretKeys.s(new byte[]{}, new byte[]{}));
@@ -270,20 +271,20 @@ public class SplashAdProvider extends BaseRewardBidAd {
 
     private void doShow(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewState2 holder = this.ActivityHolder;
+        ViewState2 holder = this.viewState;
         boolean z = true;
         boolean z2 = holder != null && holder.getContainer() != null;
         boolean z3 = activity != null && !activity.isFinishing();
-        if (!z2 || !this.ActivityHolder.getContainer().isAttachedToWindow() || !z3) {
+        if (!z2 || !this.viewState.getContainer().isAttachedToWindow() || !z3) {
             z = false;
         }
-        AppLogger.info(this.tag, SecretKeys.s(new byte[]{}, new byte[]{}) + z);
+        AppLogger.info(this.logTag, SecretKeys.s(new byte[]{}, new byte[]{}) + z);
         if (z) {
-            this.splashAd.showAd(this.ActivityHolder.getContainer());
+            this.splashAd.showAd(this.viewState.getContainer());
         } else {
             AppLogger.error(null, SecretKeys.s(new byte[]{}, new byte[]{}));
             reportFailure(-500, SecretKeys.s(new byte[]{}, new byte[]{}));
-            reportError(SecretKeys.s(new byte[]{}, new byte[]{}));
+            setErrorMessage(SecretKeys.s(new byte[]{}, new byte[]{}));
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702444586780L) {
@@ -340,7 +341,7 @@ public class SplashAdProvider extends BaseRewardBidAd {
                 SplashAdProvider splashAdProvider2 = SplashAdProvider.this;
                 splashAdProvider2.setExtras(SplashAdProvider.getSplashAd(splashAdProvider2).getExtraInfo());
                 if (SplashAdProvider.getLoadListener(SplashAdProvider.this) != null) {
-                    SplashAdProvider.getLoadCallback(SplashAdProvider.this).onAdLoaded();
+                    SplashAdProvider.this.handleLoadSuccess();
                 }
                 long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
                 if (currentTimeMillis3 > 1702444586779L) {
@@ -353,7 +354,7 @@ public class SplashAdProvider extends BaseRewardBidAd {
                 long currentTimeMillis2 = System.currentTimeMillis();
                 AppLogger.info(SplashAdProvider.getExposeTag(SplashAdProvider.this), SecretKeys.s(new byte[]{}, new byte[]{}));
                 if (SplashAdProvider.getPresentListenerAlt(SplashAdProvider.this) != null) {
-                    SplashAdProvider.getPresentListener(SplashAdProvider.this).onAdPresent();
+                    SplashAdProvider.getPresentListener(SplashAdProvider.this).onAdShowed();
                 }
                 long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
                 if (currentTimeMillis3 > 1702444586779L) {
@@ -366,7 +367,7 @@ public class SplashAdProvider extends BaseRewardBidAd {
                 long currentTimeMillis2 = System.currentTimeMillis();
                 if (j <= 900 && SplashAdProvider.getTickCallback(SplashAdProvider.this) != null && !SplashAdProvider.isTickDone(SplashAdProvider.this)) {
                     AppLogger.info(SplashAdProvider.getLogTag(SplashAdProvider.this), SecretKeys.s(new byte[]{}, new byte[]{}) + j);
-                    SplashAdProvider.getTickListener(SplashAdProvider.this).onTickFinished();
+                    SplashAdProvider.getTickListener(SplashAdProvider.this).onVideoFinish();
                     SplashAdProvider.setTickDone(SplashAdProvider.this, true);
                 }
                 long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
@@ -400,9 +401,9 @@ public class SplashAdProvider extends BaseRewardBidAd {
             }
         };
         if (TextUtils.isEmpty(this.positionCode)) {
-            this.splashAd = new SplashAD(this.hostContext, getPosId(), splashADListener, 5000);
+            this.splashAd = new SplashAD(this.hostContext, codeId, splashADListener, 5000);
         } else {
-            this.splashAd = new SplashAD(this.hostContext, getPosId(), splashADListener, 5000, this.positionCode);
+            this.splashAd = new SplashAD(this.hostContext, codeId, splashADListener, 5000, this.positionCode);
         }
         this.splashAd.fetchAdOnly();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -425,7 +426,7 @@ public class SplashAdProvider extends BaseRewardBidAd {
     }
 
     @Override // unnamed.BaseRewardBidAd
-    public Object getReportJson() throws Throwable {
+    public Object getExtraData() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject extractAdInfo = extractAdInfo();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -436,7 +437,7 @@ public class SplashAdProvider extends BaseRewardBidAd {
     }
 
     @Override // unnamed.BaseRewardBidAd
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         doShow(activity);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -469,7 +470,7 @@ public class SplashAdProvider extends BaseRewardBidAd {
     public void notifyBidResult(String str, int i) {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.splashAd != null) {
-            AppLogger.debugChunked(this.tag, SecretKeys.s(new byte[]{}, new byte[]{}) + getRequestBase().getCacheKey() + SecretKeys.s(new byte[]{}, new byte[]{}) + this.bidInfo + SecretKeys.s(new byte[]{}, new byte[]{}) + str + SecretKeys.s(new byte[]{}, new byte[]{}) + i);
+            AppLogger.debugChunked(this.logTag, SecretKeys.s(new byte[]{}, new byte[]{}) + getAdSource().getCacheKey() + SecretKeys.s(new byte[]{}, new byte[]{}) + this.codeId + SecretKeys.s(new byte[]{}, new byte[]{}) + str + SecretKeys.s(new byte[]{}, new byte[]{}) + i);
             this.splashAd.sendLossNotification(i, 1, str);
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

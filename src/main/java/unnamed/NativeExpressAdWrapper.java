@@ -65,7 +65,7 @@ public class NativeExpressAdWrapper extends BaseRewardBidAd {
                     wrapper.setExtras(getAdView(wrapper).getExtraInfo());
                     setLoaded(NativeExpressAdWrapper.this, true);
                     if (getLoadedListener(NativeExpressAdWrapper.this) != null) {
-                        getLoadedTarget(NativeExpressAdWrapper.this).onAdLoaded();
+                        NativeExpressAdWrapper.this.handleLoadSuccess();
                     }
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -159,7 +159,7 @@ public class NativeExpressAdWrapper extends BaseRewardBidAd {
         };
         Context context = getActivity();
         if (context == null) {
-            context = appContext;
+            context = hostContext;
         }
         // 默认宽度 320dp，有容器时取容器去掉内边距后的宽度
         int width = 320;
@@ -177,9 +177,9 @@ public class NativeExpressAdWrapper extends BaseRewardBidAd {
 
         NativeExpressAD nativeExpressAD ;
         if(positionCode == null || positionCode.isEmpty()){
-            nativeExpressAD = new NativeExpressAD(context, adSize, posId, nativeExpressADListener);
+            nativeExpressAD = new NativeExpressAD(context, adSize, codeId, nativeExpressADListener);
         } else {
-            nativeExpressAD = new NativeExpressAD(context, adSize, posId, nativeExpressADListener, positionCode);
+            nativeExpressAD = new NativeExpressAD(context, adSize, codeId, nativeExpressADListener, positionCode);
         }
 
         // 视频广告静音播放
@@ -197,7 +197,7 @@ public class NativeExpressAdWrapper extends BaseRewardBidAd {
     public void notifyBidResult(String bookId, int reportFee) {
         long startTime = System.currentTimeMillis();
         if (adView != null) {
-            AppLogger.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequest().getCacheKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + posId + StringDecoder.decode(new byte[]{}, new byte[]{}) + bookId + StringDecoder.decode(new byte[]{}, new byte[]{}) + reportFee);
+            AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getCacheKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + bookId + StringDecoder.decode(new byte[]{}, new byte[]{}) + reportFee);
             adView.sendLossNotification(reportFee, 1, bookId);
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -230,7 +230,7 @@ public class NativeExpressAdWrapper extends BaseRewardBidAd {
     }
 
     @Override
-    public void renderInto(Activity target) {
+    public void showAd(Activity target) {
         long startTime = System.currentTimeMillis();
         if (adView != null && adView.getParent() == null) {
             if (viewState != null) {
@@ -269,10 +269,10 @@ public class NativeExpressAdWrapper extends BaseRewardBidAd {
 
     public JSONObject getAdJson() throws Throwable {
         long startTime = System.currentTimeMillis();
-        Object viewField = ReflectionHelper.getFieldValue(adView, adView.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object nestedField = ReflectionHelper.getFieldValue(viewField, viewField.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object baseField = ReflectionHelper.getFieldValue(nestedField, nestedField.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        JSONObject jsonObject = (JSONObject) ReflectionHelper.getFieldValue(baseField, baseField.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object viewField = ReflectUtils2.getFieldValue(adView, adView.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object nestedField = ReflectUtils2.getFieldValue(viewField, viewField.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object baseField = ReflectUtils2.getFieldValue(nestedField, nestedField.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        JSONObject jsonObject = (JSONObject) ReflectUtils2.getFieldValue(baseField, baseField.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586772L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -282,7 +282,7 @@ public class NativeExpressAdWrapper extends BaseRewardBidAd {
 
     public static AdListener getClosedListener(NativeExpressAdWrapper expressAdWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener loadedListener = expressAdWrapper.listener;
+        AdListener loadedListener = expressAdWrapper.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586773L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -292,7 +292,7 @@ public class NativeExpressAdWrapper extends BaseRewardBidAd {
 
     public static String getLoadedTag(NativeExpressAdWrapper expressAdWrapper) {
         long startTime = System.currentTimeMillis();
-        String tag = expressAdWrapper.tag;
+        String tag = expressAdWrapper.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586772L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -302,7 +302,7 @@ public class NativeExpressAdWrapper extends BaseRewardBidAd {
 
     public static AdListener getCloseTarget(NativeExpressAdWrapper expressAdWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener loadedListener = expressAdWrapper.listener;
+        AdListener loadedListener = expressAdWrapper.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586773L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -322,7 +322,7 @@ public class NativeExpressAdWrapper extends BaseRewardBidAd {
 
     public static AdListener getExposureListener(NativeExpressAdWrapper expressAdWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener loadedListener = expressAdWrapper.listener;
+        AdListener loadedListener = expressAdWrapper.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586772L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -332,7 +332,7 @@ public class NativeExpressAdWrapper extends BaseRewardBidAd {
 
     public static String getCloseTag(NativeExpressAdWrapper expressAdWrapper) {
         long startTime = System.currentTimeMillis();
-        String tag = expressAdWrapper.tag;
+        String tag = expressAdWrapper.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586772L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -352,7 +352,7 @@ public class NativeExpressAdWrapper extends BaseRewardBidAd {
 
     public static AdListener getLoadedListener(NativeExpressAdWrapper expressAdWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener loadedListener = expressAdWrapper.listener;
+        AdListener loadedListener = expressAdWrapper.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586772L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -362,7 +362,7 @@ public class NativeExpressAdWrapper extends BaseRewardBidAd {
 
     public static AdListener getClickTarget(NativeExpressAdWrapper expressAdWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener loadedListener = expressAdWrapper.listener;
+        AdListener loadedListener = expressAdWrapper.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586772L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -372,7 +372,7 @@ public class NativeExpressAdWrapper extends BaseRewardBidAd {
 
     public static String getExposureTag(NativeExpressAdWrapper expressAdWrapper) {
         long startTime = System.currentTimeMillis();
-        String tag = expressAdWrapper.tag;
+        String tag = expressAdWrapper.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586772L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -382,7 +382,7 @@ public class NativeExpressAdWrapper extends BaseRewardBidAd {
 
     public static void handleNoAd(NativeExpressAdWrapper expressAdWrapper) {
         long startTime = System.currentTimeMillis();
-        expressAdWrapper.notifyNoAd();
+        expressAdWrapper.handleLoadFailure();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586773L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -391,7 +391,7 @@ public class NativeExpressAdWrapper extends BaseRewardBidAd {
 
     public static String getRenderFailTag(NativeExpressAdWrapper expressAdWrapper) {
         long startTime = System.currentTimeMillis();
-        String tag = expressAdWrapper.tag;
+        String tag = expressAdWrapper.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586772L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -401,7 +401,7 @@ public class NativeExpressAdWrapper extends BaseRewardBidAd {
 
     public static String getRenderSuccessTag(NativeExpressAdWrapper expressAdWrapper) {
         long startTime = System.currentTimeMillis();
-        String tag = expressAdWrapper.tag;
+        String tag = expressAdWrapper.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586772L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -411,7 +411,7 @@ public class NativeExpressAdWrapper extends BaseRewardBidAd {
 
     public static String getNoAdTag(NativeExpressAdWrapper expressAdWrapper) {
         long startTime = System.currentTimeMillis();
-        String tag = expressAdWrapper.tag;
+        String tag = expressAdWrapper.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586773L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -431,7 +431,7 @@ public class NativeExpressAdWrapper extends BaseRewardBidAd {
 
     public static String getLeftAppTag(NativeExpressAdWrapper expressAdWrapper) {
         long startTime = System.currentTimeMillis();
-        String tag = expressAdWrapper.tag;
+        String tag = expressAdWrapper.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586773L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -441,7 +441,7 @@ public class NativeExpressAdWrapper extends BaseRewardBidAd {
 
     public static void applyFailureMessage(NativeExpressAdWrapper expressAdWrapper, String failureMessage) {
         long startTime = System.currentTimeMillis();
-        expressAdWrapper.setFailureMessage(failureMessage);
+        expressAdWrapper.setErrorMessage(failureMessage);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586773L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -450,7 +450,7 @@ public class NativeExpressAdWrapper extends BaseRewardBidAd {
 
     public static void handleEmptyLoad(NativeExpressAdWrapper expressAdWrapper) {
         long startTime = System.currentTimeMillis();
-        expressAdWrapper.notifyNoAd();
+        expressAdWrapper.handleLoadFailure();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586772L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -459,7 +459,7 @@ public class NativeExpressAdWrapper extends BaseRewardBidAd {
 
     public static String getClickTag(NativeExpressAdWrapper expressAdWrapper) {
         long startTime = System.currentTimeMillis();
-        String tag = expressAdWrapper.tag;
+        String tag = expressAdWrapper.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586772L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -469,7 +469,7 @@ public class NativeExpressAdWrapper extends BaseRewardBidAd {
 
     public static AdListener getClickListener(NativeExpressAdWrapper expressAdWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener loadedListener = expressAdWrapper.listener;
+        AdListener loadedListener = expressAdWrapper.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586772L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -479,7 +479,7 @@ public class NativeExpressAdWrapper extends BaseRewardBidAd {
 
     public static AdListener getExposureTarget(NativeExpressAdWrapper expressAdWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener loadedListener = expressAdWrapper.listener;
+        AdListener loadedListener = expressAdWrapper.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586772L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -489,7 +489,7 @@ public class NativeExpressAdWrapper extends BaseRewardBidAd {
 
     public static AdListener getLoadedTarget(NativeExpressAdWrapper expressAdWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener loadedListener = expressAdWrapper.listener;
+        AdListener loadedListener = expressAdWrapper.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586772L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
