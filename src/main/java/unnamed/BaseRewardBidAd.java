@@ -35,8 +35,6 @@ public abstract class BaseRewardBidAd extends PriceAwareAdLoader {
 	private static final String TIME_MACRO = StringDecoder.decode(new byte[]{}, new byte[]{});
 	public WeakReference<Activity> activityRef;
 	public final int bidType = AdConfigManager3.getInstance().getBidType();
-	/** AdStatus.MODE_BIDDING when the price comes from the server-side bid */
-	public int mode;
 	/** 0: the SDK's default, 1: no download confirm, else confirm */
 	public int downloadConfirm;
 	/** 0: the SDK default, 1: the video plays muted, else with sound */
@@ -81,7 +79,7 @@ public abstract class BaseRewardBidAd extends PriceAwareAdLoader {
 	@Override
 	public void onHigherLoaderBound() {
 		if (reportKey == null) return;
-		if (mode != AdStatus.MODE_BIDDING) return;
+		if (!isBiddingEnabled()) return;
 		if (bidType != 1) return;
 
 		String url = reportKey.replace(PRICE_MACRO, this.showPrice == 0 ? "" : String.valueOf(this.showPrice));
@@ -94,7 +92,7 @@ public abstract class BaseRewardBidAd extends PriceAwareAdLoader {
 	 */
 	@Override
 	public void loadAd() {
-		if (mode == AdStatus.MODE_BIDDING) {
+		if (isBiddingEnabled()) {
 			if (bidType == 1) {
 				String buyerId = GDTAdSdk.getGDTAdManger().getBuyerId(new HashMap<>());
 				if (TextUtils.isEmpty(buyerId)) {
@@ -220,7 +218,7 @@ public abstract class BaseRewardBidAd extends PriceAwareAdLoader {
 	 * @param priceInfo 非竞价模式下使用的价格字符串。
 	 */
 	public void onBidPrice(int price, String priceInfo) {
-		if (this.mode == AdStatus.MODE_BIDDING) {
+		if (isBiddingEnabled()) {
 			if (bidType == 1) {
 				if (this.price != null) {
 					setEcpm(this.price);
@@ -265,10 +263,11 @@ public abstract class BaseRewardBidAd extends PriceAwareAdLoader {
 		return getActivity() != null;
 	}
 
-	/** Puts the native ad's view into the position's container. */
+	/** Puts the native ad's own view (a video ad's media view), when it has one, into the position's container. */
 	public void displayAd(Activity activity) {
-		if (adContainer != null && viewState != null && viewState.getContainer() != null) {
-			viewState.getContainer().addView(adContainer.getAdView());
+		android.view.View view = adContainer != null ? adContainer.getAdView() : null;
+		if (view != null && view.getParent() == null && viewState != null && viewState.getContainer() != null) {
+			viewState.getContainer().addView(view);
 		}
 	}
 
@@ -317,7 +316,7 @@ public abstract class BaseRewardBidAd extends PriceAwareAdLoader {
 		if (extra == null) {
 			return;
 		}
-		if (mode != AdStatus.MODE_BIDDING) {
+		if (!isBiddingEnabled()) {
 			return;
 		}
 		if (bidType != 1) {

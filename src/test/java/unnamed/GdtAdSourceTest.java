@@ -73,6 +73,8 @@ public class GdtAdSourceTest {
 
     @Test
     public void rewardVideoShowsAndRewards() {
+        assertTrue(load(13) instanceof RewardVideoAdSource);
+        events.clear();
         AdLoader loader = load(6);
         assertTrue(loader instanceof RewardVideoAdapter);
         show(loader);
@@ -100,6 +102,8 @@ public class GdtAdSourceTest {
     public void nativeAndExpressFeedsLoadAndShow() {
         GdtNativeAdLoader nativeLoader = (GdtNativeAdLoader) load(7);
         assertTrue(nativeLoader.adContainer instanceof NativeUnifiedAdItem);
+        assertTrue(((UnifiedNativeAd) load(11)).adContainer instanceof NativeUnifiedAdItem);
+        assertTrue(load(22) instanceof SplashAd3);
         events.clear();
         AdLoader express = load(3);
         assertTrue(express instanceof NativeExpressAdWrapper);
