@@ -439,7 +439,7 @@ public class GdtInterstitialAd extends BaseRewardBidAd {
         long currentTimeMillis = System.currentTimeMillis();
         LiteAbstractAD ad = this.interstitialAd;
         if (null != ad) {
-            ad.sendWinNotification(winPrice);
+            ad.sendWinNotification(showPrice);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444586766L) {

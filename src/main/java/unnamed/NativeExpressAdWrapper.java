@@ -210,7 +210,7 @@ public class NativeExpressAdWrapper extends BaseRewardBidAd {
     public void showBidAd() {
         long startTime = System.currentTimeMillis();
         if (adView != null) {
-            adView.sendWinNotification(winPrice);
+            adView.sendWinNotification(showPrice);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586772L) {

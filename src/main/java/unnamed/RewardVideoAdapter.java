@@ -721,7 +721,7 @@ public class RewardVideoAdapter extends BaseRewardBidAd {
     public void showBidAd() {
         long currentTimeMillis = System.currentTimeMillis();
         if (rewardVideoAD != null) {
-            rewardVideoAD.sendWinNotification(winPrice);
+            rewardVideoAD.sendWinNotification(showPrice);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444586775L) {

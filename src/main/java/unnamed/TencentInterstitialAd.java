@@ -334,7 +334,7 @@ public class TencentInterstitialAd extends BaseRewardBidAd {
     public void showBidAd() {
         long startTime = System.currentTimeMillis();
         if (interstitialAd != null) {
-            interstitialAd.sendWinNotification(winPrice);
+            interstitialAd.sendWinNotification(showPrice);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586781L) {
