@@ -17,4 +17,12 @@ public class ModuleRegistryTest {
         assertNotNull(config.getApplication());
         assertTrue(ModuleRegistry.getModule(AppLifecycle.class) instanceof AppModule);
     }
+
+    @Test
+    public void theAppStartCreatesThePairsThatClassPairRegistrarRegisters() {
+        assertTrue(ServiceLocator.getService(AuthHandler.class) instanceof AlipayAuthHandler);
+        assertTrue(ServiceLocator.getService(InnerBuyConfig.class) instanceof InnerBuyProxy);
+        assertTrue(ServiceLocator.getService(ReportSource2.class) instanceof WxApiManager);
+        assertNotNull(ServiceLocator.getService(DeviceSource.class).getApplication());
+    }
 }

@@ -21,6 +21,7 @@ public class App extends Application {
         // the first step of AppInitializer2.init(), which does not build yet; the modules (UserManager) open MMKV stores
         MmkvProvider.getInstance().init();
         ClassPreloader.warmUpAll();
+        unnamed.ClassPairRegistrar.registerAll();
         ModuleRegistry.initModules(this);
         new unnamed.CrashReportSettings().initialize(this);
         ARouter.init(this);
