@@ -66,4 +66,70 @@ public interface AppConfig5 extends AppModule2 {
 
     /** The app's own event service class (AdServiceHolder instantiates it). */
     Class<? extends AdSource> getConfigClass();
+
+    /**
+     * The host build's values that AdConfigKeys reads (getSdkVersionCode is getSDKVersionCode); this app's
+     * build sets none of the others, so each answers its empty value.
+     */
+    default int getSdkVersionCode() { return getSDKVersionCode(); }
+    default String getCacheKeyA() { return ""; }
+    default String getCacheKeyB() { return ""; }
+    default String getCacheKeyC() { return ""; }
+    default String getCacheKeyD() { return ""; }
+    default String getCacheKeyE() { return ""; }
+    default String getCacheKeyF() { return ""; }
+    default String getCacheKeyG() { return ""; }
+    default String getCacheKeyH() { return ""; }
+    default String getCacheKeyI() { return ""; }
+    default String getCacheKeyJ() { return ""; }
+    default String getLoggerTag() { return ""; }
+    default String getLogPrefix() { return ""; }
+    default String getCacheKeyK() { return ""; }
+    default String getCacheKeyL() { return ""; }
+    default String getCacheKeyM() { return ""; }
+    default String getCacheKeyN() { return ""; }
+    default String getCacheKeyO() { return ""; }
+    default String getCacheKeyP() { return ""; }
+    default String getCacheKeyQ() { return ""; }
+    default String getCacheKeyR() { return ""; }
+    default String getCacheKeyS() { return ""; }
+    default String getCacheKeyT() { return ""; }
+    default String getCacheKeyU() { return ""; }
+    default String getCacheKeyV() { return ""; }
+    default long getTimeoutMillis() { return 0L; }
+    default String getCacheKeyW() { return ""; }
+    default String getCacheKeyX() { return ""; }
+    default String getCacheKeyY() { return ""; }
+    default String getCacheKeyZ() { return ""; }
+    default String getCacheKeyAa() { return ""; }
+    default String getCacheKeyAb() { return ""; }
+    default String getCacheKeyAc() { return ""; }
+    default int getRetryCount() { return 0; }
+    default String getCacheKeyAd() { return ""; }
+    default String getCacheKeyAe() { return ""; }
+    default String getCacheKeyAf() { return ""; }
+    default String getCacheKeyAg() { return ""; }
+    default String getCacheKeyAh() { return ""; }
+    default String getCacheKeyAi() { return ""; }
+    default String getCacheKeyAj() { return ""; }
+    default String getCacheKeyAk() { return ""; }
+    default String getCacheKeyAl() { return ""; }
+    default String getCacheKeyAm() { return ""; }
+    default String getCacheKeyAn() { return ""; }
+    default String getCacheKeyAo() { return ""; }
+    default String getCacheKeyAp() { return ""; }
+    default String getCacheKeyAq() { return ""; }
+    default String getCacheKeyAr() { return ""; }
+    default String getCacheKeyAs() { return ""; }
+    default String getCacheKeyAt() { return ""; }
+    default String getCacheKeyAu() { return ""; }
+    default String getCacheKeyAv() { return ""; }
+    default String getCacheKeyAw() { return ""; }
+    default String getCacheKeyAx() { return ""; }
+    default String getCacheKeyAy() { return ""; }
+    default String getCacheKeyAz() { return ""; }
+    default int getMaxRetries() { return 0; }
+    default String getCacheKeyBa() { return ""; }
+    default String getSdkKey() { return ""; }
+    default int getTimeoutMs() { return 0; }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -16,6 +17,8 @@ public class ModuleRegistryTest {
         assertTrue(config instanceof SdkInfoProvider);
         assertNotNull(config.getApplication());
         assertTrue(ModuleRegistry.getModule(AppLifecycle.class) instanceof AppModule);
+        // the build's keys are read from the registered config module
+        assertEquals(config.getSDKVersionCode(), AdConfigKeys.sdkVersionCode);
     }
 
     @Test

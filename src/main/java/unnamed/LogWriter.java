@@ -5,10 +5,12 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 
+import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.FileUtils;
 
 import java.io.BufferedOutputStream;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -30,7 +32,7 @@ public class LogWriter {
 
     // 日志文件存放目录
     private static final String logDirPath = Environment.DIRECTORY_DOWNLOADS
-            + File.separator + CacheUtil.cacheKeyAc + File.separator
+            + File.separator + AdConfigKeys.cacheKeyAc + File.separator
             + StringDecoder.decode(new byte[]{}, new byte[]{});
     // 日志文件名，包含创建时的时间戳
     private static final String logFileName = StringDecoder.decode(new byte[]{}, new byte[]{}) + System.currentTimeMillis() + StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -89,7 +91,8 @@ public class LogWriter {
                 InputStreamReader reader = null;
                 try {
                     InputStream inputStream = resolver.openInputStream(uri);
-                    if (inputStream != null && inputStream.available() < maxFileSize) reader = new InputStreamReader(inputStream, StandardCharsets.UTF_8);
+                    // the old content is read before the output below truncates the file
+                    if (inputStream != null && inputStream.available() < maxFileSize) reader = new InputStreamReader(new ByteArrayInputStream(ConvertUtils.inputStream2Bytes(inputStream)), StandardCharsets.UTF_8);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -125,7 +128,7 @@ public class LogWriter {
                     }
                 }
             } else {
-                File file = new File(Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_DOWNLOADS + File.separator + CacheUtil.cacheKeyAc + File.separator + logFileName);
+                File file = new File(Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_DOWNLOADS + File.separator + AdConfigKeys.cacheKeyAc + File.separator + logFileName);
                 if (file.exists() && getFileSize(file) > maxFileSize) {
                     FileUtils.delete(file);
                 }
