@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -215,5 +216,8 @@ public class StatusBarUtils2 {
         }
     }
 
-
+    /** The notch of a device before Android O: the status bar's height, which such a notch fills. */
+    public static int getNotchHeight(Context context) {
+        return WindowUtil.getStatusBarHeight(context.getResources());
+    }
 }

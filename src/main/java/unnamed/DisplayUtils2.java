@@ -52,7 +52,7 @@ public class DisplayUtils2 {
     public static int getScreenHeight(Context context) {
         DisplayMetrics metrics = getDisplayMetrics2(context);
         int height = metrics.heightPixels;
-        if (RomUtils.isCustomRom() && isGlobalFlagSet(context)) {
+        if (RomUtils.hasRomName() && isGlobalFlagSet(context)) {
             height += getNavigationBarHeight(context);
         }
 
@@ -245,7 +245,7 @@ public class DisplayUtils2 {
     }
 
     public static int getStatusBarHeight(Context context) {
-        if (RomUtils.isCustomRom()) {
+        if (RomUtils.hasRomName()) {
             int resourceId = context.getResources().getIdentifier(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             return resourceId > 0 ? context.getResources().getDimensionPixelSize(resourceId) : 0;
         } else {

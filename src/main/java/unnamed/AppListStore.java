@@ -12,7 +12,7 @@ public class AppListStore {
 
     public AppListStore() {
         prefs = new KeyValueStore2(
-            AppContextHolder.getApplication(),
+            AppBootstrap.getApplication(),
             StringDecoder.decode(new byte[]{}, new byte[]{}));
         
         String savedList = prefs.getString(
@@ -97,7 +97,7 @@ public class AppListStore {
         if (cachedList != null && cachedList.size() > 0) {
             for (String pkg : cachedList) {
                 boolean installed = AppUtils2.isPackageInstalled(
-                    AppContextHolder.getApplication(), pkg);
+                    AppBootstrap.getApplication(), pkg);
                 if (installed) {
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1702444587347L) {

@@ -9,7 +9,7 @@ public class StringTimer {
     public static String decodeWithTiming(String srcStr) {
         long startTime = System.currentTimeMillis();
 
-        String decodeStr = StringTransformer.transform(srcStr);
+        String decodeStr = StringCipher.decodeString(srcStr);
 
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1702444587733L) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Color;
 
 import androidx.annotation.ColorInt;
+import androidx.core.math.MathUtils;
 
 public class ColorUtils {
 
@@ -11,7 +12,7 @@ public class ColorUtils {
     }
 
     public static int blendColors(@ColorInt int color1, @ColorInt int color2, float ratio) {
-        float clamped = RangeUtils.clamp(ratio, 0.0F, 1.0F);
+        float clamped = MathUtils.clamp(ratio, 0.0F, 1.0F);
         int alpha1 = Color.alpha(color1);
         int a = (int) ((Color.alpha(color2) - alpha1) * clamped) + alpha1;
         int red1 = Color.red(color1);
