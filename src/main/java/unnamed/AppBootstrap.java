@@ -75,6 +75,11 @@ public class AppBootstrap {
         return DeviceInfo3.getUniqueId(context);
     }
 
+    /** The in-app purchase module (InnerBuyProxy, registered for InnerBuyConfig at start). */
+    public static InnerBuyConfig getInnerBuyService() {
+        return ServiceLocator.getService(InnerBuyConfig.class);
+    }
+
     /** The privacy consent state (PrivacyPolicyManager's status). */
     public static int getPrivacyState() {
         return PrivacyPolicyManager.getInstance().getStatus();

@@ -16,8 +16,7 @@ public class ClassPreloader {
 
         warmPair(AppConfig5.class, SdkInfoProvider.class);
         warmPair(AppLifecycle.class, AppModule.class);
-        // TimedConfigService (TokenManager needs the in-app purchase service) is still in pending/:
-        // warmPair(ConfigApi.class, TimedConfigService.class);
+        warmPair(ConfigApi.class, TimedConfigService.class);
         warmPair(UserService.class, LoginServiceImpl.class);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1702444587386L) {

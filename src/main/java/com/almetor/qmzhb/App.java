@@ -21,6 +21,9 @@ public class App extends Application {
         // the first step of AppInitializer2.init(), which does not build yet; the modules (UserManager) open MMKV stores
         MmkvProvider.getInstance().init();
         ClassPreloader.warmUpAll();
+        // ClassPairRegistrar.registerAll's in-app purchase pairs (ClassPairRegistrar itself waits in pending/)
+        unnamed.ServiceLocator.register(unnamed.AuthHandler.class.getCanonicalName(), unnamed.AlipayAuthHandler.class);
+        unnamed.ServiceLocator.register(unnamed.InnerBuyConfig.class.getCanonicalName(), unnamed.InnerBuyProxy.class);
         ModuleRegistry.initModules(this);
         new unnamed.CrashReportSettings().initialize(this);
         ARouter.init(this);

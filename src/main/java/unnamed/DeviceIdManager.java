@@ -81,7 +81,7 @@ public class DeviceIdManager {
      * 应用设备ID到内存和 KV
      */
     private void applyDeviceId(String id, Runnable callback) {
-        AppBootstrap.setCachedString(id);
+        AppBootstrap.putMemoryValue(id);
         if (callback != null) {
             callback.run();
         }
@@ -125,7 +125,7 @@ public class DeviceIdManager {
                 @Override
                 public void onIdReady(@NonNull String id) {
                     if (fromInit) {
-                        AppBootstrap.setCachedString(id);
+                        AppBootstrap.putMemoryValue(id);
                         setDeviceId(id);
                         getStore().putString(StringDecoder.decode(new byte[0], new byte[0]), id);
                     } else {
@@ -141,7 +141,7 @@ public class DeviceIdManager {
                 @Override
                 public void onSuccess(@NonNull String id) {
                     if (fromInit) {
-                        AppBootstrap.setCachedString(id);
+                        AppBootstrap.putMemoryValue(id);
                         setDeviceId(id);
                         getStore().putString(StringDecoder.decode(new byte[0], new byte[0]), id);
                     } else {

@@ -57,9 +57,14 @@ public class TokenManager {
 
     private void storeToken(String token, ConfigApi.Listener2 callback, JSONObject parameters) {
         long startTime = System.currentTimeMillis();
-        AppBootstrap.getInnerBuyService().verifyToken(token, new BooleanCallback() {
+        AppBootstrap.getInnerBuyService().redeemCode(token, new BooleanCallback() {
             public void onSuccessString(String resp) {
                 long startTime = System.currentTimeMillis();
+                MmkvStore2.getStore(StringDecoder.decode(new byte[]{}, new byte[]{})).encode(tokenKey, token);
+                if (callback != null) {
+                    callback.onResult(true, StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            StringDecoder.decode(new byte[]{}, new byte[]{}), parameters);
+                }
                 long duration = System.currentTimeMillis() - startTime;
                 if (duration > 1702444587431L) {
                     System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -77,19 +82,17 @@ public class TokenManager {
             }
         }, new ErrorListener() {
             @Override
-            public void onErrorResponse(ApiError e) {
+            public void onError(ApiError e) {
                 long startTime = System.currentTimeMillis();
+                if (callback != null) {
+                    callback.onResult(false, e.getCode() + "", e.getMessage(), new JSONObject());
+                }
                 long duration = System.currentTimeMillis() - startTime;
                 if (duration > 1702444587431L) {
                     System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
-        MmkvStore2.getStore(StringDecoder.decode(new byte[]{}, new byte[]{})).encode(tokenKey, token);
-        if (callback != null) {
-            callback.onResult(true, StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}), parameters);
-        }
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1702444587432L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
