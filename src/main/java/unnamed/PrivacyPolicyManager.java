@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ActivityUtils;
@@ -188,6 +189,15 @@ public class PrivacyPolicyManager {
         if (currentTimeMillis2 > 1702444587356L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
+    }
+
+    /** A page's sign-out (JsApiBridge.logout): signs out from the page's activity, then tells the page. */
+    public void logout(Context context, Runnable callback) {
+        Activity activity = ActivityUtils.getActivityByContext(context);
+        if (activity != null) {
+            performLogout(activity);
+        }
+        callback.run();
     }
 
     public boolean isAccessAllowed() {

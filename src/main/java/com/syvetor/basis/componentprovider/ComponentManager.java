@@ -8,6 +8,7 @@ import com.syvetor.basis.componentprovider.syh.ChannelSignature;
 
 import unnamed.AdService;
 import unnamed.ModuleRegistry;
+import unnamed.PrivacyPolicyManager;
 import unnamed.UserService;
 
 /**
@@ -60,6 +61,11 @@ public class ComponentManager {
 
     public UserService getAccountService() {
         return getUserProvider();
+    }
+
+    /** The account's sign-out (JsApiBridge.logout): the privacy manager's. */
+    public PrivacyPolicyManager getAccountProvider() {
+        return PrivacyPolicyManager.getInstance();
     }
 
     public AdService getAdService() {

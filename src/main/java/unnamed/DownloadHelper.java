@@ -116,7 +116,7 @@ public class DownloadHelper {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    AccountHelper.makeText(appContext, fileName + lIIl.iIiil1(new byte[]{}, new byte[]{}), 0).show();
+                    ToastUtils2.makeToast(appContext, fileName + lIIl.iIiil1(new byte[]{}, new byte[]{}), 0).show();
                 }
             });
         }

@@ -153,7 +153,7 @@ public class NotificationHelper2 {
                 newChannel =
                     new NotificationChannel(
                         channelId, channelName, NotificationManager.IMPORTANCE_HIGH);
-                configureChannel(screenState, newChannel);
+                configureChannel(mainProcess, newChannel);
                 notificationManager.createNotificationChannel(newChannel);
             } else {
                 // 如果包含就删除渠道重新创建
@@ -162,7 +162,7 @@ public class NotificationHelper2 {
                 newChannel =
                     new NotificationChannel(
                         channelId, channelName, NotificationManager.IMPORTANCE_HIGH);
-                configureChannel(screenState, newChannel);
+                configureChannel(mainProcess, newChannel);
                 notificationManager.createNotificationChannel(newChannel);
             }
         }

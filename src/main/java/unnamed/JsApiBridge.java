@@ -41,10 +41,10 @@ public final class JsApiBridge {
                         JSONObject obj = arr.getJSONObject(i);
                         String dirName2 = obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                         String fileName = obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), dirName2);
-                        File[] files = FileCache.getCacheDir2(obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))).listFiles();
+                        File[] files = FileCache2.getCacheDir2(obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))).listFiles();
                         if (files != null) {
                             for (File file : files) {
-                                if (file.getName().equals(FileCache.toDirName(fileName)) && !file.isDirectory()) {
+                                if (file.getName().equals(FileCache2.toDirName(fileName)) && !file.isDirectory()) {
                                     if (AppInfo.isSafeFile(AppHelper.getApplication(), file.getAbsolutePath())) {
                                         existingPkgs.put(obj);
                                     }
@@ -183,7 +183,7 @@ public final class JsApiBridge {
         downloadTask.setUrl(url);
         downloadTask.setFileName(dirName);
         DownloadRequestBuilder builder = DownloadRequestBuilder.create();
-        builder.setFileProvider(new FileCache(rootDirName));
+        builder.setFileProvider(new FileCache2(rootDirName));
         builder.setVerifier(new DefaultDownloadVerifier());
         builder.setListener(new ProgressListenerWrapper(new DownloadCallback() {
             @Override
@@ -255,7 +255,7 @@ public final class JsApiBridge {
             return;
         }
 
-        MainThreadExecutor.post(() -> AccountHelper.makeToast(AppHelper.getApplication(), msg, 0).show());
+        MainThreadExecutor.post(() -> ToastUtils2.makeToast(AppHelper.getApplication(), msg, 0).show());
     }
 
     public static LoadingV2Dialog showLoading(Context ctx, LoadingV2Dialog loadingHelper, JSONObject param) {
