@@ -10,44 +10,42 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class WebAdView extends BaseNativeAdView {
+public class WebAdView extends NativeAdViewBase {
 
     public WebAdView(Context context, ViewGroup parent) {
         super(context, parent);
     }
 
     @Override
-    public TextView getTitleView11() {
+    public TextView getAppNameView() {
         long startTime = System.currentTimeMillis();
 
-        TextView view = rootView.findViewById(R.id.title);
+        TextView view = bannerContainer.findViewById(R.id.title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587419L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return view;
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
 
-        TextView view = rootView.findViewById(R.id.des);
+        TextView view = bannerContainer.findViewById(R.id.des);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587419L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return view;
     }
 
-    @Override
     public ImageView getAdTagView() {
         long startTime = System.currentTimeMillis();
 
-        ImageView view = rootView.findViewById(R.id.ad_tag);
+        ImageView view = bannerContainer.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587419L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return view;
     }
 
     @NonNull
-    @Override
     public View getAdView() {
         long startTime = System.currentTimeMillis();
 
@@ -57,7 +55,6 @@ public class WebAdView extends BaseNativeAdView {
         return view;
     }
 
-    @Override
     public ImageView getAdImage() {
         long startTime = System.currentTimeMillis();
 
@@ -70,17 +67,16 @@ public class WebAdView extends BaseNativeAdView {
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
 
-        ViewGroup group = rootView.findViewById(R.id.banner_container);
+        ViewGroup group = bannerContainer.findViewById(R.id.banner_container);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587419L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return group;
     }
 
-    @Override
     public TextView getButtonView() {
         long startTime = System.currentTimeMillis();
 
-        TextView view = rootView.findViewById(R.id.btn);
+        TextView view = bannerContainer.findViewById(R.id.btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587419L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return view;
@@ -90,16 +86,16 @@ public class WebAdView extends BaseNativeAdView {
     public void setupShake() {
         long startTime = System.currentTimeMillis();
 
-        setRenderer(new SingleImageRenderer(getBannerContainer()));
+        setListener(new BannerImageRender(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587419L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long startTime = System.currentTimeMillis();
 
-        View view = rootView.findViewById(R.id.close_btn);
+        View view = bannerContainer.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587419L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return view;
@@ -109,14 +105,14 @@ public class WebAdView extends BaseNativeAdView {
     public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
 
-        ImageView view = rootView.findViewById(R.id.icon);
+        ImageView view = bannerContainer.findViewById(R.id.icon);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587419L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return view;
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
 
         int layout = R.layout.yg_sdk_native_ad_style_locker2;

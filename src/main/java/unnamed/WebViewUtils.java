@@ -231,7 +231,7 @@ public class WebViewUtils {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         WebViewUtils.removeJavascriptInterfaces(mWebView);
-        DeviceInfo.setChannel(settings.getUserAgentString());
+        DeviceInfo3.setWebUserAgent(settings.getUserAgentString());
         settings.setMediaPlaybackRequiresUserGesture(false);
         
         mWebView.setWebViewClient(new WebViewClient() {
@@ -344,7 +344,7 @@ public class WebViewUtils {
         }
         WebViewUtils.removeJavascriptInterfaces(mWebView);
         SensorsReporter2.enableWebViewTracking(mWebView);
-        DeviceInfo.setChannel(settings.getUserAgentString());
+        DeviceInfo3.setWebUserAgent(settings.getUserAgentString());
         settings.setMediaPlaybackRequiresUserGesture(false);
 
     }

@@ -6,8 +6,8 @@ public class ItemDistanceComparator extends DoubleCompareTimer implements Compar
 
     public int compareItems(AdItem a, AdItem b) {
         long startTime = System.currentTimeMillis();
-        double aPrice = a.price;
-        double bPrice = b.price;
+        double aPrice = a.getEcpm();
+        double bPrice = b.getEcpm();
 
         int result;
         if (a == b) {

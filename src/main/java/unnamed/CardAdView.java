@@ -19,7 +19,7 @@ public class CardAdView extends BannerAdView {
 
     public CardAdView(Context context, ViewGroup root) {
         super(context, root);
-        bottomButton = (TextView) super.rootView.findViewById(R.id.bottom_btn);
+        bottomButton = (TextView) super.bannerContainer.findViewById(R.id.bottom_btn);
 
         // Endless pulsing of the bottom button
         final float minScaleRate = 0.90f;
@@ -45,7 +45,7 @@ public class CardAdView extends BannerAdView {
         long startTimestamp = System.currentTimeMillis();
 
 
-        TextView textView = super.rootView.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView textView = super.bannerContainer.findViewById(R.id.sceneadsdk_default_ad_title);
 
 
         long end = System.currentTimeMillis();
@@ -56,12 +56,11 @@ public class CardAdView extends BannerAdView {
         return textView;
     }
 
-    @Override
     public TextView getSubtitleView() {
         long startTimestamp = System.currentTimeMillis();
 
 
-        TextView textView = super.rootView.findViewById(R.id.ad_subtitle);
+        TextView textView = super.bannerContainer.findViewById(R.id.ad_subtitle);
 
 
         long end = System.currentTimeMillis();
@@ -77,7 +76,7 @@ public class CardAdView extends BannerAdView {
         long startTimestamp = System.currentTimeMillis();
 
 
-        TextView textView = super.rootView.findViewById(R.id.native_interction_countdown_text);
+        TextView textView = super.bannerContainer.findViewById(R.id.native_interction_countdown_text);
 
 
         long end = System.currentTimeMillis();
@@ -88,12 +87,11 @@ public class CardAdView extends BannerAdView {
         return textView;
     }
 
-    @Override
     public ImageView getAdTagView() {
         long startTimestamp = System.currentTimeMillis();
 
 
-        ImageView imageView = super.rootView.findViewById(R.id.ad_tag);
+        ImageView imageView = super.bannerContainer.findViewById(R.id.ad_tag);
 
 
         long end = System.currentTimeMillis();
@@ -105,7 +103,6 @@ public class CardAdView extends BannerAdView {
     }
 
     @NonNull
-    @Override
     public View getActionView() {
         long startTimestamp = System.currentTimeMillis();
 
@@ -142,7 +139,7 @@ public class CardAdView extends BannerAdView {
         long startTimestamp = System.currentTimeMillis();
 
 
-        ViewGroup viewGroup = super.rootView.findViewById(R.id.advanced_view_container);
+        ViewGroup viewGroup = super.bannerContainer.findViewById(R.id.advanced_view_container);
 
 
         long end = System.currentTimeMillis();
@@ -153,12 +150,11 @@ public class CardAdView extends BannerAdView {
         return viewGroup;
     }
 
-    @Override
     public TextView getDefaultButtonView() {
         long startTimestamp = System.currentTimeMillis();
 
 
-        TextView textView = super.rootView.findViewById(R.id.default_btn);
+        TextView textView = super.bannerContainer.findViewById(R.id.default_btn);
 
 
         long end = System.currentTimeMillis();
@@ -170,11 +166,11 @@ public class CardAdView extends BannerAdView {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long startTimestamp = System.currentTimeMillis();
 
 
-        View view = super.rootView.findViewById(R.id.close_btn);
+        View view = super.bannerContainer.findViewById(R.id.close_btn);
 
 
         long end = System.currentTimeMillis();
@@ -206,7 +202,7 @@ public class CardAdView extends BannerAdView {
         long startTimestamp = System.currentTimeMillis();
 
 
-        ImageView imageView = super.rootView.findViewById(R.id.ad_icon);
+        ImageView imageView = super.bannerContainer.findViewById(R.id.ad_icon);
 
 
         long end = System.currentTimeMillis();
