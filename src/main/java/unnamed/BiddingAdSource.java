@@ -190,6 +190,11 @@ public abstract class BiddingAdSource extends PriceAwareAdLoader {
 
     public abstract String getBidToken();
 
+    /** The native template the loaded ad is drawn in; a source with its own layout returns another. */
+    public AdView2 renderView(AdView2 render) {
+        return render;
+    }
+
     /** The user id handed to the SDK: this device's id. */
     public String getUserId() {
         return AppBootstrap.getDeviceId(hostContext);

@@ -13,6 +13,9 @@ public class ViewState2 {
     private String title;
     private JSONObject extras;
     private int[] dimensions;
+    private int[] gradientColors;
+    private int textColor;
+    private boolean clickEyeEnabled;
 
     private boolean visible;
     private boolean ready;
@@ -282,5 +285,17 @@ public class ViewState2 {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {  }, new byte[] {  }));
         }
         return r;
+    }
+
+    public int[] getGradientColors() {
+        return gradientColors;
+    }
+
+    public int getTextColor() {
+        return textColor;
+    }
+
+    public boolean isClickEyeEnabled() {
+        return clickEyeEnabled;
     }
 }

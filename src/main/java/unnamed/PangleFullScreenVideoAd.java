@@ -27,7 +27,7 @@ public class PangleFullScreenVideoAd extends BiddingAdSource {
 
     public static String getLogTag(PangleFullScreenVideoAd ins) {
         long startTime = System.currentTimeMillis();
-        String s = ins.tag;
+        String s = ins.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586904L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -37,7 +37,7 @@ public class PangleFullScreenVideoAd extends BiddingAdSource {
 
     public static String getSkipLogTag(PangleFullScreenVideoAd ins) {
         long startTime = System.currentTimeMillis();
-        String s = ins.tag;
+        String s = ins.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586904L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -77,7 +77,7 @@ public class PangleFullScreenVideoAd extends BiddingAdSource {
 
     public static String getTagForVideoComplete(PangleFullScreenVideoAd ins) {
         long startTime = System.currentTimeMillis();
-        String s = ins.tag;
+        String s = ins.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586904L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -97,7 +97,7 @@ public class PangleFullScreenVideoAd extends BiddingAdSource {
 
     public static void reportError(PangleFullScreenVideoAd ins, String errorMsg) {
         long startTime = System.currentTimeMillis();
-        ins.notifyLoadFailed(errorMsg);
+        ins.setErrorMessage(errorMsg);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586904L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -106,7 +106,7 @@ public class PangleFullScreenVideoAd extends BiddingAdSource {
 
     public static String getAdUnitId(PangleFullScreenVideoAd ins) {
         long startTime = System.currentTimeMillis();
-        String s = ins.adUnitId;
+        String s = ins.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586904L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -126,7 +126,7 @@ public class PangleFullScreenVideoAd extends BiddingAdSource {
 
     public static Application getApplication(PangleFullScreenVideoAd ins) {
         long startTime = System.currentTimeMillis();
-        Application application = ins.application;
+        Application application = (Application) ins.hostContext.getApplicationContext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586904L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -156,7 +156,7 @@ public class PangleFullScreenVideoAd extends BiddingAdSource {
 
     public static String getAdUnitIdForShow(PangleFullScreenVideoAd ins) {
         long startTime = System.currentTimeMillis();
-        String s = ins.adUnitId;
+        String s = ins.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586904L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -176,7 +176,7 @@ public class PangleFullScreenVideoAd extends BiddingAdSource {
 
     public static String getTagForClose(PangleFullScreenVideoAd ins) {
         long startTime = System.currentTimeMillis();
-        String s = ins.tag;
+        String s = ins.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586904L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -186,7 +186,7 @@ public class PangleFullScreenVideoAd extends BiddingAdSource {
 
     public static String getTagForShow(PangleFullScreenVideoAd ins) {
         long startTime = System.currentTimeMillis();
-        String s = ins.tag;
+        String s = ins.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586904L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -206,7 +206,7 @@ public class PangleFullScreenVideoAd extends BiddingAdSource {
 
     public static ViewState2 getBidInfo(PangleFullScreenVideoAd ins) {
         long startTime = System.currentTimeMillis();
-        ViewState2 viewState2 = ins.bidInfo;
+        ViewState2 viewState2 = ins.viewState;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586904L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -256,7 +256,7 @@ public class PangleFullScreenVideoAd extends BiddingAdSource {
 
     public static ViewState2 getBidInfoHolder(PangleFullScreenVideoAd ins) {
         long startTime = System.currentTimeMillis();
-        ViewState2 viewState2 = ins.bidInfo;
+        ViewState2 viewState2 = ins.viewState;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586904L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -276,7 +276,7 @@ public class PangleFullScreenVideoAd extends BiddingAdSource {
 
     public static String getAdUnitIdForLoad(PangleFullScreenVideoAd ins) {
         long startTime = System.currentTimeMillis();
-        String s = ins.adUnitId;
+        String s = ins.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586904L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -296,7 +296,7 @@ public class PangleFullScreenVideoAd extends BiddingAdSource {
 
     public static String getTagForCache(PangleFullScreenVideoAd ins) {
         long startTime = System.currentTimeMillis();
-        String s = ins.tag;
+        String s = ins.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586904L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -306,7 +306,7 @@ public class PangleFullScreenVideoAd extends BiddingAdSource {
 
     public static String getTagForLoad(PangleFullScreenVideoAd ins) {
         long startTime = System.currentTimeMillis();
-        String s = ins.tag;
+        String s = ins.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586904L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -316,7 +316,7 @@ public class PangleFullScreenVideoAd extends BiddingAdSource {
 
     public static void release(PangleFullScreenVideoAd ins) {
         long startTime = System.currentTimeMillis();
-        ins.recordLoadFailed();
+        ins.handleLoadFailure();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586904L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -325,7 +325,7 @@ public class PangleFullScreenVideoAd extends BiddingAdSource {
 
     public static String getTagForVideoBarClick(PangleFullScreenVideoAd ins) {
         long startTime = System.currentTimeMillis();
-        String s = ins.tag;
+        String s = ins.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586904L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -345,7 +345,7 @@ public class PangleFullScreenVideoAd extends BiddingAdSource {
 
     public static Application getApplicationForShow(PangleFullScreenVideoAd ins) {
         long startTime = System.currentTimeMillis();
-        Application application = ins.application;
+        Application application = (Application) ins.hostContext.getApplicationContext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586904L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -366,8 +366,8 @@ public class PangleFullScreenVideoAd extends BiddingAdSource {
                         toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdUnitId(PangleFullScreenVideoAd.this)
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeIdForLog(PangleFullScreenVideoAd.this)
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
-                release(PangleFullScreenVideoAd.this);
                 reportError(PangleFullScreenVideoAd.this, i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                release(PangleFullScreenVideoAd.this);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1702444586887L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -380,7 +380,7 @@ public class PangleFullScreenVideoAd extends BiddingAdSource {
                 AppLogger.info(getTagForLoad(PangleFullScreenVideoAd.this), toString() + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + getAdUnitIdForLoad(PangleFullScreenVideoAd.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeId(PangleFullScreenVideoAd.this));
                 fullScreenVideoAd = ttFullScreenVideoAd;
-                onMediaExtraInfoLoaded(ttFullScreenVideoAd.getMediaExtraInfo());
+                handleTrackingParams(ttFullScreenVideoAd.getMediaExtraInfo());
                 fullScreenVideoAd.setDownloadListener(new AppDownloadListener());
                 interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override
@@ -388,7 +388,7 @@ public class PangleFullScreenVideoAd extends BiddingAdSource {
                         long startTime = System.currentTimeMillis();
                         AppLogger.info(getTagForClose(PangleFullScreenVideoAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getCloseCallbackHolder(PangleFullScreenVideoAd.this) != null) {
-                            getCloseCallbackRef(PangleFullScreenVideoAd.this).beforeAdClosed();
+                            getCloseCallbackRef(PangleFullScreenVideoAd.this).onBeforeClose();
                             getCloseCallback(PangleFullScreenVideoAd.this).onAdClosed();
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
@@ -408,7 +408,7 @@ public class PangleFullScreenVideoAd extends BiddingAdSource {
                         }
                         ContextSingleton.getInstance(getApplicationForShow(PangleFullScreenVideoAd.this))
                                 .recordEvent(getBidInfoHolder(PangleFullScreenVideoAd.this) != null
-                                        ? getBidInfo(PangleFullScreenVideoAd.this).getSourceId() : "");
+                                        ? getBidInfo(PangleFullScreenVideoAd.this).getUrl() : "");
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1702444586920L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -456,9 +456,7 @@ public class PangleFullScreenVideoAd extends BiddingAdSource {
                     }
                 };
                 fullScreenVideoAd.setFullScreenVideoAdInteractionListener(interactionListener);
-                if (getLoadedCallbackHolder(PangleFullScreenVideoAd.this) != null) {
-                    getLoadCallback(PangleFullScreenVideoAd.this).onAdLoaded();
-                }
+                PangleFullScreenVideoAd.this.handleLoadSuccess();
                 long loadElapsed = System.currentTimeMillis() - loadStartTime;
                 if (loadElapsed > 1702444586887L) {
                     System.out.println(loadElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -510,7 +508,7 @@ public class PangleFullScreenVideoAd extends BiddingAdSource {
     }
 
     @Override
-    public Object getMediaExtraInfo() throws Throwable {
+    public Object getExtraData() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject get = ReflectUtils.reflect((Object) ReflectUtils.reflect((Object)
                 ReflectUtils.reflect(fullScreenVideoAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get()).
@@ -555,7 +553,7 @@ public class PangleFullScreenVideoAd extends BiddingAdSource {
     @Override
     public AdSourceType getAdSourceType() {
         long startTime = System.currentTimeMillis();
-        AdSourceType adSourceType = AdSourceType.REWARD_VIDEO;
+        AdSourceType adSourceType = AdSourceType.FULL_VIDEO;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586904L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -564,7 +562,7 @@ public class PangleFullScreenVideoAd extends BiddingAdSource {
     }
 
     @Override
-    public boolean isValid() {
+    public boolean isReady() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586904L) {

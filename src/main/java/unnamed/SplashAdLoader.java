@@ -17,9 +17,9 @@ public class SplashAdLoader extends TtFeedAdLoader {
     }
 
     @Override
-    public void release() {
+    public void destroy() {
         long currentTimeMillis = System.currentTimeMillis();
-        super.release();
+        super.destroy();
         if (splashView != null) {
             splashView.cancelAnimator();
             splashView = null;
@@ -45,7 +45,7 @@ public class SplashAdLoader extends TtFeedAdLoader {
             }
             return result;
         }
-        SplashAdBannerView ttBannerView = new SplashAdBannerView(context, container);
+        SplashAdBannerView ttBannerView = new SplashAdBannerView(hostContext, container);
         if (this.splashView != null) {
             this.splashView.cancelAnimator();
         }

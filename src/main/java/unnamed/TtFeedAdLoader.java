@@ -15,10 +15,11 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class TtFeedAdLoader extends BaseBiddingAd {
+public class TtFeedAdLoader extends BiddingAdSource {
     public TTFeedAd feedAd;
+    public AdNativeBase feedAdHolder;
 
-    public TtFeedAdLoader(Context context, AdRequestConfig adRequestConfig, PositionConfigBean.PositionConfigItem position, AdListener listener, ViewState2 viewState, String configPath) {
+    public TtFeedAdLoader(Context context, AdRequestBase adRequestConfig, PositionConfigBean.PositionConfigItem position, AdListener listener, ViewState2 viewState, String configPath) {
         super(context, adRequestConfig, position, listener, viewState, configPath);
         this.renderControlEnabled = true;
     }
@@ -32,9 +33,9 @@ public class TtFeedAdLoader extends BaseBiddingAd {
                 public void onError(int errorCode, String errorMessage) {
                     long startTime = System.currentTimeMillis();
                     try {
-                        AppLogger.info(TtFeedAdLoader.this.unitId, StringDecoder.decode(new byte[]{}, new byte[]{}) + TtFeedAdLoader.this.posKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + TtFeedAdLoader.this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
-                        TtFeedAdLoader.this.finishLoadInternal();
-                        TtFeedAdLoader.this.reportError(errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
+                        AppLogger.info(TtFeedAdLoader.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + TtFeedAdLoader.this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + TtFeedAdLoader.this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
+                        TtFeedAdLoader.this.setErrorMessage(errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
+                        TtFeedAdLoader.this.handleLoadFailure();
                     } finally {
                         long __cost_time = (System.currentTimeMillis() - startTime);
                         if (__cost_time > 1702444586868L) {
@@ -47,18 +48,16 @@ public class TtFeedAdLoader extends BaseBiddingAd {
                 public void onFeedAdLoad(List<TTFeedAd> ads) {
                     long startTime = System.currentTimeMillis();
                     try {
-                        AppLogger.info(TtFeedAdLoader.this.unitId, StringDecoder.decode(new byte[]{}, new byte[]{}) + TtFeedAdLoader.this.posKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + TtFeedAdLoader.this.codeId);
+                        AppLogger.info(TtFeedAdLoader.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + TtFeedAdLoader.this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + TtFeedAdLoader.this.codeId);
                         if (ads != null && !ads.isEmpty()) {
                             TtFeedAdLoader.this.feedAd = ads.get(0);
-                            TtFeedAdLoader.this.feedAdHolder = new CsjNativeAd(TtFeedAdLoader.this.feedAd, TtFeedAdLoader.this.listener, TtFeedAdLoader.this);
+                            TtFeedAdLoader.this.feedAdHolder = new CsjNativeAd(TtFeedAdLoader.this.feedAd, TtFeedAdLoader.this.adListener, TtFeedAdLoader.this);
                             TtFeedAdLoader.this.handleTrackingParams(ads.get(0).getMediaExtraInfo());
-                            if (TtFeedAdLoader.this.listener != null) {
-                                TtFeedAdLoader.this.listener.onAdLoaded();
-                            }
+                            TtFeedAdLoader.this.handleLoadSuccess();
                             return;
                         }
 
-                        TtFeedAdLoader.this.finishLoadInternal();
+                        TtFeedAdLoader.this.handleLoadFailure();
                         return;
                     } finally {
                         long __cost_time = (System.currentTimeMillis() - startTime);
@@ -77,7 +76,7 @@ public class TtFeedAdLoader extends BaseBiddingAd {
     }
 
     @Override
-    public Object getMediaExtraInfo2() throws Throwable {
+    public Object getExtraData() throws Throwable {
         long startTime = System.currentTimeMillis();
         try {
             // Follows three reflected fields from the feed ad, then invokes a method on the last object
@@ -92,10 +91,10 @@ public class TtFeedAdLoader extends BaseBiddingAd {
     }
 
     @Override
-    public void release() {
+    public void destroy() {
         long startTime = System.currentTimeMillis();
         try {
-            super.release();
+            super.destroy();
             if (feedAd != null) {
                 feedAd.destroy();
                 feedAd = null;
@@ -109,15 +108,22 @@ public class TtFeedAdLoader extends BaseBiddingAd {
     }
 
     @Override
-    public void onActivityResume(Activity activity) {
+    public void bindActivity(Activity activity) {
         long startTime = System.currentTimeMillis();
         try {
-            resumeAd();
+            showAd(activity);
         } finally {
             long __cost_time = (System.currentTimeMillis() - startTime);
             if (__cost_time > 1702444586923L) {
                 System.out.println(__cost_time + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
+        }
+    }
+
+    @Override
+    public void showAd(Activity activity) {
+        if (feedAdHolder != null && viewState != null && viewState.getContainer() != null) {
+            viewState.getContainer().addView(feedAdHolder.getAdView());
         }
     }
 

@@ -16,6 +16,7 @@ import org.json.JSONObject;
 
 public class PangleDrawFeedAd extends BiddingAdSource {
     public TTDrawFeedAd drawFeedAd;
+    public AdNativeBase nativeAd;
 
     public PangleDrawFeedAd(final Context context, final AdRequestBase adRequestBase, final PositionConfigBean.PositionConfigItem positionConfigItem, final AdListener adCallback, final ViewState2 viewState, String positionId) {
         super(context, adRequestBase, positionConfigItem, adCallback, viewState, positionId);
@@ -29,8 +30,8 @@ public class PangleDrawFeedAd extends BiddingAdSource {
             public void onDrawFeedAdLoad(final List<TTDrawFeedAd> list) {
                 long longTime11 = System.currentTimeMillis();
                 if (list == null || list.isEmpty()) {
+                    PangleDrawFeedAd.this.setErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     PangleDrawFeedAd.this.handleLoadFailure();
-                    PangleDrawFeedAd.this.recordLoadError(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     long longTime212 = System.currentTimeMillis() - longTime11;
                     if (longTime212 > 1702444586895L) {
                         System.out.println(longTime212 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -41,9 +42,7 @@ public class PangleDrawFeedAd extends BiddingAdSource {
                     PangleDrawFeedAd.this.handleTrackingParams(PangleDrawFeedAd.this.drawFeedAd.getMediaExtraInfo());
                     PangleDrawFeedAd.this.drawFeedAd.setCanInterruptVideoPlay(true);
                     PangleDrawFeedAd.this.nativeAd = new CsjNativeAd(PangleDrawFeedAd.this.drawFeedAd, PangleDrawFeedAd.this.adListener, PangleDrawFeedAd.this);
-                    if (PangleDrawFeedAd.this.adListener != null) {
-                        PangleDrawFeedAd.this.adListener.onAdLoaded();
-                    }
+                    PangleDrawFeedAd.this.handleLoadSuccess();
                     final long longTime22 = System.currentTimeMillis() - longTime11;
                     if (longTime22 > 1702444586895L) {
                         System.out.println(longTime22 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -54,8 +53,8 @@ public class PangleDrawFeedAd extends BiddingAdSource {
             @Override
             public void onError(final int n, final String str) {
                 long longTime11 = System.currentTimeMillis();
+                PangleDrawFeedAd.this.setErrorMessage(n + StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
                 PangleDrawFeedAd.this.handleLoadFailure();
-                PangleDrawFeedAd.this.recordLoadError(n + StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
                 AppLogger.info(PangleDrawFeedAd.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 final long longTime22 = System.currentTimeMillis() - longTime11;
                 if (longTime22 > 1702444586895L) {
@@ -70,9 +69,9 @@ public class PangleDrawFeedAd extends BiddingAdSource {
     }
     
     @Override
-    public AdView2 buildRender(AdView2 render) {
+    public AdView2 renderView(AdView2 render) {
         final long longTime11 = System.currentTimeMillis();
-        final AdView2 baseRender = super.buildRender(render);
+        final AdView2 baseRender = super.renderView(render);
         if (baseRender instanceof BannerAdRender) {
             final long longTime12 = System.currentTimeMillis() - longTime11;
             if (longTime12 > 1702444586872L) {
@@ -91,7 +90,7 @@ public class PangleDrawFeedAd extends BiddingAdSource {
             }
             return baseRender;
         }
-        final BannerAdRender bannerAdRender = new BannerAdRender(this.context, container);
+        final BannerAdRender bannerAdRender = new BannerAdRender(this.hostContext, container);
         if (this.viewState.getGradientColors() != null) {
             bannerAdRender.setGradientColors(this.viewState.getGradientColors());
         }
@@ -107,7 +106,7 @@ public class PangleDrawFeedAd extends BiddingAdSource {
     
     // 通过反射读取 SDK 内部对象中的广告信息
     @Override
-    public Object readAdInfo() throws Throwable {
+    public Object getExtraData() throws Throwable {
         final long longTime11 = System.currentTimeMillis();
         final JSONObject result = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(this.drawFeedAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get()).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get()).method(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         final long longTime12 = System.currentTimeMillis() - longTime11;
@@ -118,7 +117,7 @@ public class PangleDrawFeedAd extends BiddingAdSource {
     }
     
     @Override
-    public String getBiddingToken() {
+    public String getBidToken() {
         final long longTime11 = System.currentTimeMillis();
         final String biddingToken = TTAdSdk.getAdManager().getBiddingToken(this.buildAdSlot(), false, 9);
         final long longTime12 = System.currentTimeMillis() - longTime11;
@@ -134,7 +133,9 @@ public class PangleDrawFeedAd extends BiddingAdSource {
         if (activityForDownload != null) {
             this.drawFeedAd.setActivityForDownloadApp(activityForDownload);
         }
-        this.doShowAd();
+        if (this.nativeAd != null && this.viewState != null && this.viewState.getContainer() != null) {
+            this.viewState.getContainer().addView(this.nativeAd.getAdView());
+        }
         final long longTime12 = System.currentTimeMillis() - longTime11;
         if (longTime12 > 1702444586872L) {
             System.out.println(longTime12 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -11,9 +11,9 @@ public class PangleFeedAdLoader extends TtFeedAdLoader {
     }
 
     @Override
-    public void onActivityResume(Activity activity) {
+    public void bindActivity(Activity activity) {
         long start = System.currentTimeMillis();
-        handleActivityResume(activity);
+        super.bindActivity(activity);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1702444586864L) {
             System.out.println(cost + lIIl.iIiil1(new byte[]{}, new byte[]{}));

@@ -30,8 +30,8 @@ public class FullScreenVideoAdWrapper2 extends BiddingAdSource{
             public void onError(int code, String message) {
                 long startTime = System.currentTimeMillis();
                 AppLogger.error(FullScreenVideoAdWrapper2.getLogTagOnLoad(FullScreenVideoAdWrapper2.this), this + StringDecoder.decode(new byte[]{}, new byte[]{}) + FullScreenVideoAdWrapper2.getAdType(FullScreenVideoAdWrapper2.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + FullScreenVideoAdWrapper2.getPosId(FullScreenVideoAdWrapper2.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                FullScreenVideoAdWrapper2.handleLoadFailure(FullScreenVideoAdWrapper2.this);
                 FullScreenVideoAdWrapper2.reportLoadError(FullScreenVideoAdWrapper2.this, code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                FullScreenVideoAdWrapper2.handleLoadFailure(FullScreenVideoAdWrapper2.this);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1702444586907L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -65,7 +65,7 @@ public class FullScreenVideoAdWrapper2 extends BiddingAdSource{
                         long startTime = System.currentTimeMillis();
                         AppLogger.info(FullScreenVideoAdWrapper2.getLogTagOnClose(FullScreenVideoAdWrapper2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (FullScreenVideoAdWrapper2.getListenerOnClose(FullScreenVideoAdWrapper2.this) != null) {
-                            FullScreenVideoAdWrapper2.getListenerOnClosed(FullScreenVideoAdWrapper2.this).onClose();
+                            FullScreenVideoAdWrapper2.getListenerOnClosed(FullScreenVideoAdWrapper2.this).onAdClosed();
                             FullScreenVideoAdWrapper2.getListenerOnCloseCheck(FullScreenVideoAdWrapper2.this).onAdClosed();
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
@@ -79,7 +79,7 @@ public class FullScreenVideoAdWrapper2 extends BiddingAdSource{
                         long startTime = System.currentTimeMillis();
                         AppLogger.info(FullScreenVideoAdWrapper2.getLogTagOnShow(FullScreenVideoAdWrapper2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + FullScreenVideoAdWrapper2.getAdTypeOnShow(FullScreenVideoAdWrapper2.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + FullScreenVideoAdWrapper2.getPosIdOnShow(FullScreenVideoAdWrapper2.this));
                         if (FullScreenVideoAdWrapper2.getListenerOnShowCheck(FullScreenVideoAdWrapper2.this) != null) {
-                            FullScreenVideoAdWrapper2.getListenerOnShow(FullScreenVideoAdWrapper2.this).onAdShow();
+                            FullScreenVideoAdWrapper2.getListenerOnShow(FullScreenVideoAdWrapper2.this).onAdShowed();
                         }
 
                         ContextSingleton.getInstance(FullScreenVideoAdWrapper2.getApplicationOnClick(FullScreenVideoAdWrapper2.this)).recordEvent(FullScreenVideoAdWrapper2.getAdInfoOnShow(FullScreenVideoAdWrapper2.this) != null ? FullScreenVideoAdWrapper2.getAdInfo(FullScreenVideoAdWrapper2.this).getUrl() : "");
@@ -107,7 +107,7 @@ public class FullScreenVideoAdWrapper2 extends BiddingAdSource{
                         long startTime = System.currentTimeMillis();
                         AppLogger.info(FullScreenVideoAdWrapper2.getLogTag(FullScreenVideoAdWrapper2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (FullScreenVideoAdWrapper2.getListener(FullScreenVideoAdWrapper2.this) != null) {
-                            FullScreenVideoAdWrapper2.getListenerOnSkip(FullScreenVideoAdWrapper2.this).onVideoComplete();
+                            FullScreenVideoAdWrapper2.getListenerOnSkip(FullScreenVideoAdWrapper2.this).onVideoFinish();
                         }
 
                         ContextSingleton.getInstance(FullScreenVideoAdWrapper2.getApplicationOnComplete(FullScreenVideoAdWrapper2.this)).flush();
@@ -119,9 +119,7 @@ public class FullScreenVideoAdWrapper2 extends BiddingAdSource{
                 };
                 wrapper.interactionListener = adInteractionListener;
                 FullScreenVideoAdWrapper2.this.fullScreenVideoAd.setFullScreenVideoAdInteractionListener(adInteractionListener);
-                if (FullScreenVideoAdWrapper2.getListenerOnLoad(FullScreenVideoAdWrapper2.this) != null) {
-                    FullScreenVideoAdWrapper2.getListenerOnLoaded(FullScreenVideoAdWrapper2.this).onAdLoaded();
-                }
+                FullScreenVideoAdWrapper2.this.handleLoadSuccess();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1702444586907L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -154,7 +152,7 @@ public class FullScreenVideoAdWrapper2 extends BiddingAdSource{
     }
 
     @Override
-    public Object getMediaExtraInfo() throws Throwable {
+    public Object getExtraData() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject object = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(this.fullScreenVideoAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get()).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get()).method(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -190,9 +188,9 @@ public class FullScreenVideoAdWrapper2 extends BiddingAdSource{
     }
 
     @Override
-    public void release() {
+    public void destroy() {
         long startTime = System.currentTimeMillis();
-        super.release();
+        super.destroy();
         if (this.fullScreenVideoAd != null) {
             this.fullScreenVideoAd = null;
         }
@@ -214,7 +212,7 @@ public class FullScreenVideoAdWrapper2 extends BiddingAdSource{
     }
 
     @Override
-    public boolean isReadyToShow() {
+    public boolean isReady() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586882L) {
@@ -225,7 +223,7 @@ public class FullScreenVideoAdWrapper2 extends BiddingAdSource{
 
     public static void reportLoadError(FullScreenVideoAdWrapper2 rcv, String message) {
         long startTime = System.currentTimeMillis();
-        rcv.onLoadError(message);
+        rcv.setErrorMessage(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586882L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -234,7 +232,7 @@ public class FullScreenVideoAdWrapper2 extends BiddingAdSource{
 
     public static void handleLoadFailure(FullScreenVideoAdWrapper2 receiver) {
         long startTime = System.currentTimeMillis();
-        receiver.onLoadFailure();
+        receiver.handleLoadFailure();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586882L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -253,7 +251,7 @@ public class FullScreenVideoAdWrapper2 extends BiddingAdSource{
 
     public static String getPosId(FullScreenVideoAdWrapper2 receiver) {
         long startTime = System.currentTimeMillis();
-        String posId = receiver.posId;
+        String posId = receiver.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586882L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -273,7 +271,7 @@ public class FullScreenVideoAdWrapper2 extends BiddingAdSource{
 
     public static AdListener getListener(FullScreenVideoAdWrapper2 receiver) {
         long startTime = System.currentTimeMillis();
-        AdListener listener = receiver.listener;
+        AdListener listener = receiver.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586882L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -293,7 +291,7 @@ public class FullScreenVideoAdWrapper2 extends BiddingAdSource{
 
     public static String getAdType(FullScreenVideoAdWrapper2 receiver) {
         long startTime = System.currentTimeMillis();
-        String adType = receiver.adType;
+        String adType = receiver.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586882L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -323,7 +321,7 @@ public class FullScreenVideoAdWrapper2 extends BiddingAdSource{
 
     public static AdListener getListenerOnLoaded(FullScreenVideoAdWrapper2 receiver) {
         long startTime = System.currentTimeMillis();
-        AdListener listener = receiver.listener;
+        AdListener listener = receiver.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586882L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -343,7 +341,7 @@ public class FullScreenVideoAdWrapper2 extends BiddingAdSource{
 
     public static AdListener getListenerOnSkip(FullScreenVideoAdWrapper2 receiver) {
         long startTime = System.currentTimeMillis();
-        AdListener listener = receiver.listener;
+        AdListener listener = receiver.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586882L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -353,7 +351,7 @@ public class FullScreenVideoAdWrapper2 extends BiddingAdSource{
 
     public static AdListener getListenerOnSkipped(FullScreenVideoAdWrapper2 receiver) {
         long startTime = System.currentTimeMillis();
-        AdListener listener = receiver.listener;
+        AdListener listener = receiver.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586882L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -363,7 +361,7 @@ public class FullScreenVideoAdWrapper2 extends BiddingAdSource{
 
     public static String getPosIdOnShow(FullScreenVideoAdWrapper2 receiver) {
         long startTime = System.currentTimeMillis();
-        String posId = receiver.posId;
+        String posId = receiver.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586882L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -373,7 +371,7 @@ public class FullScreenVideoAdWrapper2 extends BiddingAdSource{
 
     public static AdListener getListenerOnClose(FullScreenVideoAdWrapper2 receiver) {
         long startTime = System.currentTimeMillis();
-        AdListener listener = receiver.listener;
+        AdListener listener = receiver.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586882L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -383,7 +381,7 @@ public class FullScreenVideoAdWrapper2 extends BiddingAdSource{
 
     public static String getAdTypeOnShow(FullScreenVideoAdWrapper2 receiver) {
         long startTime = System.currentTimeMillis();
-        String adType = receiver.adType;
+        String adType = receiver.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586882L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -393,7 +391,7 @@ public class FullScreenVideoAdWrapper2 extends BiddingAdSource{
 
     public static Application getApplicationOnComplete(FullScreenVideoAdWrapper2 receiver) {
         long startTime = System.currentTimeMillis();
-        Application application = receiver.application;
+        Application application = (Application) receiver.hostContext.getApplicationContext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586882L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -403,7 +401,7 @@ public class FullScreenVideoAdWrapper2 extends BiddingAdSource{
 
     public static Application getApplicationOnClick(FullScreenVideoAdWrapper2 receiver) {
         long startTime = System.currentTimeMillis();
-        Application application = receiver.application;
+        Application application = (Application) receiver.hostContext.getApplicationContext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586882L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -413,7 +411,7 @@ public class FullScreenVideoAdWrapper2 extends BiddingAdSource{
 
     public static AdListener getListenerOnShow(FullScreenVideoAdWrapper2 receiver) {
         long startTime = System.currentTimeMillis();
-        AdListener listener = receiver.listener;
+        AdListener listener = receiver.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586882L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -423,7 +421,7 @@ public class FullScreenVideoAdWrapper2 extends BiddingAdSource{
 
     public static AdListener getListenerOnClick(FullScreenVideoAdWrapper2 receiver) {
         long startTime = System.currentTimeMillis();
-        AdListener listener = receiver.listener;
+        AdListener listener = receiver.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586882L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -433,7 +431,7 @@ public class FullScreenVideoAdWrapper2 extends BiddingAdSource{
 
     public static AdListener getListenerOnClosed(FullScreenVideoAdWrapper2 receiver) {
         long startTime = System.currentTimeMillis();
-        AdListener listener = receiver.listener;
+        AdListener listener = receiver.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586882L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -443,7 +441,7 @@ public class FullScreenVideoAdWrapper2 extends BiddingAdSource{
 
     public static AdListener getListenerOnLoad(FullScreenVideoAdWrapper2 receiver) {
         long startTime = System.currentTimeMillis();
-        AdListener listener = receiver.listener;
+        AdListener listener = receiver.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586882L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -453,7 +451,7 @@ public class FullScreenVideoAdWrapper2 extends BiddingAdSource{
 
     public static ViewState2 getAdInfo(FullScreenVideoAdWrapper2 receiver) {
         long startTime = System.currentTimeMillis();
-        ViewState2 adInfo = receiver.adInfo;
+        ViewState2 adInfo = receiver.viewState;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586882L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -463,7 +461,7 @@ public class FullScreenVideoAdWrapper2 extends BiddingAdSource{
 
     public static AdListener getListenerOnShowCheck(FullScreenVideoAdWrapper2 receiver) {
         long startTime = System.currentTimeMillis();
-        AdListener listener = receiver.listener;
+        AdListener listener = receiver.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586882L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -473,7 +471,7 @@ public class FullScreenVideoAdWrapper2 extends BiddingAdSource{
 
     public static String getPosIdOnClose(FullScreenVideoAdWrapper2 receiver) {
         long startTime = System.currentTimeMillis();
-        String posId = receiver.posId;
+        String posId = receiver.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586882L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -483,7 +481,7 @@ public class FullScreenVideoAdWrapper2 extends BiddingAdSource{
 
     public static AdListener getListenerOnCloseCheck(FullScreenVideoAdWrapper2 receiver) {
         long startTime = System.currentTimeMillis();
-        AdListener listener = receiver.listener;
+        AdListener listener = receiver.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586882L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -503,7 +501,7 @@ public class FullScreenVideoAdWrapper2 extends BiddingAdSource{
 
     public static String getAdTypeOnLoaded(FullScreenVideoAdWrapper2 receiver) {
         long startTime = System.currentTimeMillis();
-        String adType = receiver.adType;
+        String adType = receiver.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586882L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -513,7 +511,7 @@ public class FullScreenVideoAdWrapper2 extends BiddingAdSource{
 
     public static AdListener getListenerOnSkippedCheck(FullScreenVideoAdWrapper2 receiver) {
         long startTime = System.currentTimeMillis();
-        AdListener listener = receiver.listener;
+        AdListener listener = receiver.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586882L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -523,7 +521,7 @@ public class FullScreenVideoAdWrapper2 extends BiddingAdSource{
 
     public static AdListener getListenerOnClickCheck(FullScreenVideoAdWrapper2 receiver) {
         long startTime = System.currentTimeMillis();
-        AdListener listener = receiver.listener;
+        AdListener listener = receiver.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586882L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -533,7 +531,7 @@ public class FullScreenVideoAdWrapper2 extends BiddingAdSource{
 
     public static ViewState2 getAdInfoOnShow(FullScreenVideoAdWrapper2 receiver) {
         long startTime = System.currentTimeMillis();
-        ViewState2 adInfo = receiver.adInfo;
+        ViewState2 adInfo = receiver.viewState;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586882L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

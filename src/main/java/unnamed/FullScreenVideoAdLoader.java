@@ -33,7 +33,7 @@ public class FullScreenVideoAdLoader extends BiddingAdSource {
 
     // Reads the ad's raw JSON data through reflection into the SDK's internal objects
     @Override
-    public Object getMediaExtra() throws Throwable {
+    public Object getExtraData() throws Throwable {
         Object field = ReflectUtils.reflect(fullScreenAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         Object field2 = ReflectUtils.reflect(field).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         return (JSONObject) ReflectUtils.reflect(field2).method(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
@@ -46,17 +46,17 @@ public class FullScreenVideoAdLoader extends BiddingAdSource {
         adLoader.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int i, String s) {
-                AdLog.error(logTag, toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
+                AppLogger.error(logTag, toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + i
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
-                releaseAd();
                 setErrorMessage(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                handleLoadFailure();
             }
 
             @Override
             public void onFullScreenVideoCached() {
-                AdLog.info(logTag, toString() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger.info(logTag, toString() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
@@ -66,7 +66,7 @@ public class FullScreenVideoAdLoader extends BiddingAdSource {
 
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ttFullScreenVideoAd) {
-                AdLog.info(logTag, toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
+                AppLogger.info(logTag, toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId);
                 fullScreenAd = ttFullScreenVideoAd;
                 handleTrackingParams(fullScreenAd.getMediaExtraInfo());
@@ -74,17 +74,17 @@ public class FullScreenVideoAdLoader extends BiddingAdSource {
                 interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override
                     public void onAdShow() {
-                        AdLog.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
+                        AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId);
                         if (adListener != null) {
-                            adListener.onShow();
+                            adListener.onAdShowed();
                         }
-                        ContextSingleton.getInstance(application).recordEvent(bidInfo != null ? bidInfo.getUrl() : "");
+                        ContextSingleton.getInstance(hostContext).recordEvent(viewState != null ? viewState.getUrl() : "");
                     }
 
                     @Override
                     public void onAdVideoBarClick() {
-                        AdLog.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onAdClicked();
                         }
@@ -92,34 +92,32 @@ public class FullScreenVideoAdLoader extends BiddingAdSource {
 
                     @Override
                     public void onAdClose() {
-                        AdLog.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
-                            adListener.onClose();
+                            adListener.onAdClosed();
                             adListener.onAdClosed();
                         }
                     }
 
                     @Override
                     public void onVideoComplete() {
-                        AdLog.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
-                            adListener.onComplete();
+                            adListener.onVideoFinish();
                         }
-                        ContextSingleton.getInstance(application).flush();
+                        ContextSingleton.getInstance(hostContext).flush();
                     }
 
                     @Override
                     public void onSkippedVideo() {
-                        AdLog.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onSkippedVideo();
                         }
                     }
                 };
                 fullScreenAd.setFullScreenVideoAdInteractionListener(interactionListener);
-                if (adListener != null) {
-                    adListener.onAdLoaded();
-                }
+                FullScreenVideoAdLoader.this.handleLoadSuccess();
             }
         });
     }

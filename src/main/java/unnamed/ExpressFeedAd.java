@@ -27,7 +27,7 @@ public class ExpressFeedAd extends BiddingAdSource {
 
     public static void handleEmptyLoad(ExpressFeedAd ad) {
         long startTime = System.currentTimeMillis();
-        ad.markLoadFailed();
+        ad.handleLoadFailure();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1702444586869L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -36,7 +36,7 @@ public class ExpressFeedAd extends BiddingAdSource {
 
     public static void notifyLoadError(ExpressFeedAd ad, String msg) {
         long startTime = System.currentTimeMillis();
-        ad.reportLoadFailure(msg);
+        ad.setErrorMessage(msg);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1702444586869L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -65,7 +65,7 @@ public class ExpressFeedAd extends BiddingAdSource {
 
     public static void handleLoadError(ExpressFeedAd ad) {
         long startTime = System.currentTimeMillis();
-        ad.markLoadFailed();
+        ad.handleLoadFailure();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1702444586869L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -104,7 +104,7 @@ public class ExpressFeedAd extends BiddingAdSource {
 
     public static void handleRenderFail(ExpressFeedAd ad) {
         long startTime = System.currentTimeMillis();
-        ad.markLoadFailed();
+        ad.handleLoadFailure();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1702444586869L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -143,7 +143,7 @@ public class ExpressFeedAd extends BiddingAdSource {
 
     public static void notifyRenderError(ExpressFeedAd ad, String msg) {
         long startTime = System.currentTimeMillis();
-        ad.reportLoadFailure(msg);
+        ad.setErrorMessage(msg);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1702444586869L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -198,7 +198,7 @@ public class ExpressFeedAd extends BiddingAdSource {
                     public void onAdShow(View view, int type) {
                         long startTime = System.currentTimeMillis();
                         if (ExpressFeedAd.getShowListener(ExpressFeedAd.this) != null) {
-                            ExpressFeedAd.getShowTarget(ExpressFeedAd.this).reportShow();
+                            ExpressFeedAd.getShowTarget(ExpressFeedAd.this).onAdShowed();
                         }
                         long endTime = System.currentTimeMillis();
                         if (endTime - startTime > 1702444586865L) {
@@ -209,8 +209,8 @@ public class ExpressFeedAd extends BiddingAdSource {
                     public void onRenderFail(View view, String msg, int code) {
                         long startTime = System.currentTimeMillis();
                         AppLogger.error(ExpressFeedAd.getRenderErrorMessage(ExpressFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
-                        ExpressFeedAd.handleRenderFail(ExpressFeedAd.this);
                         ExpressFeedAd.notifyRenderError(ExpressFeedAd.this, code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                        ExpressFeedAd.handleRenderFail(ExpressFeedAd.this);
                         long endTime = System.currentTimeMillis();
                         if (endTime - startTime > 1702444586865L) {
                             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -219,9 +219,7 @@ public class ExpressFeedAd extends BiddingAdSource {
                     @Override
                     public void onRenderSuccess(View view, float width, float height) {
                         long startTime = System.currentTimeMillis();
-                        if (ExpressFeedAd.getRenderListener(ExpressFeedAd.this) != null) {
-                            ExpressFeedAd.getLoadListener(ExpressFeedAd.this).onAdLoaded();
-                        }
+                        ExpressFeedAd.this.handleLoadSuccess();
                         long endTime = System.currentTimeMillis();
                         if (endTime - startTime > 1702444586865L) {
                             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -240,7 +238,7 @@ public class ExpressFeedAd extends BiddingAdSource {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
-    @Override public Object getRawAdJson() throws Throwable {
+    @Override public Object getExtraData() throws Throwable {
         long startTime = System.currentTimeMillis();
         ReflectUtils r1 = ReflectUtils.reflect(expressAd);
         Object r2 = r1.field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
@@ -254,9 +252,9 @@ public class ExpressFeedAd extends BiddingAdSource {
         }
         return j;
     }
-    @Override public void destroyAd() {
+    @Override public void destroy() {
         long startTime = System.currentTimeMillis();
-        super.destroyAd();
+        super.destroy();
         if (expressAd != null) {
             expressAd.destroy();
             expressAd = null;
@@ -266,7 +264,7 @@ public class ExpressFeedAd extends BiddingAdSource {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
-    @Override public void attachAdView(Activity activity) {
+    @Override public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
 
         if (expressAd != null && expressAd.getExpressAdView().getParent() == null) {
@@ -295,7 +293,7 @@ public class ExpressFeedAd extends BiddingAdSource {
                 }
             }
         }
-        AdSlot.Builder b = new AdSlot.Builder().setCodeId(codeId).setSupportDeepLink(true).setAdCount(1).setExpressViewAcceptedSize(DensityUtils.toBits(w), DensityUtils.toBits(h)).setImageAcceptedSize(w, h).setOrientation(1);
+        AdSlot.Builder b = new AdSlot.Builder().setCodeId(codeId).setSupportDeepLink(true).setAdCount(1).setExpressViewAcceptedSize(DensityUtils.pxToDp(w), DensityUtils.pxToDp(h)).setImageAcceptedSize(w, h).setOrientation(1);
         if (!TextUtils.isEmpty(adMarkup)) {
             b.withBid(adMarkup);
         }

@@ -40,8 +40,8 @@ public class ExpressAdAdapter extends BiddingAdSource {
                 long l = System.currentTimeMillis();
                 AppLogger.error(logTag,
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + string);
-                recordLoadError(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + string);
-                onLoadFailed();
+                setErrorMessage(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + string);
+                handleLoadFailure();
                 long l2 = System.currentTimeMillis() - l;
                 if (l2 > 1702444586891L){
                     System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -51,7 +51,7 @@ public class ExpressAdAdapter extends BiddingAdSource {
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
                 long l = System.currentTimeMillis();
                 if (null == list || list.size() == 0) {
-                    onLoadFailed();
+                    handleLoadFailure();
                     long l2 = System.currentTimeMillis() - l;
                     if (l2 > 1702444586891L){
                         System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -103,7 +103,7 @@ public class ExpressAdAdapter extends BiddingAdSource {
                         long l = System.currentTimeMillis();
                         AppLogger.error(logTag,
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + errMsg);
-                        onLoadFailed();
+                        handleLoadFailure();
                         long l2 = System.currentTimeMillis() - l;
                         if (l2 > 1702444586898L){
                             System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -113,7 +113,7 @@ public class ExpressAdAdapter extends BiddingAdSource {
                     @Override
                     public void onRenderSuccess(View view, float renderWidth, float renderHeight) {
                         long l = System.currentTimeMillis();
-                        if (adListener != null) adListener.onAdLoaded();
+                        handleLoadSuccess();
                         long l2 = System.currentTimeMillis() - l;
                         if (l2 > 1702444586898L){
                             System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -136,7 +136,7 @@ public class ExpressAdAdapter extends BiddingAdSource {
 
     // 通过反射取出广告内部对象，并调用其方法得到 JSONObject
     @Override
-    public Object readExtraInfo() throws Throwable {
+    public Object getExtraData() throws Throwable {
         long l = System.currentTimeMillis();
         Field declaredField = expressAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         declaredField.setAccessible(true);
@@ -166,7 +166,7 @@ public class ExpressAdAdapter extends BiddingAdSource {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long l = System.currentTimeMillis();
         if (null != expressAd && activity != null) {
             // 设置下载监听

@@ -11,12 +11,12 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 public class AdLoaderFactoryImpl2 implements AdLoaderFactory5 {
 
     @Override
-    public AdLoader createAdLoader(
+    public AdLoader createLoader(
             final Context context,
-            final AdRequestConfig adRequestConfig,
+            final AdRequestBase adRequestConfig,
             final PositionConfigBean.PositionConfigItem positionConfigItem,
-            final AdListener2 adListener,
-            final AdLoadContext containerContext,
+            final AdListener adListener,
+            final ViewState2 containerContext,
             final String adLogTag) {
 
         long startTime = System.currentTimeMillis();
@@ -29,10 +29,10 @@ public class AdLoaderFactoryImpl2 implements AdLoaderFactory5 {
             adType = positionConfigItem.getAdType();
         }
         String logTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + adLogTag + StringDecoder.decode(new byte[]{}, new byte[]{});
-        LogUtil.i(logTag,
+        AppLogger.info(logTag,
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + adFlag + StringDecoder.decode(new byte[]{}, new byte[]{}) + adType);
         if (!adFlag.equalsIgnoreCase(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            LogUtil.e(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adFlag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adFlag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long realSpend = System.currentTimeMillis() - startTime;
             if (realSpend > 1702444586867L) {
                 System.out.println(realSpend + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -116,7 +116,7 @@ public class AdLoaderFactoryImpl2 implements AdLoaderFactory5 {
                             adLogTag);
                     break;
                 case 12:
-                    adLoader = new ExpressBannerAd(
+                    adLoader = new ExpressNativeAd(
                             context,
                             adRequestConfig,
                             positionConfigItem,
@@ -179,7 +179,7 @@ public class AdLoaderFactoryImpl2 implements AdLoaderFactory5 {
                             adLogTag);
                     break;
                 case 23:
-                    adLoader = new AdLoaderType23(
+                    adLoader = new PangleFeedAdLoader(
                             context,
                             adRequestConfig,
                             positionConfigItem,
@@ -219,9 +219,9 @@ public class AdLoaderFactoryImpl2 implements AdLoaderFactory5 {
             }
         }
         if (adLoader != null) {
-            LogUtil.i(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getClass().getSimpleName());
+            AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getClass().getSimpleName());
         } else {
-            LogUtil.w(logTag,
+            AppLogger.warn(logTag,
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 

@@ -21,13 +21,15 @@ import org.json.JSONObject;
 /**
  * 穿山甲模板广告封装.
  */
-public class ExpressNativeAd extends BaseBiddingAd {
+public class ExpressNativeAd extends BiddingAdSource {
     /**
      * 广告高度.
      */
     public int adHeight = 0;
     public TTNativeExpressAd nativeExpressAd;
     public TTNativeExpressAd.ExpressAdInteractionListener interactionListener;
+    public boolean adShowing;
+    public boolean renderPending;
 
     public ExpressNativeAd(Context context, AdRequestBase adRequest,
                            PositionConfigBean.PositionConfigItem positionConfigItem,
@@ -38,7 +40,7 @@ public class ExpressNativeAd extends BaseBiddingAd {
     @Override
     public void onPrepareLoad() {
         AdSlot adSlot = buildAdSlot5();
-        getAdNative()
+        createNativeAdLoader()
                 .loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
 
                     /**
@@ -47,6 +49,7 @@ public class ExpressNativeAd extends BaseBiddingAd {
                     @Override
                     public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                         if (ads == null || ads.size() == 0) {
+                            ExpressNativeAd.resetAdStateAfterLoadFail(ExpressNativeAd.this);
                             return;
                         }
                         nativeExpressAd = ads.get(0);
@@ -82,9 +85,7 @@ public class ExpressNativeAd extends BaseBiddingAd {
 
                             @Override
                             public void onRenderSuccess(View view, float width, float height) {
-                                if (ExpressNativeAd.getAdListener(ExpressNativeAd.this) != null) {
-                                    ExpressNativeAd.getAdListenerOnLoad(ExpressNativeAd.this).onAdLoaded();
-                                }
+                                ExpressNativeAd.this.handleLoadSuccess();
                                 AppLogger.info(ExpressNativeAd.getPlacementIdOnRender(ExpressNativeAd.this),
                                         lIIl.iIiil1(new byte[]{}, new byte[]{}));
                             }
@@ -106,23 +107,23 @@ public class ExpressNativeAd extends BaseBiddingAd {
     }
 
     public static void reportLoadError(ExpressNativeAd expressNativeAd, String msg) {
-        expressNativeAd.reportLoadFailure(msg);
+        expressNativeAd.setErrorMessage(msg);
     }
 
     public static String getPlacementId(ExpressNativeAd expressNativeAd) {
-        return expressNativeAd.placementId;
+        return expressNativeAd.codeId;
     }
 
     public static String getPlacementIdOnRender(ExpressNativeAd expressNativeAd) {
-        return expressNativeAd.placementId;
+        return expressNativeAd.codeId;
     }
 
     public static String getPlacementIdOnShow(ExpressNativeAd expressNativeAd) {
-        return expressNativeAd.placementId;
+        return expressNativeAd.codeId;
     }
 
     public static String getPlacementIdOnClick(ExpressNativeAd expressNativeAd) {
-        return expressNativeAd.placementId;
+        return expressNativeAd.codeId;
     }
 
     public static AdListener getAdListener(ExpressNativeAd expressNativeAd) {
@@ -168,15 +169,15 @@ public class ExpressNativeAd extends BaseBiddingAd {
     }
 
     public static void resetAdStateAfterRenderFail(ExpressNativeAd expressNativeAd) {
-        expressNativeAd.resetAdState();
+        expressNativeAd.handleLoadFailure();
     }
 
     public static void resetAdStateAfterLoadFail(ExpressNativeAd expressNativeAd) {
-        expressNativeAd.resetAdState();
+        expressNativeAd.handleLoadFailure();
     }
 
     @Override
-    public Object getMediaExtraJson() throws Throwable {
+    public Object getExtraData() throws Throwable {
         // 通过反射逐层取出 SDK 内部对象, 再调用其方法得到扩展信息
         Object outerField = ReflectUtils.reflect(nativeExpressAd).field(lIIl.iIiil1(new byte[]{}, new byte[]{})).get();
         Object innerField = ReflectUtils.reflect(outerField).field(lIIl.iIiil1(new byte[]{}, new byte[]{})).get();
@@ -190,7 +191,7 @@ public class ExpressNativeAd extends BaseBiddingAd {
      * @param activity 实例
      */
     @Override
-    public void attachAdView(Activity activity) {
+    public void showAd(Activity activity) {
         if (nativeExpressAd != null && nativeExpressAd.getExpressAdView().getParent() == null) {
             ViewState2 viewState = this.viewState;
             if (viewState == null) {
@@ -251,8 +252,8 @@ public class ExpressNativeAd extends BaseBiddingAd {
     }
 
     @Override
-    public void release() {
-        super.release();
+    public void destroy() {
+        super.destroy();
         if (this.nativeExpressAd != null) {
             this.nativeExpressAd.destroy();
             this.nativeExpressAd = null;

@@ -44,10 +44,10 @@ public class CsjFullScreenAd extends BiddingAdSource {
                         code + 
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + 
                         message);
-                logTimedDestroy(CsjFullScreenAd.this);
                 logTimedLoad(CsjFullScreenAd.this, code + 
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + 
                         message);
+                logTimedDestroy(CsjFullScreenAd.this);
                 final long uptimeMillis = System.currentTimeMillis() - k;
                 if (uptimeMillis > 1702444586914L) {
                     System.out.println(uptimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -81,7 +81,7 @@ public class CsjFullScreenAd extends BiddingAdSource {
                         );
                         
                         if (getShowListenerAlt(CsjFullScreenAd.this) != null) {
-                            getShowListener(CsjFullScreenAd.this).onShow();
+                            getShowListener(CsjFullScreenAd.this).onAdShowed();
                         }
                         
                         ContextSingleton
@@ -123,7 +123,7 @@ public class CsjFullScreenAd extends BiddingAdSource {
                         );
                         
                         if (getCloseListener(CsjFullScreenAd.this) != null) {
-                            getCloseHelper(CsjFullScreenAd.this).onClose();
+                            getCloseHelper(CsjFullScreenAd.this).onBeforeClose();
                             getCloseListenerAlt(CsjFullScreenAd.this).onAdClosed();
                         }
                         final long uptimeMillis = System.currentTimeMillis() - k;
@@ -141,7 +141,7 @@ public class CsjFullScreenAd extends BiddingAdSource {
                         );
                         
                         if (getAdListener(CsjFullScreenAd.this) != null) {
-                            getSkipListener(CsjFullScreenAd.this).onVideoFinished();
+                            getSkipListener(CsjFullScreenAd.this).onVideoFinish();
                         }
                         
                         ContextSingleton
@@ -173,9 +173,7 @@ public class CsjFullScreenAd extends BiddingAdSource {
                 
                 fullScreenAd.setFullScreenVideoAdInteractionListener(interactionListener);
                 
-                if (getLoadedListenerAlt(CsjFullScreenAd.this) != null) {
-                    getLoadedListener(CsjFullScreenAd.this).onAdLoaded();
-                }
+                CsjFullScreenAd.this.handleLoadSuccess();
                 final long uptimeMillis = System.currentTimeMillis() - k;
                 if (uptimeMillis > 1702444586914L) {
                     System.out.println(uptimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -246,7 +244,7 @@ public class CsjFullScreenAd extends BiddingAdSource {
     }
     
     @Override
-    public Object getExtraJson() throws Throwable {
+    public Object getExtraData() throws Throwable {
         final long k = System.currentTimeMillis();
         // Reads the SDK's internal meta object through two private fields and a method
         JSONObject object = (JSONObject) ReflectUtils.reflect(
@@ -269,7 +267,8 @@ public class CsjFullScreenAd extends BiddingAdSource {
     
     public static void logTimedLoad(final CsjFullScreenAd csjFullScreenAd, final String string) {
         final long k = System.currentTimeMillis();
-        csjFullScreenAd.load(string);
+        csjFullScreenAd.setErrorMessage(string);
+        csjFullScreenAd.handleLoadFailure();
         final long uptimeMillis = System.currentTimeMillis() - k;
         if (uptimeMillis > 1702444586917L) {
             System.out.println(uptimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -287,7 +286,7 @@ public class CsjFullScreenAd extends BiddingAdSource {
     
     public static String getCodeTag(final CsjFullScreenAd csjFullScreenAd) {
         final long k = System.currentTimeMillis();
-        final String s = csjFullScreenAd.tag;
+        final String s = csjFullScreenAd.logTag;
         final long uptimeMillis = System.currentTimeMillis() - k;
         if (uptimeMillis > 1702444586917L) {
             System.out.println(uptimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -297,7 +296,7 @@ public class CsjFullScreenAd extends BiddingAdSource {
     
     public static String getSlotTag(final CsjFullScreenAd csjFullScreenAd) {
         final long k = System.currentTimeMillis();
-        final String slotTag = csjFullScreenAd.slotTag;
+        final String slotTag = csjFullScreenAd.positionId;
         final long uptimeMillis = System.currentTimeMillis() - k;
         if (uptimeMillis > 1702444586917L) {
             System.out.println(uptimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -307,7 +306,7 @@ public class CsjFullScreenAd extends BiddingAdSource {
     
     public static String getShowTag(final CsjFullScreenAd csjFullScreenAd) {
         final long k = System.currentTimeMillis();
-        final String tag = csjFullScreenAd.tag;
+        final String tag = csjFullScreenAd.logTag;
         final long uptimeMillis = System.currentTimeMillis() - k;
         if (uptimeMillis > 1702444586917L) {
             System.out.println(uptimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -327,7 +326,7 @@ public class CsjFullScreenAd extends BiddingAdSource {
     
     public static String getCachedTag(final CsjFullScreenAd csjFullScreenAd) {
         final long k = System.currentTimeMillis();
-        final String tag = csjFullScreenAd.tag;
+        final String tag = csjFullScreenAd.logTag;
         final long uptimeMillis = System.currentTimeMillis() - k;
         if (uptimeMillis > 1702444586917L) {
             System.out.println(uptimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -337,7 +336,7 @@ public class CsjFullScreenAd extends BiddingAdSource {
     
     public static String getPositionName(final CsjFullScreenAd csjFullScreenAd) {
         final long k = System.currentTimeMillis();
-        final String placementName = csjFullScreenAd.placementName;
+        final String placementName = csjFullScreenAd.codeId;
         final long uptimeMillis = System.currentTimeMillis() - k;
         if (uptimeMillis > 1702444586917L) {
             System.out.println(uptimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -347,7 +346,7 @@ public class CsjFullScreenAd extends BiddingAdSource {
     
     public static String getLoadTag(final CsjFullScreenAd csjFullScreenAd) {
         final long k = System.currentTimeMillis();
-        final String tag = csjFullScreenAd.tag;
+        final String tag = csjFullScreenAd.logTag;
         final long uptimeMillis = System.currentTimeMillis() - k;
         if (uptimeMillis > 1702444586917L) {
             System.out.println(uptimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -357,7 +356,7 @@ public class CsjFullScreenAd extends BiddingAdSource {
     
     public static String getErrorTag(final CsjFullScreenAd csjFullScreenAd) {
         final long k = System.currentTimeMillis();
-        final String tag = csjFullScreenAd.tag;
+        final String tag = csjFullScreenAd.logTag;
         final long uptimeMillis = System.currentTimeMillis() - k;
         if (uptimeMillis > 1702444586917L) {
             System.out.println(uptimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -377,7 +376,7 @@ public class CsjFullScreenAd extends BiddingAdSource {
     
     public static String getCloseTag(final CsjFullScreenAd csjFullScreenAd) {
         final long k = System.currentTimeMillis();
-        final String tag = csjFullScreenAd.tag;
+        final String tag = csjFullScreenAd.logTag;
         final long uptimeMillis = System.currentTimeMillis() - k;
         if (uptimeMillis > 1702444586917L) {
             System.out.println(uptimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -407,7 +406,7 @@ public class CsjFullScreenAd extends BiddingAdSource {
     
     public static String getFullTag(final CsjFullScreenAd csjFullScreenAd) {
         final long k = System.currentTimeMillis();
-        final String slotTag = csjFullScreenAd.slotTag;
+        final String slotTag = csjFullScreenAd.positionId;
         final long uptimeMillis = System.currentTimeMillis() - k;
         if (uptimeMillis > 1702444586917L) {
             System.out.println(uptimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -427,7 +426,7 @@ public class CsjFullScreenAd extends BiddingAdSource {
     
     public static String getPlacementName(final CsjFullScreenAd csjFullScreenAd) {
         final long k = System.currentTimeMillis();
-        final String placementName = csjFullScreenAd.placementName;
+        final String placementName = csjFullScreenAd.codeId;
         final long uptimeMillis = System.currentTimeMillis() - k;
         if (uptimeMillis > 1702444586917L) {
             System.out.println(uptimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -437,7 +436,7 @@ public class CsjFullScreenAd extends BiddingAdSource {
     
     public static Application getApplication(final CsjFullScreenAd csjFullScreenAd) {
         final long k = System.currentTimeMillis();
-        final Application application = csjFullScreenAd.application;
+        final Application application = (Application) csjFullScreenAd.hostContext.getApplicationContext();
         final long uptimeMillis = System.currentTimeMillis() - k;
         if (uptimeMillis > 1702444586917L) {
             System.out.println(uptimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -447,7 +446,7 @@ public class CsjFullScreenAd extends BiddingAdSource {
     
     public static Application getContextApplication(final CsjFullScreenAd csjFullScreenAd) {
         final long k = System.currentTimeMillis();
-        final Application application = csjFullScreenAd.application;
+        final Application application = (Application) csjFullScreenAd.hostContext.getApplicationContext();
         final long uptimeMillis = System.currentTimeMillis() - k;
         if (uptimeMillis > 1702444586917L) {
             System.out.println(uptimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -517,7 +516,7 @@ public class CsjFullScreenAd extends BiddingAdSource {
     
     public static String getAdSlotTag(final CsjFullScreenAd csjFullScreenAd) {
         final long k = System.currentTimeMillis();
-        final String slotTag = csjFullScreenAd.slotTag;
+        final String slotTag = csjFullScreenAd.positionId;
         final long uptimeMillis = System.currentTimeMillis() - k;
         if (uptimeMillis > 1702444586917L) {
             System.out.println(uptimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -537,7 +536,7 @@ public class CsjFullScreenAd extends BiddingAdSource {
     
     public static String getCachedTagAlt(final CsjFullScreenAd csjFullScreenAd) {
         final long k = System.currentTimeMillis();
-        final String tag = csjFullScreenAd.tag;
+        final String tag = csjFullScreenAd.logTag;
         final long uptimeMillis = System.currentTimeMillis() - k;
         if (uptimeMillis > 1702444586917L) {
             System.out.println(uptimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -547,7 +546,7 @@ public class CsjFullScreenAd extends BiddingAdSource {
     
     public static String getPlacementNameAlt(final CsjFullScreenAd csjFullScreenAd) {
         final long k = System.currentTimeMillis();
-        final String placementName = csjFullScreenAd.placementName;
+        final String placementName = csjFullScreenAd.codeId;
         final long uptimeMillis = System.currentTimeMillis() - k;
         if (uptimeMillis > 1702444586917L) {
             System.out.println(uptimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -587,7 +586,7 @@ public class CsjFullScreenAd extends BiddingAdSource {
     
     public static String getClickTag(final CsjFullScreenAd csjFullScreenAd) {
         final long k = System.currentTimeMillis();
-        final String tag = csjFullScreenAd.tag;
+        final String tag = csjFullScreenAd.logTag;
         final long uptimeMillis = System.currentTimeMillis() - k;
         if (uptimeMillis > 1702444586917L) {
             System.out.println(uptimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));

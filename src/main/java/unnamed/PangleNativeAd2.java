@@ -22,6 +22,7 @@ import org.json.JSONObject;
 public class PangleNativeAd2 extends BiddingAdSource {
 
     public TTNativeAd nativeAd;
+    public AdNativeBase adHolder;
 
     public PangleNativeAd2(Context context, AdRequestBase adRequest, PositionConfigBean.PositionConfigItem ritBean
             , AdListener adListener, ViewState2 viewState, String rsp) {
@@ -33,30 +34,28 @@ public class PangleNativeAd2 extends BiddingAdSource {
         createNativeAdLoader().loadNativeAd(buildAdSlot6(), new TTAdNative.NativeAdListener() {
             @Override
             public void onError(int code, String message) {
-                onLoadFailedReset();
-                reportLoadErrorMessage(code + StringCipher.decrypt(new byte[]{}, new byte[]{}) + message);
+                setErrorMessage(code + StringCipher.decrypt(new byte[]{}, new byte[]{}) + message);
+                handleLoadFailure();
             }
 
             @Override
             public void onNativeAdLoad(List<TTNativeAd> sourceList) {
                 if (sourceList == null || sourceList.isEmpty()) {
-                    onLoadFailedReset();
-                    reportLoadErrorMessage(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    setErrorMessage(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    handleLoadFailure();
                 } else {
                     nativeAd = sourceList.get(0);
                     handleTrackingParams(nativeAd.getMediaExtraInfo());
                     adHolder = new CsjNativeAd(nativeAd, adListener, PangleNativeAd2.this);
-                    AppLogger.info(requestId, StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                    if (adListener != null) {
-                        adListener.onAdLoaded();
-                    }
+                    AppLogger.info(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    handleLoadSuccess();
                 }
             }
         });
     }
 
     @Override
-    public Object getMediaExtraInfo() throws Throwable {
+    public Object getExtraData() throws Throwable {
         return (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(nativeAd)
                 .field(StringCipher.decrypt(new byte[]{}, new byte[]{})).get())
                 .field(StringCipher.decrypt(new byte[]{}, new byte[]{})).get())
@@ -72,8 +71,15 @@ public class PangleNativeAd2 extends BiddingAdSource {
     }
 
     @Override
-    public void attachActivity(Activity activity) {
-        bindActivity(activity);
+    public void bindActivity(Activity activity) {
+        showAd(activity);
+    }
+
+    @Override
+    public void showAd(Activity activity) {
+        if (adHolder != null && viewState != null && viewState.getContainer() != null) {
+            viewState.getContainer().addView(adHolder.getAdView());
+        }
     }
 
     /**

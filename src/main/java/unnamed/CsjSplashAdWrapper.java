@@ -24,7 +24,7 @@ import org.json.JSONObject;
 /**
  * 穿山甲开屏广告（CSJSplashAd），支持开屏点击眼（icon）模式。
  */
-public class CsjSplashAdWrapper extends BaseBiddingAd {
+public class CsjSplashAdWrapper extends BiddingAdSource {
 
     // 是否开启“开屏icon展示模式”
     public final boolean useIcon;
@@ -37,10 +37,10 @@ public class CsjSplashAdWrapper extends BaseBiddingAd {
 
 
     public CsjSplashAdWrapper(Context context,
-                              AdRequestConfig requestConfig,
+                              AdRequestBase requestConfig,
                               PositionConfigBean.PositionConfigItem posConfig,
                               AdListener apiListener,
-                              ViewState viewState,
+                              ViewState2 viewState,
                               String logTag) {
         super(context, requestConfig, posConfig, apiListener, viewState, logTag);
         this.useIcon = posConfig.isUseIcon();
@@ -54,66 +54,66 @@ public class CsjSplashAdWrapper extends BaseBiddingAd {
         loader.loadSplashAd(adSlot, new TTAdNative.CSJSplashAdListener() {
             @Override
             public void onSplashLoadFail(CSJAdError error) {
-                handleLoadFailure();
                 // 加载失败上报
-                reportLoadFailure(error.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMsg());
-                AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                setErrorMessage(error.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMsg());
+                handleLoadFailure();
+                AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onSplashRenderFail(CSJSplashAd ad, CSJAdError error) {
-                handleLoadFailure();
                 // 渲染失败上报
-                reportLoadFailure(error.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMsg());
-                AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                setErrorMessage(error.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMsg());
+                handleLoadFailure();
+                AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onSplashRenderSuccess(CSJSplashAd splashAd) {
-                AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 // 保存开屏广告对象
                 CsjSplashAdWrapper.this.splashAd = splashAd;
                 // 解析流量跟踪参数
                 handleTrackingParams(splashAd.getMediaExtraInfo());
                 // 广告加载成功回调
-                if (adListener != null) adListener.onAdLoaded();
+                handleLoadSuccess();
                 // 下载类广告设置下载监听
                 if (splashAd.getInteractionType() == 4) {
-                    splashAd.setDownloadListener(new CsjAppDownloadListener());
+                    splashAd.setDownloadListener(new AppDownloadListener());
                 }
                 splashAd.setSplashAdListener(new CSJSplashAd.SplashAdListener() {
                     @Override
                     public void onSplashAdShow(CSJSplashAd ad) {
-                        AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         // 广告展示回调
                         if (adListener != null) adListener.onAdShowed();
                     }
 
                     @Override
                     public void onSplashAdClick(CSJSplashAd ad) {
-                        AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         // 广告点击回调
                         if (adListener != null) adListener.onAdClicked();
                     }
 
                     @Override
                     public void onSplashAdClose(CSJSplashAd ad, int closeType) {
-                        AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + closeType);
+                        AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + closeType);
                         // 输出点击眼状态
                         showClickEyeHint();
                         // 广告关闭回调
                         if (closeType == 1) {
-                            AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (adListener != null)
                                 adListener.onAdClosed();
                         } else if (closeType == 2 || closeType == 4) {
-                            AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (adListener != null) {
-                                adListener.onAdFinished();
+                                adListener.onVideoFinish();
                                 adListener.onAdClosed();
                             }
                         } else if (closeType == 3) {
-                            AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (adListener != null)
                                 adListener.onAdClosed();
                         } else {
@@ -169,7 +169,7 @@ public class CsjSplashAdWrapper extends BaseBiddingAd {
     }
 
     @Override
-    public Object extractAdInfo() throws Throwable {
+    public Object getExtraData() throws Throwable {
         // 通过反射读取广告内部的数据对象
         JSONObject object = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(splashAd)
                 .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get())
@@ -184,13 +184,13 @@ public class CsjSplashAdWrapper extends BaseBiddingAd {
     }
 
     @Override
-    public void doShow(Activity activity) {
+    public void showAd(Activity activity) {
         if (this.splashAd != null) {
-            ViewState state = this.viewState;
+            ViewState2 state = this.viewState;
             if (state != null && state.getContainer() != null) {
                 this.splashAd.showSplashView(this.viewState.getContainer());
                 if (useIcon) {
-                    AdLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     CSJSplashAd ad = this.splashAd;
                     View splashView = ad.getSplashView();
                     if (splashView != null) {
@@ -202,31 +202,31 @@ public class CsjSplashAdWrapper extends BaseBiddingAd {
                         // 记录开屏视图位置与窗口尺寸
                         animator.splashAdRef = new SoftReference<>(ad);
                         animator.splashView = splashView;
-                        splashView.getLocationOnScreen(animator.splashLocation);
-                        animator.decorWidth = decorView.getWidth();
-                        animator.decorHeight = decorView.getHeight();
-                        Context context = SdkContext.getAppContext();
+                        splashView.getLocationOnScreen(animator.location);
+                        animator.defaultWidth = decorView.getWidth();
+                        animator.defaultHeight = decorView.getHeight();
+                        Context context = AppContext.getContext();
                         int min = Math.min(context.getApplicationContext().getResources().getDisplayMetrics().heightPixels,
                                 context.getApplicationContext().getResources().getDisplayMetrics().widthPixels);
                         SoftReference<CSJSplashAd> reference = animator.splashAdRef;
                         if (reference != null && reference.get() != null
                                 && animator.splashAdRef.get().getSplashClickEyeSizeToDp() != null) {
-                            animator.clickEyeWidth = DensityUtils.dp2px(context, animator.splashAdRef.get().getSplashClickEyeSizeToDp()[0]);
-                            animator.clickEyeHeight = DensityUtils.dp2px(context, animator.splashAdRef.get().getSplashClickEyeSizeToDp()[1]);
+                            animator.targetWidth = ViewUtils.dpToPx(context, animator.splashAdRef.get().getSplashClickEyeSizeToDp()[0]);
+                            animator.targetHeight = ViewUtils.dpToPx(context, animator.splashAdRef.get().getSplashClickEyeSizeToDp()[1]);
                         } else {
                             // 未提供点击眼尺寸时，宽取屏幕短边的 30%，高按 16:9 计算
-                            animator.clickEyeHeight = Math.round((animator.clickEyeWidth = Math.round(min * 0.3F)) * 16 / 9.0F);
+                            animator.targetHeight = Math.round((animator.targetWidth = Math.round(min * 0.3F)) * 16 / 9.0F);
                         }
                     }
                 } else {
-                    AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         }
     }
 
     @Override
-    public String getBiddingToken() {
+    public String getBidToken() {
         return TTAdSdk.getAdManager().getBiddingToken(createAdSlot(), true, 3);
     }
 
@@ -240,12 +240,12 @@ public class CsjSplashAdWrapper extends BaseBiddingAd {
         if (useIcon && (animator = clickEyeManager) != null) {
             boolean isLoaded = animator.isLoaded;
             String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + isLoaded;
-            AdLogger.debug(null, message);
-            if (SdkContext.isDebug() && !isLoaded) {
-                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+            AppLogger.debug(null, message);
+            if (DebugConfig.isDebug() && !isLoaded) {
+                Toast.makeText(hostContext, message, Toast.LENGTH_SHORT).show();
             }
         } else if (!useIcon) {
-            AdLogger.debugChunked(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.debugChunked(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -278,12 +278,12 @@ public class CsjSplashAdWrapper extends BaseBiddingAd {
 
         @Override
         public void onSplashClickEyeClick() {
-            AdLogger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         @Override
         public void onSplashClickEyeClose() {
-            AdLogger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             // 重置点击眼默认属性
             SplashAnimator animator = SplashAnimator.getInstance();
             boolean isLoaded = animator.isLoaded;
@@ -292,10 +292,10 @@ public class CsjSplashAdWrapper extends BaseBiddingAd {
 
         @Override
         public void onSplashClickEyeReadyToShow(CSJSplashAd ad) {
-            AdLogger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             SplashAnimator.getInstance().isLoaded = true;
             if (activityRef.get() != null && this.ad != null && container != null && useIcon) {
-                SplashAnimator.getInstance().moveSplashToCorner(splashView, container, new ClickEyeAnimationCallback(this, ad));
+                SplashAnimator.getInstance().moveSplashToCorner(splashView, container, new SplashClickEyeHelper2(new SplashClickEyeHelper(activityRef.get()), ad, SplashAnimator.getInstance()));
             }
         }
 

@@ -46,8 +46,8 @@ public class NativeExpressAdLoader extends BiddingAdSource {
 
             @Override
             public void onError(int code, String message) {
-                notifyLoadError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                AppLogger.error(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                setErrorMessage(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                AppLogger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 handleLoadFailure();
             }
 
@@ -57,7 +57,7 @@ public class NativeExpressAdLoader extends BiddingAdSource {
                     handleLoadFailure();
                     return;
                 }
-                AppLogger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 expressAd = ads.get(0);
 
                 handleTrackingParams(expressAd.getMediaExtraInfo());
@@ -81,8 +81,8 @@ public class NativeExpressAdLoader extends BiddingAdSource {
 
                     @Override
                     public void onRenderFail(View view, String message, int code) {
-                        AppLogger.error(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                        notifyLoadError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                        AppLogger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                        setErrorMessage(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                         handleLoadFailure();
                     }
 
@@ -91,10 +91,8 @@ public class NativeExpressAdLoader extends BiddingAdSource {
                         adView = view;
                         expressWidth = DisplayUtils.dp2px(width);
                         expressHeight = DisplayUtils.dp2px(height);
-                        AppLogger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (adListener != null) {
-                            adListener.onAdLoaded();
-                        }
+                        AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        NativeExpressAdLoader.this.handleLoadSuccess();
                     }
                 };
                 expressAd.setExpressInteractionListener(interactionListener);
@@ -104,7 +102,7 @@ public class NativeExpressAdLoader extends BiddingAdSource {
     }
 
     @Override
-    public Object getMediaExtraJson() throws Throwable {
+    public Object getExtraData() throws Throwable {
         if (expressAd == null) {
             return null;
         }
@@ -125,9 +123,9 @@ public class NativeExpressAdLoader extends BiddingAdSource {
     }
 
     @Override
-    public void renderInto(Activity activity) {
+    public void showAd(Activity activity) {
         if (activity == null) {
-            AppLogger.error(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         if (expressAd != null) {

@@ -40,8 +40,8 @@ public class RewardVideoAdProvider extends BiddingAdSource {
             public void onError(int i, String s) {
                 long startTime = System.currentTimeMillis();
                 AppLogger.error(getPlacementId8(RewardVideoAdProvider.this), RewardVideoAdProvider.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdCode3(RewardVideoAdProvider.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource3(RewardVideoAdProvider.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
-                closeAd(RewardVideoAdProvider.this);
                 failWithMessage(RewardVideoAdProvider.this, i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                closeAd(RewardVideoAdProvider.this);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1702444586895L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -75,10 +75,10 @@ public class RewardVideoAdProvider extends BiddingAdSource {
                         boolean duplicateClick = AdActivityManager
                                 .getInstance()
                                 .isDuplicateClick(StringDecoder.decode(new byte[]{}, new byte[]{}), getTracker2(RewardVideoAdProvider.this).getLegacyId());
-                        getTracker(RewardVideoAdProvider.this).setFlaggedPremium(duplicateClick);
+                        getTracker(RewardVideoAdProvider.this).setFlagged2(duplicateClick);
 
                         if (getCallback(RewardVideoAdProvider.this) != null) {
-                            getCallback9(RewardVideoAdProvider.this).onAdShow();
+                            getCallback9(RewardVideoAdProvider.this).onAdShowed();
                         }
 
                         ContextSingleton.getInstance(getApplication(RewardVideoAdProvider.this))
@@ -112,7 +112,7 @@ public class RewardVideoAdProvider extends BiddingAdSource {
                         long startTime = System.currentTimeMillis();
                         AppLogger.info(getPlacementId2(RewardVideoAdProvider.this), RewardVideoAdProvider.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getCallback14(RewardVideoAdProvider.this) != null) {
-                            getCallback15(RewardVideoAdProvider.this).onAdPreClose();
+                            getCallback15(RewardVideoAdProvider.this).onBeforeClose();
                             getTracker5(RewardVideoAdProvider.this).setFlagged(AdActivityManager.getInstance().isClickDetected());
                             getCallback7(RewardVideoAdProvider.this).onAdClosed();
                         }
@@ -139,7 +139,7 @@ public class RewardVideoAdProvider extends BiddingAdSource {
                         long startTime = System.currentTimeMillis();
                         AppLogger.info(getPlacementId(RewardVideoAdProvider.this), RewardVideoAdProvider.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getCallback5(RewardVideoAdProvider.this) != null) {
-                            getCallback4(RewardVideoAdProvider.this).onVideoComplete();
+                            getCallback4(RewardVideoAdProvider.this).onVideoFinish();
                         }
                         ContextSingleton.getInstance(getApplication2(RewardVideoAdProvider.this)).flush();
                         long elapsed = System.currentTimeMillis() - startTime;
@@ -200,7 +200,7 @@ public class RewardVideoAdProvider extends BiddingAdSource {
                             );
 
                             if (getCallback2(RewardVideoAdProvider.this) != null) {
-                                ((AdErrorListener) getCallback16(RewardVideoAdProvider.this)).onRewardError(new PageInfo(rewardAmount, rewardName));
+                                ((AdErrorListener) getCallback16(RewardVideoAdProvider.this)).onError(new PageInfo(rewardAmount, rewardName));
                             }
                         } else {
                             if (type == 0) {
@@ -212,11 +212,11 @@ public class RewardVideoAdProvider extends BiddingAdSource {
                                                 expectedCount
                                 );
                                 if (getCallback11(RewardVideoAdProvider.this) != null && rewardGranted.compareAndSet(false, true)) {
-                                    getCallback10(RewardVideoAdProvider.this).onRewardEarned();
+                                    getCallback10(RewardVideoAdProvider.this).onRewardFinish();
                                 }
                             } else {
                                 if (getCallback13(RewardVideoAdProvider.this) != null && rewardGranted.compareAndSet(false, true)) {
-                                    getCallback6(RewardVideoAdProvider.this).onRewardEarned();
+                                    getCallback6(RewardVideoAdProvider.this).onRewardFinish();
                                 }
                             }
                         }
@@ -239,9 +239,7 @@ public class RewardVideoAdProvider extends BiddingAdSource {
                     }
                 };
                 rewardVideoAd.setRewardAdInteractionListener(rewardListener);
-                if (getCallback3(RewardVideoAdProvider.this) != null) {
-                    getCallback12(RewardVideoAdProvider.this).onAdLoaded();
-                }
+                RewardVideoAdProvider.this.handleLoadSuccess();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1702444586895L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -275,7 +273,7 @@ public class RewardVideoAdProvider extends BiddingAdSource {
     }
 
     @Override
-    public Object getBiddingExtra() throws Throwable {
+    public Object getExtraData() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject field = ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(rewardVideoAd)
                 .field(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -323,7 +321,7 @@ public class RewardVideoAdProvider extends BiddingAdSource {
     }
 
     @Override
-    public boolean canBid() {
+    public boolean supportsBidding() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586875L) {
@@ -334,7 +332,7 @@ public class RewardVideoAdProvider extends BiddingAdSource {
 
     public static AdListener getCallback(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
-        AdListener fork = provider.listener;
+        AdListener fork = provider.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586875L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -344,7 +342,7 @@ public class RewardVideoAdProvider extends BiddingAdSource {
 
     public static AdPositionConfig getTracker(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
-        AdPositionConfig fork = provider.adPositionConfig;
+        AdPositionConfig fork = provider.adReportHelper;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586875L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -364,7 +362,7 @@ public class RewardVideoAdProvider extends BiddingAdSource {
 
     public static String getAdCode(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
-        String fork = provider.adCode;
+        String fork = provider.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586875L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -374,7 +372,7 @@ public class RewardVideoAdProvider extends BiddingAdSource {
 
     public static AdListener getCallback2(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
-        AdListener fork = provider.listener;
+        AdListener fork = provider.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586874L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -384,7 +382,7 @@ public class RewardVideoAdProvider extends BiddingAdSource {
 
     public static Application getApplication2(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
-        Application fork = provider.application;
+        Application fork = (Application) provider.hostContext.getApplicationContext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586875L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -394,7 +392,7 @@ public class RewardVideoAdProvider extends BiddingAdSource {
 
     public static AdListener getCallback3(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
-        AdListener fork = provider.listener;
+        AdListener fork = provider.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586875L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -404,7 +402,7 @@ public class RewardVideoAdProvider extends BiddingAdSource {
 
     public static void failWithMessage(RewardVideoAdProvider provider, String message) {
         long startTime = System.currentTimeMillis();
-        provider.fail(message);
+        provider.setErrorMessage(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586874L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -413,7 +411,7 @@ public class RewardVideoAdProvider extends BiddingAdSource {
 
     public static AdListener getCallback4(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
-        AdListener fork = provider.listener;
+        AdListener fork = provider.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586875L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -423,7 +421,7 @@ public class RewardVideoAdProvider extends BiddingAdSource {
 
     public static AdListener getCallback5(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
-        AdListener fork = provider.listener;
+        AdListener fork = provider.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586875L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -433,7 +431,7 @@ public class RewardVideoAdProvider extends BiddingAdSource {
 
     public static String getAdSource(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
-        String fork = provider.adSource;
+        String fork = provider.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586875L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -443,7 +441,7 @@ public class RewardVideoAdProvider extends BiddingAdSource {
 
     public static AdListener getCallback6(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
-        AdListener fork = provider.listener;
+        AdListener fork = provider.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586874L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -453,7 +451,7 @@ public class RewardVideoAdProvider extends BiddingAdSource {
 
     public static AdPositionConfig getTracker2(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
-        AdPositionConfig fork = provider.adPositionConfig;
+        AdPositionConfig fork = provider.adReportHelper;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586875L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -463,7 +461,7 @@ public class RewardVideoAdProvider extends BiddingAdSource {
 
     public static AdPositionConfig getTracker3(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
-        AdPositionConfig fork = provider.adPositionConfig;
+        AdPositionConfig fork = provider.adReportHelper;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586875L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -473,7 +471,7 @@ public class RewardVideoAdProvider extends BiddingAdSource {
 
     public static Application getApplication(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
-        Application fork = provider.application;
+        Application fork = (Application) provider.hostContext.getApplicationContext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586875L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -493,7 +491,7 @@ public class RewardVideoAdProvider extends BiddingAdSource {
 
     public static Application getApplication3(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
-        Application fork = provider.application;
+        Application fork = (Application) provider.hostContext.getApplicationContext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586875L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -503,7 +501,7 @@ public class RewardVideoAdProvider extends BiddingAdSource {
 
     public static String getAdCode2(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
-        String fork = provider.adCode;
+        String fork = provider.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586874L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -513,7 +511,7 @@ public class RewardVideoAdProvider extends BiddingAdSource {
 
     public static AdListener getCallback7(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
-        AdListener fork = provider.listener;
+        AdListener fork = provider.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586875L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -523,7 +521,7 @@ public class RewardVideoAdProvider extends BiddingAdSource {
 
     public static AdListener getCallback8(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
-        AdListener fork = provider.listener;
+        AdListener fork = provider.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586875L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -533,7 +531,7 @@ public class RewardVideoAdProvider extends BiddingAdSource {
 
     public static String getAdCode3(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
-        String fork = provider.adCode;
+        String fork = provider.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586874L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -543,7 +541,7 @@ public class RewardVideoAdProvider extends BiddingAdSource {
 
     public static String getAdSource2(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
-        String fork = provider.adSource;
+        String fork = provider.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586874L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -553,7 +551,7 @@ public class RewardVideoAdProvider extends BiddingAdSource {
 
     public static AdListener getCallback9(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
-        AdListener fork = provider.listener;
+        AdListener fork = provider.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586875L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -563,7 +561,7 @@ public class RewardVideoAdProvider extends BiddingAdSource {
 
     public static AdListener getCallback10(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
-        AdListener fork = provider.listener;
+        AdListener fork = provider.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586874L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -573,7 +571,7 @@ public class RewardVideoAdProvider extends BiddingAdSource {
 
     public static AdListener getCallback11(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
-        AdListener fork = provider.listener;
+        AdListener fork = provider.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586874L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -583,7 +581,7 @@ public class RewardVideoAdProvider extends BiddingAdSource {
 
     public static AdListener getCallback12(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
-        AdListener fork = provider.listener;
+        AdListener fork = provider.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586875L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -593,7 +591,7 @@ public class RewardVideoAdProvider extends BiddingAdSource {
 
     public static AdListener getCallback13(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
-        AdListener fork = provider.listener;
+        AdListener fork = provider.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586874L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -603,7 +601,7 @@ public class RewardVideoAdProvider extends BiddingAdSource {
 
     public static AdListener getCallback14(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
-        AdListener fork = provider.listener;
+        AdListener fork = provider.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586875L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -613,7 +611,7 @@ public class RewardVideoAdProvider extends BiddingAdSource {
 
     public static AdListener getCallback15(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
-        AdListener fork = provider.listener;
+        AdListener fork = provider.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586875L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -623,7 +621,7 @@ public class RewardVideoAdProvider extends BiddingAdSource {
 
     public static AdListener getCallback16(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
-        AdListener fork = provider.listener;
+        AdListener fork = provider.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586874L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -633,7 +631,7 @@ public class RewardVideoAdProvider extends BiddingAdSource {
 
     public static AdListener getCallback17(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
-        AdListener fork = provider.listener;
+        AdListener fork = provider.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586875L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -643,7 +641,7 @@ public class RewardVideoAdProvider extends BiddingAdSource {
 
     public static AdListener getCallback18(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
-        AdListener fork = provider.listener;
+        AdListener fork = provider.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586875L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -653,7 +651,7 @@ public class RewardVideoAdProvider extends BiddingAdSource {
 
     public static AdListener getCallback19(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
-        AdListener fork = provider.listener;
+        AdListener fork = provider.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586875L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -663,7 +661,7 @@ public class RewardVideoAdProvider extends BiddingAdSource {
 
     public static AdPositionConfig getTracker4(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
-        AdPositionConfig fork = provider.adPositionConfig;
+        AdPositionConfig fork = provider.adReportHelper;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586875L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -673,7 +671,7 @@ public class RewardVideoAdProvider extends BiddingAdSource {
 
     public static AdPositionConfig getTracker5(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
-        AdPositionConfig fork = provider.adPositionConfig;
+        AdPositionConfig fork = provider.adReportHelper;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586875L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -683,7 +681,7 @@ public class RewardVideoAdProvider extends BiddingAdSource {
 
     public static String getAdSource3(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
-        String fork = provider.adSource;
+        String fork = provider.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586874L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -693,7 +691,7 @@ public class RewardVideoAdProvider extends BiddingAdSource {
 
     public static String getAdSource4(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
-        String fork = provider.adSource;
+        String fork = provider.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586875L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -703,7 +701,7 @@ public class RewardVideoAdProvider extends BiddingAdSource {
 
     public static String getAdCode4(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
-        String fork = provider.adCode;
+        String fork = provider.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586875L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -713,7 +711,7 @@ public class RewardVideoAdProvider extends BiddingAdSource {
 
     public static String getPlacementId(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
-        String fork = provider.placementId;
+        String fork = provider.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586875L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -723,7 +721,7 @@ public class RewardVideoAdProvider extends BiddingAdSource {
 
     public static String getPlacementId2(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
-        String fork = provider.placementId;
+        String fork = provider.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586875L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -733,7 +731,7 @@ public class RewardVideoAdProvider extends BiddingAdSource {
 
     public static String getPlacementId3(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
-        String fork = provider.placementId;
+        String fork = provider.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586874L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -743,7 +741,7 @@ public class RewardVideoAdProvider extends BiddingAdSource {
 
     public static String getPlacementId4(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
-        String fork = provider.placementId;
+        String fork = provider.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586874L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -753,7 +751,7 @@ public class RewardVideoAdProvider extends BiddingAdSource {
 
     public static String getPlacementId5(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
-        String fork = provider.placementId;
+        String fork = provider.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586875L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -763,7 +761,7 @@ public class RewardVideoAdProvider extends BiddingAdSource {
 
     public static String getPlacementId6(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
-        String fork = provider.placementId;
+        String fork = provider.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586874L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -773,7 +771,7 @@ public class RewardVideoAdProvider extends BiddingAdSource {
 
     public static String getPlacementId7(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
-        String fork = provider.placementId;
+        String fork = provider.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586875L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -783,7 +781,7 @@ public class RewardVideoAdProvider extends BiddingAdSource {
 
     public static String getPlacementId8(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
-        String fork = provider.placementId;
+        String fork = provider.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586874L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -793,7 +791,7 @@ public class RewardVideoAdProvider extends BiddingAdSource {
 
     public static String getPlacementId9(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
-        String fork = provider.placementId;
+        String fork = provider.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586874L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -803,7 +801,7 @@ public class RewardVideoAdProvider extends BiddingAdSource {
 
     public static String getPlacementId10(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
-        String fork = provider.placementId;
+        String fork = provider.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586875L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -813,7 +811,7 @@ public class RewardVideoAdProvider extends BiddingAdSource {
 
     public static String getPlacementId11(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
-        String fork = provider.placementId;
+        String fork = provider.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586874L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -823,7 +821,7 @@ public class RewardVideoAdProvider extends BiddingAdSource {
 
     public static void closeAd(RewardVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
-        provider.close();
+        provider.handleLoadFailure();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586874L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -832,7 +830,7 @@ public class RewardVideoAdProvider extends BiddingAdSource {
 
     public static void reportError(RewardVideoAdProvider provider, String message) {
         long startTime = System.currentTimeMillis();
-        provider.recordError(message);
+        provider.setErrorMessage(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586875L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -841,12 +839,12 @@ public class RewardVideoAdProvider extends BiddingAdSource {
 
     public static void dispatchRewardResult(RewardVideoAdProvider provider, int code, String message) {
         long startTime = System.currentTimeMillis();
-        AdListener listener = provider.listener;
+        AdListener listener = provider.adListener;
         if (listener != null) {
             if (listener instanceof AdErrorListener) {
                 ((AdErrorListener) listener).onError(new PageInfo(code, message));
             } else {
-                listener.onAdFailed();
+                listener.onAdFailed(message);
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;
