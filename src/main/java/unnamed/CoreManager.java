@@ -16,14 +16,14 @@ public class CoreManager {
     private static volatile CoreManager instance;
 
     private Context appContext;
-    private JsonRequestSender requestSender;
+    private JsonRequestManager requestSender;
 
     /**
      * 初始化核心管理器
      */
     private CoreManager(Context context) {
         this.appContext = context.getApplicationContext();
-        this.requestSender = new JsonRequestSender(context);
+        this.requestSender = JsonRequestManager.getInstance();
     }
 
     /**
@@ -63,7 +63,7 @@ public class CoreManager {
     public void requestData(String requestId) {
         long startTime = System.currentTimeMillis();
         // 发送请求开始事件
-        EventBus.getDefault().post(new ProgressEvent(1));
+        EventBus.getDefault().post(new DataEvent(1));
         
         try {
             JSONObject requestPayload = new JSONObject();
@@ -90,7 +90,7 @@ public class CoreManager {
                 public void handleSuccess(JSONObject jsonObject) {
                     long startTime = System.currentTimeMillis();
                     // 发送请求成功事件
-                    EventBus.getDefault().post(new ProgressEvent(2));
+                    EventBus.getDefault().post(new DataEvent(2));
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1702444587075L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{},
@@ -102,7 +102,7 @@ public class CoreManager {
                 public void onError(VolleyError volleyError) {
                     long startTime = System.currentTimeMillis();
                     // 发送请求错误事件
-                    EventBus.getDefault().post(new ProgressEvent(3));
+                    EventBus.getDefault().post(new DataEvent(3));
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1702444587076L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{},
@@ -129,7 +129,7 @@ public class CoreManager {
      */
     public void uploadData(String fileName, JSONObject data) {
         long startTime = System.currentTimeMillis();
-        requestSender.sendPayload(fileName, data);
+        requestSender.fetchJson(fileName, data);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587076L) {
             System.out.println(elapsed

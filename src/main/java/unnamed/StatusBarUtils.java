@@ -3,8 +3,10 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
@@ -16,7 +18,7 @@ public class StatusBarUtils {
     public static int getStatusBarHeight(Resources resources) {
 
         long startTime = System.currentTimeMillis();
-        int height = WindowUtil.getStatusBarHeightSafe(resources);
+        int height = WindowUtil.getStatusBarHeight(resources);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587341L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -44,7 +46,7 @@ public class StatusBarUtils {
      */
     public static void setStatusBarLightMode(Activity activity, boolean lightMode) {
         long startTime = System.currentTimeMillis();
-        WindowUtil.setStatusBarTransparent(activity, lightMode);
+        StatusBarUtil.setLightStatusBar(activity, lightMode);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587341L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -58,7 +60,7 @@ public class StatusBarUtils {
     public static void setFullScreen(Activity activity) {
 
         long startTime = System.currentTimeMillis();
-        WindowUtil.setLightStatusBarIcons(activity);
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587341L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -74,7 +76,7 @@ public class StatusBarUtils {
                                          int statusColor) {
 
         long startTime = System.currentTimeMillis();
-        WindowUtil.setStatusBar(mActivity, darkContent, clearalpha, statusColor);
+        StatusBarUtils2.setStatusBar(mActivity, darkContent, clearalpha, statusColor);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587341L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -84,7 +86,7 @@ public class StatusBarUtils {
     public static void setTranslucentStatus(Activity activity) {
 
         long startTime = System.currentTimeMillis();
-        WindowUtil.clearStatusBarTint(activity);
+        StatusBarUtils2.makeStatusBarTransparent(activity);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587341L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -97,7 +99,7 @@ public class StatusBarUtils {
     public static void setWindowTransparent(Window window) {
 
         long startTime = System.currentTimeMillis();
-        WindowUtil.setFullScreen(window);
+        window.setStatusBarColor(Color.TRANSPARENT);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587341L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -107,7 +109,7 @@ public class StatusBarUtils {
     public static void adjustViewMargin(Context context, View view) {
 
         long startTime = System.currentTimeMillis();
-        WindowUtil.fitStatusBarHeight(context, view);
+        DeviceInfo2.applyStatusBarHeight(context, view);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587341L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
