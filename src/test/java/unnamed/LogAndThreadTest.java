@@ -37,4 +37,25 @@ public class LogAndThreadTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(1, runs.get());
     }
+
+    @Test
+    public void repeatingTimerRunsItsCountOfRoundsAndAPauseHoldsTheTimeLeft() {
+        StringBuilder counts = new StringBuilder();
+        RepeatingTimer timer = new RepeatingTimer(1000, 250, 2) {
+            @Override
+            public void onCountChanged(int count) {
+                counts.append(count);
+            }
+        };
+        timer.start();
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        timer.pause();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals("", counts.toString());
+        timer.resume2();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertEquals("1", counts.toString());
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals("10", counts.toString());
+    }
 }
