@@ -55,7 +55,7 @@ public class WeChatLoginTest {
 
     @Test
     public void aCancelledLoginAnswerReachesTheLoginListenerAsAFailure() throws Exception {
-        // the start does not register this module yet (ClassPairRegistrar waits in pending/); its modules are made once
+        // the registry keeps the modules an earlier test made: empty it, so that WxApiManager gets this test's Application
         emptyTheRegistry();
         ModuleRegistry.register(ReportSource2.class.getCanonicalName(), WxApiManager.class);
         ModuleRegistry.initModules(RuntimeEnvironment.getApplication());

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.Pair;
 
+import unnamed.AdSourceConfig.PendingTask;
+
 public class PendingHolder {
 
     private PendingTask pendingTask;
