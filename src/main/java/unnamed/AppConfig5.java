@@ -68,9 +68,12 @@ public interface AppConfig5 extends AppModule2 {
     Class<? extends AdSource> getConfigClass();
 
     /**
-     * The host build's values that AdConfigKeys reads (getSdkVersionCode is getSDKVersionCode); this app's
-     * build sets none of the others, so each answers its empty value.
+     * The host build's values that AdConfigKeys and DeviceInfoReporter read (getSdkVersionCode is
+     * getSDKVersionCode); this app's build sets none of the others, so each answers its empty value.
      */
+    default String getAppKey() { return ""; }
+    default String getToken() { return ""; }
+    default String getDeviceKey() { return ""; }
     default int getSdkVersionCode() { return getSDKVersionCode(); }
     default String getCacheKeyA() { return ""; }
     default String getCacheKeyB() { return ""; }
