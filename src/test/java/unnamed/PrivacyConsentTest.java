@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +22,14 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyConsentTest {
+
+    /** The manager is a singleton over the Application it first saw; this test reads its own Application's store. */
+    @Before
+    public void dropTheManagerAnEarlierTestMade() throws Exception {
+        java.lang.reflect.Field instance = PrivacyPolicyManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
 
     @After
     public void restoreTheConfig() {

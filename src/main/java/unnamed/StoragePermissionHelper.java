@@ -3,9 +3,11 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
-import com.syvetor.basis.permission.MustCheckPermissionActivity;
+import com.syvetor.answer.permission.AnswerCheckPermissionActivity;
 
 import java.lang.ref.WeakReference;
+
+import permissions.dispatcher.PermissionUtils;
 
 public final class StoragePermissionHelper {
 
@@ -16,7 +18,7 @@ public final class StoragePermissionHelper {
     private StoragePermissionHelper() {
     }
 
-    public static void requestStoragePermission(@NonNull MustCheckPermissionActivity activity) {
+    public static void requestStoragePermission(@NonNull AnswerCheckPermissionActivity activity) {
         if (PermissionUtils.hasSelfPermissions(activity, STORAGE_PERMISSIONS)) {
             activity.checkStorageNeedPermission();
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS)) {
@@ -34,7 +36,7 @@ public final class StoragePermissionHelper {
         return STORAGE_PERMISSIONS;
     }
 
-    public static void onRequestPermissionsResult(@NonNull MustCheckPermissionActivity activity, int requestCode, int[] grantResults) {
+    public static void onRequestPermissionsResult(@NonNull AnswerCheckPermissionActivity activity, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case STORAGE_REQUEST_CODE:
                 if (PermissionUtils.verifyPermissions(grantResults)) {
@@ -57,7 +59,7 @@ public final class StoragePermissionHelper {
         }
     }
 
-    public static void requestPhoneStatePermission(@NonNull MustCheckPermissionActivity activity) {
+    public static void requestPhoneStatePermission(@NonNull AnswerCheckPermissionActivity activity) {
         if (PermissionUtils.hasSelfPermissions(activity, PHONE_STATE_PERMISSIONS)) {
             activity.checkStorageNotPhoneStateNeedPermission();
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, PHONE_STATE_PERMISSIONS)) {
@@ -67,17 +69,17 @@ public final class StoragePermissionHelper {
         }
     }
 
-    public static final class StoragePermissionRequest implements PermissionCallback {
+    public static final class StoragePermissionRequest implements PendingPermissionRequest {
 
-        private final WeakReference<MustCheckPermissionActivity> activityRef;
+        private final WeakReference<AnswerCheckPermissionActivity> activityRef;
 
-        private StoragePermissionRequest(@NonNull MustCheckPermissionActivity activity) {
+        private StoragePermissionRequest(@NonNull AnswerCheckPermissionActivity activity) {
             activityRef = new WeakReference<>(activity);
         }
 
         @Override
         public void cancel() {
-            MustCheckPermissionActivity activity = activityRef.get();
+            AnswerCheckPermissionActivity activity = activityRef.get();
             if (activity == null) {
                 return;
             }
@@ -86,7 +88,7 @@ public final class StoragePermissionHelper {
 
         @Override
         public void proceed() {
-            MustCheckPermissionActivity activity = activityRef.get();
+            AnswerCheckPermissionActivity activity = activityRef.get();
             if (activity == null) {
                 return;
             }
@@ -94,17 +96,17 @@ public final class StoragePermissionHelper {
         }
     }
 
-    public static final class PhoneStatePermissionRequest implements PermissionCallback {
+    public static final class PhoneStatePermissionRequest implements PendingPermissionRequest {
 
-        private final WeakReference<MustCheckPermissionActivity> activityRef;
+        private final WeakReference<AnswerCheckPermissionActivity> activityRef;
 
-        private PhoneStatePermissionRequest(@NonNull MustCheckPermissionActivity activity) {
+        private PhoneStatePermissionRequest(@NonNull AnswerCheckPermissionActivity activity) {
             activityRef = new WeakReference<>(activity);
         }
 
         @Override
         public void cancel() {
-            MustCheckPermissionActivity activity = activityRef.get();
+            AnswerCheckPermissionActivity activity = activityRef.get();
             if (activity == null) {
                 return;
             }
@@ -113,7 +115,7 @@ public final class StoragePermissionHelper {
 
         @Override
         public void proceed() {
-            MustCheckPermissionActivity activity = activityRef.get();
+            AnswerCheckPermissionActivity activity = activityRef.get();
             if (activity == null) {
                 return;
             }
