@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.util.Pair;
 
+import com.talratra.guang.pack.bean.AppWXPayBean;
 import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -84,8 +85,8 @@ public class WechatPayHelper {
      * @param payOrder 订单信息
      * @param callback 支付结果回调
      */
-    public static void startPay(Activity activity, PayOrder payOrder, ResultCallback callback) {
-        IWXAPI api = WXAPIFactory.createWXAPI(activity, payOrder.appId, false);
+    public static void startPay(Activity activity, AppWXPayBean payOrder, ResultCallback2 callback) {
+        IWXAPI api = WXAPIFactory.createWXAPI(activity, payOrder.appid, false);
         boolean isPaySupported = api.getWXAppSupportAPI() >= Build.PAY_SUPPORTED_SDK_INT;
         if (isPaySupported) {
 
@@ -94,12 +95,12 @@ public class WechatPayHelper {
 
             // 调起微信支付
             PayReq req = new PayReq();
-            req.appId = payOrder.appId;
+            req.appId = payOrder.appid;
             req.partnerId = payOrder.partnerId;
             req.prepayId = payOrder.prepayId;
-            req.packageValue = payOrder.packageValue;
+            req.packageValue = payOrder.replacePackage;
             req.nonceStr = payOrder.nonceStr;
-            req.timeStamp = payOrder.timeStamp;
+            req.timeStamp = payOrder.timestamp;
             req.sign = payOrder.sign;
             if (!api.sendReq(req))
             {
@@ -110,7 +111,7 @@ public class WechatPayHelper {
 
         } else {
             // 提示微信版本不支持
-            PayManager.getInstance().getCallback().onResult(Pair.create(3, StringDecoder.decode(new byte[]{},
+            callback.onResult(Pair.create(3, StringDecoder.decode(new byte[]{},
                     new byte[]{})));
             PayManager.getInstance().setCallback(null);
             AccountHelper.showMessage(activity, StringDecoder.decode(new byte[]{},
