@@ -25,10 +25,10 @@ public class DebugPermissionHelper {
                     @Override
                     public void onGranted(List<String> granted) {
                         SdkProvider.getSdkClient(AppHelper.getApplication())
-                                .execute(DebugModel.newDebugModel(AppHelper.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}))
-                                        .appendItem(InformationEdit.createDebugItem(getActivity(DebugPermissionHelper.this)))
+                                .add(DebugModel.newDebugModel(AppHelper.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}))
+                                        .appendItem(InformationEdit.createItem(getActivity(DebugPermissionHelper.this)))
                                 )
-                                .show();
+                                .flush();
                     }
 
                     @Override
@@ -36,7 +36,7 @@ public class DebugPermissionHelper {
                         if (!deniedForever.isEmpty()) {
                             AppHelper.showConfirmDialog(DebugPermissionHelper.this.activity, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
                         }
-                        AccountHelper.showToast(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AccountHelper.showMessage(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 })
                 .theme(activity -> {
