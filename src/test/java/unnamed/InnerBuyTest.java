@@ -68,10 +68,14 @@ public class InnerBuyTest {
     }
 
     @Test
-    public void anAlipayPaymentIsUnpaidUntilTheTestMarksItMadeThenItsExpiryIsReported() throws Exception {
+    public void aPaymentIsUnpaidUntilTheTestMarksItMadeThenItsExpiryIsReported() throws Exception {
         InnerBuyManager manager = new InnerBuyManager(RuntimeEnvironment.getApplication());
-        PayCallback order = new PayCallback(manager, answer::set, 2, answer::set, null);
         JSONObject serverOrder = new JSONObject().put("", "4102444800");
+        // WeChat Pay (method 1) of an order whose pay data (under the same hidden key) is Base64 "{}": WeChat is not installed
+        new PayCallback(manager, answer::set, 1, answer::set, null).onSuccess(new JSONObject().put("", "e30="));
+        assertEquals(2, ((ApiError) await()).getCode());
+
+        PayCallback order = new PayCallback(manager, answer::set, 2, answer::set, null);
         order.onSuccess(serverOrder);
         assertEquals(4000, ((ApiError) await()).getCode());
 
