@@ -27,6 +27,9 @@ public class DebugMenuActivity extends Activity {
             TextView title = new TextView(this);
             title.setText(model.getTitle());
             title.setTextSize(18);
+            if (model.getAction() != null) {
+                title.setOnClickListener(view -> model.getAction().run());
+            }
             list.addView(title);
             for (DebugModelItem item : model.getItems()) {
                 list.addView(item instanceof DebugModelItemSwitch ? switchRow((DebugModelItemSwitch) item) : textRow(item));

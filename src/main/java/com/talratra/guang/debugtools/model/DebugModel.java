@@ -14,6 +14,7 @@ public class DebugModel {
     private final String title;
     private final long timestamp;
     private final List<DebugModelItem> items = new ArrayList<>();
+    private Runnable action;
     private static long lastTimestamp;
 
     private DebugModel(String title) {
@@ -26,6 +27,17 @@ public class DebugModel {
 
     public static DebugModel newDebugModel(Context context, String title) {
         return new DebugModel(title);
+    }
+
+    /** A model whose title, when tapped in the debug menu, runs the action. */
+    public static DebugModel newDebugModel(Context context, String title, Runnable action) {
+        DebugModel model = new DebugModel(title);
+        model.action = action;
+        return model;
+    }
+
+    public Runnable getAction() {
+        return action;
     }
 
     public DebugModel appendItem(DebugModelItem item) {

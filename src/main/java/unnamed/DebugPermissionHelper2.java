@@ -33,16 +33,16 @@ public class DebugPermissionHelper2 {
                 if (!list.isEmpty()) {
                     AppHelper.showConfirmDialog(activity, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
                 }
-                LoginUtils.showToast(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AccountHelper.showMessage(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onGranted(List<String> list) {
-                DebugModel informationModel = InformationDisplay.createDebugModel(activity);
+                DebugModel informationModel = InformationDisplay.getDebugModel(activity);
                 DebugModel newDebugModel = DebugModel.newDebugModel(activity,
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         () -> SdkInformationDisplay.show(activity));
-                SdkProvider.with(AppHelper.getApplication()).addDebugModel(informationModel).addDebugModel(newDebugModel).show();
+                SdkProvider.getSdkClient(AppHelper.getApplication()).add(informationModel).add(newDebugModel).flush();
             }
         }).theme(ScreenUtils::setFullScreen).request();
     }
