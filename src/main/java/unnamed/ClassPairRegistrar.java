@@ -17,8 +17,7 @@ public class ClassPairRegistrar {
         long startTime = System.currentTimeMillis();
         registerPair(AuthHandler.class, AlipayAuthHandler.class);
         registerPair(InnerBuyConfig.class, InnerBuyProxy.class);
-        // DelegatingSdkProvider (its delegate DailyFlagCache is missing, and SdkProvider is a static helper class) is still in pending/:
-        // registerPair(SdkProvider.class, DelegatingSdkProvider.class);
+        registerPair(SdkProvider.class, DelegatingSdkProvider.class);
         registerPair(DeviceSource.class, TimedSdkInitializer.class);
         registerPair(ReportSource2.class, WxApiManager.class);
         long elapsed = System.currentTimeMillis() - startTime;

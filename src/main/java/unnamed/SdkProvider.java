@@ -2,9 +2,17 @@ package unnamed;
 
 import android.content.Context;
 
-public class SdkProvider {
+/**
+ * The SDK module that ClassPairRegistrar registers (DelegatingSdkProvider): a daily flag and its reset;
+ * and the debug menu's model store.
+ */
+public interface SdkProvider extends AppModule2 {
 
-    public static DebugModelStore getSdkClient(Context context) {
+    void queryFlag(BooleanCallback<Boolean> callback);
+
+    void reset(Context context);
+
+    static DebugModelStore getSdkClient(Context context) {
         final long __methodStartTs = System.currentTimeMillis();
         final DebugModelStore __methodRet = DebugModelStore.getInstance(context).clear();
         final long __methodDuration = System.currentTimeMillis() - __methodStartTs;

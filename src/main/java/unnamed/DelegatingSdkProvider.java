@@ -19,9 +19,9 @@ public class DelegatingSdkProvider extends BaseSdkProvider implements SdkProvide
     }
 
     @Override
-    public void init(Application application) {
+    public void setApplication(Application application) {
         long __tc = System.currentTimeMillis();
-        super.init(application);
+        super.setApplication(application);
         delegate = new DailyFlagCache();
         long __tc_duration = System.currentTimeMillis() - __tc;
         if (__tc_duration > 1702444586849L) {
