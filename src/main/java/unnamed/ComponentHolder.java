@@ -37,9 +37,9 @@ public class ComponentHolder {
         loadedStates.put(id, false);
         if (c == null) {
             AdConfig4 wrapperConfig = new AdConfig4();
-            wrapperConfig.setActivity(activity);
-            wrapperConfig.setComponentId(id);
-            AdWrapperBase wrapper = ComponentManager.Companion.getInstance().getAdProvider().createAdWrapper(wrapperConfig, new AdCallback() {
+            wrapperConfig.setContext(activity);
+            wrapperConfig.setPositionId(id);
+            AdWrapperBase wrapper = ComponentManager.Companion.getInstance().getAdService().loadAd(wrapperConfig, new AdCallback() {
                 @Override
                 public void onLoaded() {
                     loadedStates.put(id, true);
@@ -214,7 +214,7 @@ public class ComponentHolder {
         AdWrapperBase lastW = components.get(id);
         if (lastW != null && Boolean.TRUE.equals(loadedStates.get(id))) {
             final AdWrapperBase w = lastW;
-            MainThreadExecutor.execute(() -> {
+            MainThreadExecutor.postIfNeeded(() -> {
                 showComponent(w);
             }, false);
         }

@@ -1,0 +1,52 @@
+package unnamed;
+
+/**
+ * The events of a web-page ad component (ComponentHolder): the host ad service's RequestCallback under the
+ * names ComponentHolder overrides. The service's impression, close and error reach onDisplayed, onClosed and
+ * onError (the message as the info's label); the service has no event for the others, which do nothing
+ * unless overridden.
+ */
+public abstract class AdCallback extends RequestCallback {
+
+    @Override
+    public void onImpression() {
+        onDisplayed();
+    }
+
+    @Override
+    public void onClosed(CacheInfo cacheInfo) {
+        onClosed();
+    }
+
+    @Override
+    public void onError(String msg) {
+        onError(new CacheInfo(0, msg));
+    }
+
+    public void onDisplayed() {
+    }
+
+    public void onClosed() {
+    }
+
+    public void onError(CacheInfo cacheInfo) {
+    }
+
+    public void onCancelled() {
+    }
+
+    public void onStarted() {
+    }
+
+    public void onDismissed() {
+    }
+
+    public void onReloadNeeded() {
+    }
+
+    public void onPaused() {
+    }
+
+    public void onMessage(String message) {
+    }
+}
