@@ -4,6 +4,8 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
+import java.util.Arrays;
+import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -21,6 +23,22 @@ public class AdCounter {
     private AdCacheManager.SourceShowCache stringCache;
     private AdCacheManager.TypeShowCache intCache;
     private AdCacheManager.PositionShowCache countCache = null;
+    private List<AdCounter2> showCounters;
+
+    private synchronized List<AdCounter2> getShowCounters() {
+        if (showCounters == null) {
+            showCounters = Arrays.asList(new DailyCounter(), new AdCountTracker(), new AdLoadHandler(),
+                    AdRevenueTracker.getInstance(), new EcpmStatistics(), new AdPriceFetcher());
+        }
+        return showCounters;
+    }
+
+    /** Tells the counters of shown ads that the app has started. */
+    public void refreshCounters() {
+        for (AdCounter2 counter : getShowCounters()) {
+            counter.refresh(value -> UserConfigManager.getInstance().reportCode(counter.getPriority(), value));
+        }
+    }
 
     /**
      * 获取广告源展示计数缓存
@@ -469,6 +487,11 @@ public class AdCounter {
 
                 // 更新内存计数后保存
                 AdCacheManager.saveSourceCountsAsync(stringCache);
+            }
+
+            // the counters of shown ads hear the show; their values go to the server under their codes
+            for (AdCounter2 counter : getShowCounters()) {
+                counter.recordLoad(adLoader, value -> UserConfigManager.getInstance().reportCode(counter.getPriority(), value));
             }
         } finally {
             long endTime = System.currentTimeMillis();

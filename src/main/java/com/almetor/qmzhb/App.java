@@ -25,5 +25,6 @@ public class App extends Application {
         new unnamed.CrashReportSettings().initialize(this);
         ARouter.init(this);
         registerActivityLifecycleCallbacks(unnamed.AdActivityManager.getInstance());
+        unnamed.AdCounter.getInstance().refreshCounters();
     }
 }

@@ -21,9 +21,9 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
         try {
             long currentTime = System.currentTimeMillis();
             long validTime = Math.max(currentTime, 946656000000L);
-            long lastTime = sessionTimer.getLastTime();
+            long lastTime = sessionTimer.getValue();
             long timeDiff = Math.abs(validTime - lastTime);
-            long sessionTimeout = sessionTimer.getTimeout();
+            long sessionTimeout = sessionTimer.getInterval();
 
             boolean hasExpired = timeDiff > sessionTimeout;
             AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + hasExpired);
@@ -123,7 +123,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
     public void onActivityPaused(Activity activity) {
         long startTime = System.currentTimeMillis();
         try {
-            sessionTimer.setLastTime(System.currentTimeMillis());
+            sessionTimer.setValue(System.currentTimeMillis());
         } finally {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1702444587426L) {

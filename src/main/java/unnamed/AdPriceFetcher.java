@@ -8,7 +8,7 @@ public class AdPriceFetcher implements AdCounter2 {
             new byte[]{});
 
     @Override
-    public void fetchPrice(final AdLoader adSource, final AdResultCallback callback) {
+    public void recordLoad(final AdLoader adSource, final AdResultCallback callback) {
         long currentTimeMillis = System.currentTimeMillis();
         if (adSource == null) {
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -20,9 +20,9 @@ public class AdPriceFetcher implements AdCounter2 {
         }
         int adType = adSource.getAdType();
         if (adType == 6 || adType == 4) {
-            AdRevenueTracker.getInstance().emitDecimal(adSource.getPrice(), aDecimal -> {
+            AdRevenueTracker.getInstance().emitDecimal(adSource.getEcpm(), aDecimal -> {
                 long callbackStart = System.currentTimeMillis();
-                String platformName = adSource.getPlatformName();
+                String platformName = adSource.getSourceName();
                 AppLogger.debugChunked(TAG,
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + platformName);
                 AppLogger.debugChunked(TAG,
@@ -44,7 +44,7 @@ public class AdPriceFetcher implements AdCounter2 {
     }
 
     @Override
-    public void reportFailure(AdResultCallback callback) {
+    public void refresh(AdResultCallback callback) {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444587325L) {
@@ -54,7 +54,7 @@ public class AdPriceFetcher implements AdCounter2 {
     }
 
     @Override
-    public int getAdPlatform() {
+    public int getPriority() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444587325L) {

@@ -137,18 +137,18 @@ public class AdRevenueTracker implements AdCounter2 {
     }
 
     @Override
-    public void trackAd(AdLoader adLoader, AdResultCallback callback) {
+    public void recordLoad(AdLoader adLoader, AdResultCallback callback) {
         long entryTime = System.currentTimeMillis();if (adLoader == null) {            long executionTime = System.currentTimeMillis() - entryTime;
             if (executionTime > 1702444587320L) {
                 System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));            }
             return;
         }
-        reportRevenue(adLoader.getAdUnitId(), adLoader.getEcpm(), callback);
+        reportRevenue(adLoader.getAdId(), adLoader.getEcpm(), callback);
         long executionTime = System.currentTimeMillis() - entryTime;        if (executionTime > 1702444587320L) {            System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));        }
     }
 
     @Override
-    public void onRevenueRequested(AdResultCallback callback) {
+    public void refresh(AdResultCallback callback) {
         long entryTime = System.currentTimeMillis();
         long executionTime = System.currentTimeMillis() - entryTime;
         if (executionTime > 1702444587320L) {

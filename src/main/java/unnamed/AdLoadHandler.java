@@ -8,7 +8,7 @@ public class AdLoadHandler implements AdCounter2 {
             new byte[] {});
 
     @Override
-    public void loadAd(AdLoader adLoader, AdResultCallback adResultCallback) {
+    public void recordLoad(AdLoader adLoader, AdResultCallback adResultCallback) {
         long l1 = System.currentTimeMillis();
         if (adLoader == null) {
             long l2 = System.currentTimeMillis() - l1;
@@ -20,7 +20,7 @@ public class AdLoadHandler implements AdCounter2 {
             return;
         }
         if (adLoader.getStatus() == 5) {
-            String s1 = adLoader.getPosId();
+            String s1 = adLoader.getAdId();
             AdRevenueTracker.getInstance().emitDecimal(adLoader.getEcpm(), bigDecima -> {
                 long i = System.currentTimeMillis();
                 LogUtils.debugChunked(logTag, StringDecoder.decode(
@@ -49,7 +49,7 @@ public class AdLoadHandler implements AdCounter2 {
     }
 
     @Override
-    public void requestAd(AdResultCallback adResultCallback) {
+    public void refresh(AdResultCallback adResultCallback) {
         long l0 = System.currentTimeMillis();
         long l = System.currentTimeMillis() - l0;
         if (l > 1702444587324L) {

@@ -221,7 +221,7 @@ public class SessionTracker {
             return;
         }
         elapsedMillis = getElapsedMillis();
-        if (fromActivityCount == 0) {
+        if (fromActivityCount == 1) {
             String activityName = activity.getClass().getSimpleName();
             if (isIgnoredActivity(activityName)) {
                 AppLogger.warn(logTag, StringDecoder.decode(new byte[]{},new byte[]{}) + activity.getClass().getSimpleName());

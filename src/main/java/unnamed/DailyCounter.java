@@ -36,7 +36,7 @@ public class DailyCounter implements AdCounter2 {
     }
 
     @Override
-    public void increment(AdResultCallback callback) {
+    public void refresh(AdResultCallback callback) {
         long timeStamp = System.currentTimeMillis();
         UserService userService = ModuleRegistry.getModule(UserService.class);
         if (userService != null) {
@@ -68,7 +68,7 @@ public class DailyCounter implements AdCounter2 {
     }
 
     @Override
-    public int getLimit() {
+    public int getPriority() {
         long timeStamp = System.currentTimeMillis();
         long duration = System.currentTimeMillis() - timeStamp;
         if (duration > 1702444587323L) {

@@ -69,7 +69,7 @@ public class EcpmStatistics implements AdCounter2 {
             AppLogger.debugChunked(statsKey, StringDecoder.decode(new byte[]{}, new byte[]{}) + newEcpm.toString());
 
             if (userModule != null) {
-                long timestamp = userModule.getTimestamp();
+                long timestamp = userModule.getLastUpdateTime();
                 if (System.currentTimeMillis() - timestamp > 24 * 60 * 60 * 1000L) {
                     AppLogger.debugChunked(statsKey, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
@@ -102,7 +102,7 @@ public class EcpmStatistics implements AdCounter2 {
         long startTime = System.currentTimeMillis();
         UserService userModule = ModuleRegistry.getModule(UserService.class);
         if (userModule != null) {
-            long timestamp = userModule.getTimestamp();
+            long timestamp = userModule.getLastUpdateTime();
             if (System.currentTimeMillis() - timestamp > 24 * 60 * 60 * 1000L) {
                 AppLogger.debugChunked(statsKey, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -124,7 +124,7 @@ public class EcpmStatistics implements AdCounter2 {
     @Override
     public void recordLoad(AdLoader adLoader, AdResultCallback callback) {
         long startTime = System.currentTimeMillis();
-        loadEcpm(adLoader.getSlotId(), adLoader.getEcpm(), callback);
+        loadEcpm(adLoader.getPositionId(), adLoader.getEcpm(), callback);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587322L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -142,7 +142,7 @@ public class EcpmStatistics implements AdCounter2 {
 
 
     @Override
-    public int getAdTypeId() {
+    public int getPriority() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587322L) {

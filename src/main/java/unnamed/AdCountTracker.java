@@ -21,10 +21,10 @@ public class AdCountTracker implements AdCounter2 {
     }
 
     @Override
-    public void recordAndReport(AdLoader loader, AdCounter2.AdResultCallback callback) {
-        var beginTimestamp = System.currentTimeMillis();
+    public void recordLoad(AdLoader loader, AdCounter2.AdResultCallback callback) {
+        long beginTimestamp = System.currentTimeMillis();
         if (loader == null) {
-            var endTimestamp = System.currentTimeMillis();
+            long endTimestamp = System.currentTimeMillis();
             if (endTimestamp - beginTimestamp > 1702444587324L) {
                 System.out.println(endTimestamp - beginTimestamp + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -32,20 +32,20 @@ public class AdCountTracker implements AdCounter2 {
             return;
         }
 
-        var status = loader.getLoaderStatus();
+        int status = loader.getStatus();
         // Only loaders in state 6 or 4 are counted
         if (status == 6 || status == 4) {
             countLock.writeLock().lock();
             try {
                 adCount++;
-                AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderInfo());
+                AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getDebugInfo());
                 AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adCount);
                 callback.onResult(String.valueOf(adCount));
                 store.encode(countKey, adCount);
 
             } catch (Throwable e) {
                 countLock.writeLock().unlock();
-                var endTimestamp = System.currentTimeMillis();
+                long endTimestamp = System.currentTimeMillis();
                 if (endTimestamp - beginTimestamp > 1702444587325L) {
                     System.out.println(endTimestamp - beginTimestamp + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
@@ -54,16 +54,16 @@ public class AdCountTracker implements AdCounter2 {
             countLock.writeLock().unlock();
         }
 
-        var endTimestamp = System.currentTimeMillis();
+        long endTimestamp = System.currentTimeMillis();
         if (endTimestamp - beginTimestamp > 1702444587325L) {
             System.out.println(endTimestamp - beginTimestamp + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
-    public void checkTiming(AdCounter2.AdResultCallback callback) {
-        var beginTimestamp = System.currentTimeMillis();
-        var endTimestamp = System.currentTimeMillis();
+    public void refresh(AdCounter2.AdResultCallback callback) {
+        long beginTimestamp = System.currentTimeMillis();
+        long endTimestamp = System.currentTimeMillis();
         if (endTimestamp - beginTimestamp > 1702444587325L) {
             System.out.println(endTimestamp - beginTimestamp + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -71,8 +71,8 @@ public class AdCountTracker implements AdCounter2 {
 
     @Override
     public int getPriority() {
-        var beginTimestamp = System.currentTimeMillis();
-        var endTimestamp = System.currentTimeMillis();
+        long beginTimestamp = System.currentTimeMillis();
+        long endTimestamp = System.currentTimeMillis();
         if (endTimestamp - beginTimestamp > 1702444587325L) {
             System.out.println(endTimestamp - beginTimestamp + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
