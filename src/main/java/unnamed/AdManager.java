@@ -32,32 +32,32 @@ public class AdManager {
         // 内部监听 转发给外部监听和监听列表
         AdErrorListener internalListener = new AdErrorListener() {
             @Override
-            public void onAdExposed() {
+            public void onAdShowed() {
                 if (outerListener != null) {
-                    outerListener.onAdExposed();
+                    outerListener.onAdShowed();
                 }
                 for (AdListener listener : listeners) {
-                    listener.onAdExposed();
+                    listener.onAdShowed();
                 }
             }
 
             @Override
-            public void onAdStarted() {
+            public void onAdStart() {
                 if (outerListener != null) {
-                    outerListener.onAdStarted();
+                    outerListener.onAdStart();
                 }
                 for (AdListener listener : listeners) {
-                    listener.onAdStarted();
+                    listener.onAdStart();
                 }
             }
 
             @Override
-            public void onAdCompleted() {
+            public void onVideoFinish() {
                 if (outerListener != null) {
-                    outerListener.onAdCompleted();
+                    outerListener.onVideoFinish();
                 }
                 for (AdListener listener : listeners) {
-                    listener.onAdCompleted();
+                    listener.onVideoFinish();
                 }
             }
 
@@ -93,17 +93,17 @@ public class AdManager {
             }
 
             @Override
-            public void onAdResult(AdInfo3 config) {
+            public void onAdInfo(AdInfo3 config) {
                 if (outerListener != null) {
-                    outerListener.onAdResult(config);
+                    outerListener.onAdInfo(config);
                 }
                 for (AdErrorListener listener : listeners) {
-                    listener.onAdResult(config);
+                    listener.onAdInfo(config);
                 }
             }
 
             @Override
-            public void onAdRequested() {
+            public void onAdReady() {
 
             }
 
@@ -145,11 +145,11 @@ public class AdManager {
             }
 
             @Override
-            public void onAdError(PageInfo adError) {
+            public void onError(PageInfo adError) {
             }
 
             @Override
-            public void onAdInfoReceived(AdInfo3 info) {
+            public void onAdPrepare(PageInfo info) {
             }
 
             @Override
@@ -181,9 +181,9 @@ public class AdManager {
                 new byte[]{},
                 new byte[]{}
         );
-        AdManager3.getSharedInstance().requestAd(this, new ValueListener<Boolean>() {
+        AdManager3.getInstance().requestAd(this, new AdCallback3<Boolean>() {
             @Override
-            public void onValue(Boolean success) {
+            public void onResult(Boolean success) {
                 if (success) {
                     StringDecoder.decode(
                             new byte[]{},
@@ -222,9 +222,9 @@ public class AdManager {
                 new byte[]{},
                 new byte[]{}
         );
-        AdManager3.getSharedInstance().requestAd(this, new ValueListener<Boolean>() {
+        AdManager3.getInstance().requestAd(this, new AdCallback3<Boolean>() {
             @Override
-            public void onValue(Boolean success) {
+            public void onResult(Boolean success) {
                 if (success) {
                     StringDecoder.decode(
                             new byte[]{},

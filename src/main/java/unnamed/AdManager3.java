@@ -46,14 +46,14 @@ public class AdManager3 {
         return Holder.getInstance();
     }
 
-    public void requestAd(AdManager request, ValueListener<Boolean> callback) {
+    public void requestAd(AdManager request, AdCallback3<Boolean> callback) {
         executor.execute(() -> loadAd(request, callback));
     }
 
     /**
      * 拉取广告
      */
-    private void loadAd(AdManager request, ValueListener<Boolean> callback) {
+    private void loadAd(AdManager request, AdCallback3<Boolean> callback) {
         String posId = request.getPlacementId();
         if (TextUtils.isEmpty(posId)) {
             callback.onResult(false);
@@ -75,6 +75,7 @@ public class AdManager3 {
                     mKeys = pendingAds.get(posId);
                     if (null == mKeys) {
                         mKeys = new ConcurrentHashMap<>();
+                        pendingAds.put(posId, mKeys);
                     }
                 } else {
                     mKeys = new ConcurrentHashMap<>();
