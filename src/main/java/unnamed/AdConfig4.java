@@ -13,6 +13,9 @@ public class AdConfig4 {
     private ViewGroup container;
     private boolean cacheEnabled;
     private String scene;
+    private RequestCallback callback;
+    private AdViewFactory viewFactory;
+    private boolean locked;
 
     public void setContext(Context context) {
         this.context = context;
@@ -32,5 +35,42 @@ public class AdConfig4 {
 
     public void setScene(String scene) {
         this.scene = scene;
+    }
+
+    /** The context the ad is loaded with. */
+    public Context getParams() {
+        return context;
+    }
+
+    public String getPlacementId() {
+        return positionId;
+    }
+
+    public ViewGroup getContainer() {
+        return container;
+    }
+
+    public RequestCallback getCallback() {
+        return callback;
+    }
+
+    public void setCallback(RequestCallback callback) {
+        this.callback = callback;
+    }
+
+    public AdViewFactory getViewFactory() {
+        return viewFactory;
+    }
+
+    public void setViewFactory(AdViewFactory viewFactory) {
+        this.viewFactory = viewFactory;
+    }
+
+    public boolean getLocked() {
+        return locked;
+    }
+
+    public void setLocked(boolean locked) {
+        this.locked = locked;
     }
 }

@@ -3595,7 +3595,7 @@ public class AdRequestController {
             EventReporter6.reportEvent(config);
             EventTracker2.getInstance(AdRequestController.getContext(owner)).reportAdSlot(3, AdRequestController.getAdPositionTypeName(owner), "", "", rawLog);
 
-            ThreadUtils2.postToMainThread(() -> owner.appendLog(rawLog));
+            ThreadUtils2.postToMainThread(() -> handleLoadFailure(rawLog));
 
             long callEndTime = System.currentTimeMillis();
             long duration = callEndTime - callStartTime;

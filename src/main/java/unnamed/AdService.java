@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syvetor.basis.componentprovider.syh.bean.AInfoAdSourceType;
+
 /**
  * The host ad service (ComponentManager.getAdService): loads an ad for a placement config and tells
  * whether an ad source type bids. The public ad facade implements it.
@@ -8,5 +10,8 @@ public interface AdService extends AppModule2 {
 
     AdWrapperBase loadAd(AdConfig4 config, RequestCallback callback);
 
-    boolean isBidding(String sourceType);
+    boolean isBidding(AInfoAdSourceType sourceType);
+
+    /** The placement is switched off by the global config (ComponentManager.getAdComponent's check). */
+    boolean isAdBlocked(String placementId);
 }

@@ -4,23 +4,75 @@ import android.app.Activity;
 
 /**
  * An ad of one placement as the host ad service hands it out: prepared, loaded, shown, closed and
- * destroyed by its holder, with the info of the loaded ad and of its source.
+ * destroyed by its holder, with the info of the loaded ad and of its source. Each of these steps runs
+ * the hook that the public ad facade (AdWrapper) implements.
  */
 public abstract class AdWrapperBase {
 
+    private final AdConfig4 config;
+
+    private Activity activity;
+
+    protected AdWrapperBase(AdConfig4 config) {
+        this.config = config;
+    }
+
+    public AdConfig4 getConfig() {
+        return config;
+    }
+
+    /** The activity the ad is shown in (the last one handed to show). */
+    public Activity getActivity() {
+        return activity;
+    }
+
     public abstract AdInfo4 getAdInfo();
 
-    public abstract AdInfo4 getSourceInfo();
+    public AdInfo4 getSourceInfo() {
+        return getAdInfo();
+    }
 
-    public abstract void prepare();
+    public void prepare() {
+        onAdStart();
+    }
 
-    public abstract void load();
+    public void load() {
+        onAdInfoUpdate();
+    }
 
-    public abstract void beforeShow();
+    public void beforeShow() {
+        onAdResume();
+    }
 
-    public abstract void show(Activity activity);
+    public void show(Activity activity) {
+        this.activity = activity;
+        showAdAsync();
+    }
 
-    public abstract void close();
+    public void close() {
+        onAdPause(activity);
+    }
 
-    public abstract void destroy();
+    public void destroy() {
+        destroyAd();
+        onAdStop();
+    }
+
+    public abstract boolean isAdReady();
+
+    protected abstract void onAdStart();
+
+    protected abstract void onAdInfoUpdate();
+
+    protected abstract void onAdResume();
+
+    protected abstract void showAdAsync();
+
+    protected abstract void onAdShow(Activity activity, AdConfig4 config);
+
+    protected abstract void onAdPause(Activity activity);
+
+    protected abstract void onAdStop();
+
+    protected abstract void destroyAd();
 }

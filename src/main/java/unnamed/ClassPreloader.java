@@ -19,6 +19,7 @@ public class ClassPreloader {
         // TimedConfigService (TokenManager needs the in-app purchase service) is still in pending/:
         // warmPair(ConfigApi.class, TimedConfigService.class);
         warmPair(UserService.class, LoginServiceImpl.class);
+        warmPair(AdService.class, AdServiceImpl.class);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1702444587386L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -28,4 +28,26 @@ public abstract class RequestCallback {
 
     public void onError(String msg) {
     }
+
+    public void onClosed() {
+        onClosed(new CacheInfo());
+    }
+
+    public void onAction() {
+    }
+
+    public void onPreload() {
+    }
+
+    public void onRewardAttempt() {
+    }
+
+    public void onReport(CacheInfo cacheInfo) {
+    }
+
+    public void onComplete() {
+    }
+
+    public void onSkipped() {
+    }
 }

@@ -65,4 +65,43 @@ public class AdFacadeTest {
         assertTrue(calls.get(0).startsWith("failed") && calls.get(0).contains("1001"));
         assertEquals("1001", manager.getPlacementId());
     }
+
+    /**
+     * The public facade by placement, as the host ad service registered at the start hands it out: a
+     * placement that AdPlacementCache holds back for a new user (this device's user group, within its
+     * days and launch count) reports an error at once, with no load; another placement goes on to
+     * load through AdManager and hears the failure of its config request.
+     */
+    @Test
+    public void serviceFacadeHoldsBackAPlacementForANewUserAndLoadsAnother() throws Exception {
+        AdPlatformManager.getInstance(AppBootstrap.getConfig());
+        PrivacyPolicyManager.getInstance();
+        // the consent that lets the device id be read; its key is hidden (""), as are the keys that
+        // the managers above read as strings from the same store, so it is set after they have read
+        SettingsStore.getInstance().setFlagTrue();
+        // the device id's setting name is hidden too
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                "", "a1b2c3d4e5f60007");
+        // the rule's separators are hidden strings (""), so its groups and limits are one digit each
+        AdPlacementCache.getInstance().updatePlacements(
+                "[{\"userGroup\":\"67\",\"adPlacement\":\"2002\",\"dayAndTimes\":\"39\"}]");
+        AdService service = com.syvetor.basis.componentprovider.ComponentManager.getInstance().getAdService();
+        for (String placement : new String[]{"2002", "2003"}) {
+            AdConfig4 config = new AdConfig4();
+            config.setContext(RuntimeEnvironment.getApplication());
+            config.setPositionId(placement);
+            AdWrapperBase ad = service.loadAd(config, new RequestCallback() {
+                public void onLoaded() { calls.add(placement + " loaded"); }
+                public void onError(String message) { calls.add(placement + " error " + message); }
+            });
+            ad.prepare();
+            ad.load();
+            idle();
+        }
+        assertEquals("2002 error ", calls.get(0));
+        assertEquals(2, calls.size());
+        // 2003 went on to AdManager: its position config could not be asked for (the host is hidden)
+        // and none is kept, so the chain's failure is what it hears
+        assertTrue(calls.get(1).startsWith("2003 error ") && calls.get(1).length() > "2003 error ".length());
+    }
 }

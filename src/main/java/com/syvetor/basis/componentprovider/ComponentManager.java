@@ -66,6 +66,10 @@ public class ComponentManager {
         return ModuleRegistry.getModule(AdService.class);
     }
 
+    public AdService getAdComponent() {
+        return getAdService();
+    }
+
     public IPushService getPushService() {
         return ModuleRegistry.getModule(IPushService.class);
     }

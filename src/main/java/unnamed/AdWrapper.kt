@@ -11,18 +11,18 @@ class AdWrapper(config: AdConfig4) : AdWrapperBase(config) {
         val config: AdConfig4,
         val wrapper: AdWrapper,
     ) : AdErrorListener {
-        override fun onAdImpression() {
+        override fun onAdShowed() {
             config.callback?.onImpression()
         }
 
         /**
          * 激励视频广告关闭回调
          */
-        override fun onAdCloseCallback() {
+        override fun onAdTimeout() {
             callRewardClosed(wrapper)
         }
 
-        override fun onAdAction() {
+        override fun onAdStart() {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + config.placementId +
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -30,15 +30,15 @@ class AdWrapper(config: AdConfig4) : AdWrapperBase(config) {
             config.callback?.onAction()
         }
 
-        override fun onAdPreload() {
+        override fun onAdReady() {
             config.callback?.onPreload()
         }
 
-        override fun onAdRewardAttempt(info: AdInfo3?) {
+        override fun onAdInfo(info: AdInfo3?) {
             config.callback?.onRewardAttempt()
         }
 
-        override fun onAdReport(pageInfo: PageInfo?) {
+        override fun onError(pageInfo: PageInfo?) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringBuilder()
                 .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(config.placementId)
@@ -53,7 +53,7 @@ class AdWrapper(config: AdConfig4) : AdWrapperBase(config) {
             )
         }
 
-        override fun onAdCompleteCallback() {
+        override fun onVideoFinish() {
             config.callback?.onComplete()
         }
 
@@ -74,7 +74,7 @@ class AdWrapper(config: AdConfig4) : AdWrapperBase(config) {
             config.callback?.onError(msg)
         }
 
-        override fun onAdEventReport(pageInfo: PageInfo?) {
+        override fun onAdPrepare(pageInfo: PageInfo?) {
         }
 
         override fun onAdLoaded() {
@@ -101,7 +101,7 @@ class AdWrapper(config: AdConfig4) : AdWrapperBase(config) {
             val viewFactory = config.viewFactory
             if (viewFactory != null) {
                 this.setListener(
-                    CustomViewCreator { type, ctx, viewGroup, ad ->
+                    ViewCallback { type, ctx, viewGroup, ad ->
                         createAdView(viewFactory, type, ctx, viewGroup, ad)
                     },
                 )
@@ -173,7 +173,7 @@ class AdWrapper(config: AdConfig4) : AdWrapperBase(config) {
                 val viewFactory = config.viewFactory
                 if (viewFactory != null) {
                     this.setListener(
-                        CustomViewCreator { type, ctx, viewGroup, ad ->
+                        ViewCallback { type, ctx, viewGroup, ad ->
                             createAdView(viewFactory, type, ctx, viewGroup, ad)
                         },
                     )
@@ -193,9 +193,9 @@ class AdWrapper(config: AdConfig4) : AdWrapperBase(config) {
     override fun getAdInfo(): AdInfo4 {
         return AdInfo4().let {
             adLoaderHolder.getAdLoader()?.let { ldr ->
-                it.setAdUnitId(ldr.getAdUnit()?.getCacheKey())
-                it.setRequestId(ldr.getRequestId())
-                it.setRetryCount(ldr.getRetryCount())
+                it.setAdUnitId(ldr.getSourceId())
+                it.setRequestId(ldr.getRequestToken())
+                it.setRetryCount(ldr.getSequence())
                 it.setPriority(ldr.getPriority())
             }
             adLoaderHolder.getAdConfig()?.let { ldr ->
@@ -246,7 +246,7 @@ class AdWrapper(config: AdConfig4) : AdWrapperBase(config) {
             type: Int,
             ctx: Context?,
             vg: ViewGroup?,
-            ad: AdNativeBase?,
+            ad: AdNativeBase<*>?,
         ): AdView2 =
             AdViewCreator(ctx, vg, viewFactory).create() //:-> 创建广告视图
 
@@ -293,7 +293,7 @@ class AdWrapper(config: AdConfig4) : AdWrapperBase(config) {
                         reportAdError(wrapper)
                     }
                 } else {
-                    wrapper.adLoaderHolder.showLoadedAd()
+                    wrapper.onAdShow(wrapper.activity, wrapper.config)
                 }
             }
         }

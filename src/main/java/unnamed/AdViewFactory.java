@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+/**
+ * The app's own view for a native ad of a placement (AdConfig4.getViewFactory), which the public ad
+ * facade hands to the ad core through AdViewCreator.
+ */
+public interface AdViewFactory {
+
+    AdView2 createAdView(Context context, ViewGroup parent);
+}
