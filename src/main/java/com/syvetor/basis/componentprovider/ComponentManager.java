@@ -6,6 +6,7 @@ import com.syvetor.basis.componentprovider.main.IMainBusinessService;
 import com.syvetor.basis.componentprovider.push.IPushService;
 import com.syvetor.basis.componentprovider.syh.ChannelSignature;
 
+import unnamed.AdPreLoader;
 import unnamed.AdService;
 import unnamed.ModuleRegistry;
 import unnamed.UserService;
@@ -68,6 +69,11 @@ public class ComponentManager {
 
     public AdService getAdComponent() {
         return getAdService();
+    }
+
+    /** The ad preloader that the start asks to preload (AppInitializer2.reportLaunchEvent). */
+    public AdPreLoader getPreloadProvider() {
+        return AdPreLoader.getInstance();
     }
 
     public IPushService getPushService() {

@@ -40,7 +40,7 @@ public final class PositionAdLoader3 implements AdBidListener {
     public abstract static class AdLoadListener implements AdBidListener {
         @Override
         @Deprecated
-        public final void loadAd(PositionConfigBean config) {
+        public final void onSuccess(PositionConfigBean config) {
             long startTime = java.lang.System.currentTimeMillis();
             long endTime = java.lang.System.currentTimeMillis();
             if (endTime - startTime > 1702444587210L) {
@@ -61,7 +61,7 @@ public final class PositionAdLoader3 implements AdBidListener {
     }
 
     @Override
-    public void loadAd(PositionConfigBean config) {
+    public void onSuccess(PositionConfigBean config) {
         long startTime = java.lang.System.currentTimeMillis();
         if (config == null || config.getAdConfig() == null || config.getAdConfig().isEmpty()) {
             AppLogger.error(positionId, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -43,14 +43,14 @@ public class AdRouterHelper {
                 MainThreadExecutor.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
-                        AccountHelper.showToast(context, e.getMessage());
+                        AccountHelper.showMessage(context, e.getMessage());
                     }
                 });
             } else {
                 MainThreadExecutor.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
-                        AccountHelper.showToast(context, StringDecoder.decode(new byte[]{},
+                        AccountHelper.showMessage(context, StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
                     }
                 });
@@ -84,14 +84,14 @@ public class AdRouterHelper {
                 MainThreadExecutor.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
-                        AccountHelper.showToast(context, e.getMessage());
+                        AccountHelper.showMessage(context, e.getMessage());
                     }
                 });
             } else {
                 MainThreadExecutor.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
-                        AccountHelper.showToast(context, StringDecoder.decode(new byte[]{},
+                        AccountHelper.showMessage(context, StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
                     }
                 });

@@ -7,7 +7,7 @@ public class AdTimeUtil {
     public static void recordReset(Context ctx, boolean clearCount) {
         long startTime = System.currentTimeMillis();
         try {
-            SharedPreferenceHelper helper = new SharedPreferenceHelper(ctx, lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            PreferenceStore2 helper = new PreferenceStore2(ctx, lIIl.iIiil1(new byte[]{}, new byte[]{}));
             helper.putBoolean(lIIl.iIiil1(new byte[]{}, new byte[]{}), clearCount);
             recordCurrentTime(ctx);
         } finally {
@@ -19,7 +19,7 @@ public class AdTimeUtil {
     public static void recordTimestamp(Context ctx) {
         long startTime = System.currentTimeMillis();
         try {
-            SharedPreferenceHelper helper = new SharedPreferenceHelper(ctx, lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            PreferenceStore2 helper = new PreferenceStore2(ctx, lIIl.iIiil1(new byte[]{}, new byte[]{}));
             long currentTime = System.currentTimeMillis();
             helper.putLong(lIIl.iIiil1(new byte[]{}, new byte[]{}), currentTime);
         } finally {
@@ -31,7 +31,7 @@ public class AdTimeUtil {
     public static long getStoredTime(Context ctx) {
         long startTime = System.currentTimeMillis();
         try {
-            SharedPreferenceHelper helper = new SharedPreferenceHelper(ctx, lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            PreferenceStore2 helper = new PreferenceStore2(ctx, lIIl.iIiil1(new byte[]{}, new byte[]{}));
             return helper.getLong(lIIl.iIiil1(new byte[]{}, new byte[]{}));
         } finally {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -42,7 +42,7 @@ public class AdTimeUtil {
     public static long getLastRecordedTime(Context ctx) {
         long startTime = System.currentTimeMillis();
         try {
-            SharedPreferenceHelper prefs = new SharedPreferenceHelper(ctx, lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            PreferenceStore2 prefs = new PreferenceStore2(ctx, lIIl.iIiil1(new byte[]{}, new byte[]{}));
             return prefs.getLong(lIIl.iIiil1(new byte[]{}, new byte[]{}));
         } finally {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -53,7 +53,7 @@ public class AdTimeUtil {
     public static void recordCurrentTime(Context ctx) {
         long startTime = System.currentTimeMillis();
         try {
-            SharedPreferenceHelper prefs = new SharedPreferenceHelper(ctx, lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            PreferenceStore2 prefs = new PreferenceStore2(ctx, lIIl.iIiil1(new byte[]{}, new byte[]{}));
             long currentTime = System.currentTimeMillis();
             prefs.putLong(lIIl.iIiil1(new byte[]{}, new byte[]{}), currentTime);
         } finally {
@@ -65,7 +65,7 @@ public class AdTimeUtil {
     public static long getLastTime(Context ctx) {
         long startTime = System.currentTimeMillis();
         try {
-            SharedPreferenceHelper prefs = new SharedPreferenceHelper(ctx, lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            PreferenceStore2 prefs = new PreferenceStore2(ctx, lIIl.iIiil1(new byte[]{}, new byte[]{}));
             return prefs.getLong(lIIl.iIiil1(new byte[]{}, new byte[]{}));
         } finally {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -76,7 +76,7 @@ public class AdTimeUtil {
     public static void recordLastCheck(Context ctx) {
         long startTime = System.currentTimeMillis();
         try {
-            SharedPreferenceHelper prefs = new SharedPreferenceHelper(ctx, lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            PreferenceStore2 prefs = new PreferenceStore2(ctx, lIIl.iIiil1(new byte[]{}, new byte[]{}));
             long currentTime = System.currentTimeMillis();
             prefs.putLong(lIIl.iIiil1(new byte[]{}, new byte[]{}), currentTime);
         } finally {
@@ -88,7 +88,7 @@ public class AdTimeUtil {
     public static int getCount(Context ctx) {
         long startTime = System.currentTimeMillis();
         try {
-            SharedPreferenceHelper prefs = new SharedPreferenceHelper(ctx, lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            PreferenceStore2 prefs = new PreferenceStore2(ctx, lIIl.iIiil1(new byte[]{}, new byte[]{}));
             return prefs.getInt(lIIl.iIiil1(new byte[]{}, new byte[]{}));
         } finally {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -133,7 +133,7 @@ public class AdTimeUtil {
     public static long getStoredValue(Context ctx) {
         long startTime = System.currentTimeMillis();
         try {
-            SharedPreferenceHelper prefs = new SharedPreferenceHelper(ctx, lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            PreferenceStore2 prefs = new PreferenceStore2(ctx, lIIl.iIiil1(new byte[]{}, new byte[]{}));
             long stored = prefs.getLong(lIIl.iIiil1(new byte[]{}, new byte[]{}));
             return Math.max(stored, 0);
         } finally {
@@ -158,7 +158,7 @@ public class AdTimeUtil {
     public static boolean isFlagSet(Context ctx) {
         long startTime = System.currentTimeMillis();
         try {
-            SharedPreferenceHelper prefs = new SharedPreferenceHelper(ctx, lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            PreferenceStore2 prefs = new PreferenceStore2(ctx, lIIl.iIiil1(new byte[]{}, new byte[]{}));
             return prefs.getBooleanOrDefault(lIIl.iIiil1(new byte[]{}, new byte[]{}), false);
         } finally {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -169,7 +169,7 @@ public class AdTimeUtil {
     public static void setCount(Context ctx, int count) {
         long startTime = System.currentTimeMillis();
         try {
-            SharedPreferenceHelper prefs = new SharedPreferenceHelper(ctx, lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            PreferenceStore2 prefs = new PreferenceStore2(ctx, lIIl.iIiil1(new byte[]{}, new byte[]{}));
             prefs.putInt(lIIl.iIiil1(new byte[]{}, new byte[]{}), count);
         } finally {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -180,7 +180,7 @@ public class AdTimeUtil {
     public static void ensureStarted(Context ctx) {
         long startTime = System.currentTimeMillis();
         try {
-            SharedPreferenceHelper prefs = new SharedPreferenceHelper(ctx, lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            PreferenceStore2 prefs = new PreferenceStore2(ctx, lIIl.iIiil1(new byte[]{}, new byte[]{}));
             long stored = prefs.getLong(lIIl.iIiil1(new byte[]{}, new byte[]{}));
             if (stored <= 0) {
                 prefs.putLong(lIIl.iIiil1(new byte[]{}, new byte[]{}), System.currentTimeMillis());
@@ -194,7 +194,7 @@ public class AdTimeUtil {
     public static int getIntervalSeconds(Context ctx) {
         long startTime = System.currentTimeMillis();
         try {
-            SharedPreferenceHelper prefs = new SharedPreferenceHelper(ctx, lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            PreferenceStore2 prefs = new PreferenceStore2(ctx, lIIl.iIiil1(new byte[]{}, new byte[]{}));
             int interval = prefs.getInt(lIIl.iIiil1(new byte[]{}, new byte[]{}));
             return interval > 0 ? interval : 86400;
         } finally {
@@ -206,7 +206,7 @@ public class AdTimeUtil {
     public static void setValue(Context ctx, int value) {
         long startTime = System.currentTimeMillis();
         try {
-            SharedPreferenceHelper prefs = new SharedPreferenceHelper(ctx, lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            PreferenceStore2 prefs = new PreferenceStore2(ctx, lIIl.iIiil1(new byte[]{}, new byte[]{}));
             prefs.putInt(lIIl.iIiil1(new byte[]{}, new byte[]{}), value);
         } finally {
             long elapsed = System.currentTimeMillis() - startTime;

@@ -70,10 +70,10 @@ public class PrioritizedAdLoader implements Comparable {
     public String toString() {
         long startTime = System.currentTimeMillis();
         String result = StringDecoder.decode(new byte[]{}, new byte[]{})
-            + this.loader.getLoaderId()+ StringDecoder.decode(new byte[]{}, new byte[]{})
-            + this.loader.getLoaderName()+ StringDecoder.decode(new byte[]{}, new byte[]{})
-            + this.loader.getLoaderType()+ StringDecoder.decode(new byte[]{}, new byte[]{})
-            + this.loader.getSource().getSourceName()+ StringDecoder.decode(new byte[]{}, new byte[]{})
+            + this.loader.getAdId()+ StringDecoder.decode(new byte[]{}, new byte[]{})
+            + this.loader.getSourceName()+ StringDecoder.decode(new byte[]{}, new byte[]{})
+            + this.loader.getAdType()+ StringDecoder.decode(new byte[]{}, new byte[]{})
+            + this.loader.getAdSource().getCacheKey()+ StringDecoder.decode(new byte[]{}, new byte[]{})
             + this.loader.getStatus()+ "}";
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1702444587276L) {
