@@ -16,7 +16,7 @@ data class ViewState(
     var starred: Boolean = false
 ) {
     // Turns on the active, selected, expanded and checked flags together.
-    fun enableCoreFlags() {
+    fun activateAll() {
         active = true
         selected = true
         expanded = true
