@@ -104,4 +104,22 @@ public class AdFacadeTest {
         // and none is kept, so the chain's failure is what it hears
         assertTrue(calls.get(1).startsWith("2003 error ") && calls.get(1).length() > "2003 error ".length());
     }
+
+    /** AdManager3 lets one request per placement run: a fallback load asked while another runs waits. */
+    @Test
+    public void secondRequestForALoadingPlacementDoesNotLoadAgain() throws Exception {
+        AdPlatformManager.getInstance(AppBootstrap.getConfig());
+        AdManager first = new AdManager(RuntimeEnvironment.getApplication(), new Label("3003"), new ViewState2(), null);
+        AdManager second = new AdManager(RuntimeEnvironment.getApplication(), new Label("3003"), new ViewState2(), null);
+        first.addListener(new AdListenerAdapter() {
+            public void onAdFailed(String message) { calls.add("first failed"); }
+        });
+        second.addListener(new AdListenerAdapter() {
+            public void onAdFailed(String message) { calls.add("second failed"); }
+        });
+        first.loadAd();
+        second.loadAdWithFallback();
+        idle();
+        assertEquals(java.util.Collections.singletonList("first failed"), calls);
+    }
 }
