@@ -16,8 +16,7 @@ public class ClassPreloader {
 
         warmPair(AppConfig5.class, SdkInfoProvider.class);
         warmPair(AppLifecycle.class, AppModule.class);
-        // TimedConfigService (TokenManager needs the in-app purchase service) is still in pending/:
-        // warmPair(ConfigApi.class, TimedConfigService.class);
+        warmPair(ConfigApi.class, TimedConfigService.class);
         warmPair(UserService.class, LoginServiceImpl.class);
         warmPair(AdService.class, AdServiceImpl.class);
         long endTime = System.currentTimeMillis();
