@@ -135,4 +135,6 @@ public interface AppConfig5 extends AppModule2 {
     default String getCacheKeyBa() { return ""; }
     default String getSdkKey() { return ""; }
     default int getTimeoutMs() { return 0; }
+    /** The host build's answer to AdFilterUtils.isTargetRegion, ahead of the channel check; this build sets none. */
+    default Boolean getTargetRegionOverride() { return null; }
 }

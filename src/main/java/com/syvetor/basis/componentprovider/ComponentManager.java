@@ -7,6 +7,7 @@ import com.syvetor.basis.componentprovider.push.IPushService;
 import com.syvetor.basis.componentprovider.syh.ChannelSignature;
 
 import unnamed.AdPreLoader;
+import unnamed.AppConfig5;
 import unnamed.AdService;
 import unnamed.ModuleRegistry;
 import unnamed.PrivacyPolicyManager;
@@ -75,6 +76,11 @@ public class ComponentManager {
 
     public AdService getAdComponent() {
         return getAdService();
+    }
+
+    /** The app's config module (AdFilterUtils reads its target-region override). */
+    public AppConfig5 getAppProvider() {
+        return ModuleRegistry.getModule(AppConfig5.class);
     }
 
     /** The ad preloader that the start asks to preload (AppInitializer2.reportLaunchEvent). */
