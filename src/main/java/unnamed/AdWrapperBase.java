@@ -4,8 +4,10 @@ import android.app.Activity;
 
 /**
  * An ad of one placement as the host ad service hands it out: prepared, loaded, shown, closed and
- * destroyed by its holder, with the info of the loaded ad and of its source. Each of these steps runs
- * the hook that the public ad facade (AdWrapper) implements.
+ * destroyed by its holder, with the info of the loaded ad and of its source. Each step runs the hook of
+ * the public ad facade (AdWrapper) whose AdManager call does that step; the hooks keep AdWrapper's names,
+ * which do not say what they do (onAdResume's AdManager.resumeAd destroys the request controller,
+ * onAdStop's AdManager.destroyAd closes the shown ad).
  */
 public abstract class AdWrapperBase {
 
@@ -41,7 +43,6 @@ public abstract class AdWrapperBase {
     }
 
     public void beforeShow() {
-        onAdResume();
     }
 
     public void show(Activity activity) {
@@ -50,12 +51,11 @@ public abstract class AdWrapperBase {
     }
 
     public void close() {
-        onAdPause(activity);
+        onAdStop();
     }
 
     public void destroy() {
-        destroyAd();
-        onAdStop();
+        onAdResume();
     }
 
     public abstract boolean isAdReady();
