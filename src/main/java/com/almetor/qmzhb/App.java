@@ -18,6 +18,8 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         AppContext.init(this);
+        // the image loader the ad templates show through keeps its disk cache in the documents folder set just above
+        unnamed.ImageLoaderHelper.initialize(this);
         // the first step of AppInitializer2.init(), which does not build yet; the modules (UserManager) open MMKV stores
         MmkvProvider.getInstance().init();
         ClassPreloader.warmUpAll();
