@@ -11,8 +11,10 @@ import android.view.SurfaceHolder;
 
 import java.util.Map;
 
+import xyz.doikki.videoplayer.player.AbstractPlayer;
+
 public class AndroidMediaPlayer
-        extends BasePlayer
+        extends AbstractPlayer
         implements MediaPlayer.OnErrorListener,
         MediaPlayer.OnCompletionListener,
         MediaPlayer.OnInfoListener,
@@ -53,17 +55,17 @@ public class AndroidMediaPlayer
             mediaPlayer.setDataSource(context, Uri.parse(path), headers);
         } catch (Exception e) {
             e.printStackTrace();
-            player.onError();
+            mPlayerEventListener.onError();
         }
     }
 
     @Override
-    public void setDataSourceFd(AssetFileDescriptor fd) {
+    public void setDataSource(AssetFileDescriptor fd) {
         try {
             mediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
         } catch (Exception e) {
             e.printStackTrace();
-            player.onError();
+            mPlayerEventListener.onError();
         }
     }
 
@@ -74,7 +76,7 @@ public class AndroidMediaPlayer
             mediaPlayer.prepareAsync();
         } catch (IllegalStateException e) {
             e.printStackTrace();
-            player.onError();
+            mPlayerEventListener.onError();
         }
     }
 
@@ -84,7 +86,7 @@ public class AndroidMediaPlayer
             mediaPlayer.start();
         } catch (IllegalStateException e) {
             e.printStackTrace();
-            player.onError();
+            mPlayerEventListener.onError();
         }
     }
 
@@ -94,7 +96,7 @@ public class AndroidMediaPlayer
             mediaPlayer.pause();
         } catch (IllegalStateException e) {
             e.printStackTrace();
-            player.onError();
+            mPlayerEventListener.onError();
         }
     }
 
@@ -104,7 +106,7 @@ public class AndroidMediaPlayer
             mediaPlayer.stop();
         } catch (IllegalStateException e) {
             e.printStackTrace();
-            player.onError();
+            mPlayerEventListener.onError();
         }
     }
 
@@ -156,7 +158,7 @@ public class AndroidMediaPlayer
             mediaPlayer.seekTo((int) time);
         } catch (IllegalStateException e) {
             e.printStackTrace();
-            player.onError();
+            mPlayerEventListener.onError();
         }
     }
 
@@ -168,7 +170,7 @@ public class AndroidMediaPlayer
                 mediaPlayer.setPlaybackParams(mediaPlayer.getPlaybackParams().setSpeed(speed));
             } catch (Exception e) {
                 e.printStackTrace();
-                player.onError();
+                mPlayerEventListener.onError();
             }
         }
     }
@@ -180,7 +182,7 @@ public class AndroidMediaPlayer
                 return mediaPlayer.getPlaybackParams().getSpeed();
             } catch (Exception e) {
                 e.printStackTrace();
-                player.onError();
+                mPlayerEventListener.onError();
             }
         }
         return 1;
@@ -193,7 +195,7 @@ public class AndroidMediaPlayer
     }
 
     @Override
-    public int getBufferPercent() {
+    public int getBufferedPercentage() {
         return bufferPercent;
     }
 
@@ -209,12 +211,12 @@ public class AndroidMediaPlayer
 
     @Override
     public void onCompletion(MediaPlayer mp) {
-        player.onCompletion();
+        mPlayerEventListener.onCompletion();
     }
 
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
-        player.onError();
+        mPlayerEventListener.onError();
         return true;
     }
 
@@ -222,21 +224,21 @@ public class AndroidMediaPlayer
     public boolean onInfo(MediaPlayer mp, int what, int extra) {
         if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
             if (preparing) {
-                player.notifyInfo(what, extra);
+                mPlayerEventListener.onInfo(what, extra);
                 preparing = false;
             }
         } else {
-            player.notifyInfo(what, extra);
+            mPlayerEventListener.onInfo(what, extra);
         }
         return true;
     }
 
     @Override
     public void onPrepared(MediaPlayer mp) {
-        player.onPrepared();
+        mPlayerEventListener.onPrepared();
         start();
         if (!hasVideoTrack()) {
-            player.notifyInfo(MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+            mPlayerEventListener.onInfo(MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
         }
     }
 
@@ -245,18 +247,18 @@ public class AndroidMediaPlayer
         int w = mp.getVideoWidth();
         int h = mp.getVideoHeight();
         if (w != 0 && h != 0) {
-            player.onVideoSizeChanged(w, h);
+            mPlayerEventListener.onVideoSizeChanged(w, h);
         }
     }
 
     @Override
-    public void attachListeners() {
+    public void setOptions() {
     }
 
     @Override
-    public void init() {
+    public void initPlayer() {
         mediaPlayer = new MediaPlayer();
-        attachListeners();
+        setOptions();
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         mediaPlayer.setOnErrorListener(this);
         mediaPlayer.setOnCompletionListener(this);
@@ -271,7 +273,7 @@ public class AndroidMediaPlayer
         try {
             mediaPlayer.setSurface(surface);
         } catch (Exception e) {
-            player.onError();
+            mPlayerEventListener.onError();
         }
     }
 
@@ -281,7 +283,7 @@ public class AndroidMediaPlayer
             mediaPlayer.setDisplay(holder);
         } catch (Exception e) {
             e.printStackTrace();
-            player.onError();
+            mPlayerEventListener.onError();
         }
     }
 
