@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -66,6 +67,9 @@ public class NotificationTest {
             View shown = posted.contentView.apply(app, null);
             assertEquals(View.VISIBLE, shown.findViewById(R.id.iv_right).getVisibility());
             assertNotNull(((ImageView) shown.findViewById(R.id.iv_right)).getDrawable());
+            // a channel created in the main process is silent
+            NotificationHelper2.getInstance(app).createChannel(new ChannelInfo("quiet", "Quiet"));
+            assertNull(manager.getNotificationChannel("quiet").getSound());
         } finally {
             server.stop();
         }

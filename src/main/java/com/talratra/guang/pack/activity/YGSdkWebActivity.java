@@ -10,7 +10,9 @@ import com.syvetor.web.view.BaseWebView;
 
 import org.json.JSONObject;
 
+import unnamed.AppBootstrap;
 import unnamed.JsApiBridge;
+import unnamed.WebViewUtils;
 import wendu.dsbridge.CompletionHandler;
 
 /**
@@ -25,6 +27,7 @@ public class YGSdkWebActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         webView = new BaseWebView(this);
+        WebViewUtils.setupWebView(this, webView, AppBootstrap.isDebugMode());
         setContentView(webView);
         webView.addJavascriptInterface(new PageApi());
         String url = getIntent().getStringExtra(EXTRA_URL);
