@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
 import org.junit.Test;
@@ -52,5 +53,7 @@ public class FeedAdTemplateTest {
         assertEquals("Ad title", template.getAppNameView().getText().toString());
         template.getCloseButton().performClick();
         assertTrue(calls.toString(), calls.contains("closed"));
+        // the templates' images go through the image loader that the app's start set up
+        assertTrue(ImageLoader.getInstance().isInited());
     }
 }
