@@ -1,0 +1,73 @@
+package unnamed;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+public class AdLoadHandler implements AdCounter2 {
+    private static final String logTag = StringDecoder.decode(
+            new byte[] {},
+            new byte[] {});
+
+    @Override
+    public void recordLoad(AdLoader adLoader, AdResultCallback adResultCallback) {
+        long l1 = System.currentTimeMillis();
+        if (adLoader == null) {
+            long l2 = System.currentTimeMillis() - l1;
+            if (l2 > 1702444587324L) {
+                System.out.println(l2 + StringDecoder.decode(
+                        new byte[] {},
+                        new byte[] {}));
+            }
+            return;
+        }
+        if (adLoader.getStatus() == 5) {
+            String s1 = adLoader.getAdId();
+            AdRevenueTracker.getInstance().emitDecimal(adLoader.getEcpm(), bigDecima -> {
+                long i = System.currentTimeMillis();
+                LogUtils.debugChunked(logTag, StringDecoder.decode(
+                        new byte[] {},
+                        new byte[] {}) + s1);
+                LogUtils.debugChunked(logTag, StringDecoder.decode(
+                        new byte[] {},
+                        new byte[] {})
+                        + bigDecima.toString());
+                adResultCallback.onResult(bigDecima.toString());
+                long ni = System.currentTimeMillis() - i;
+                if (ni > 1702444587324L) {
+                    System.out.println(ni + StringDecoder.decode(
+                            new byte[] {},
+                            new byte[] {}));
+                }
+            });
+
+        }
+        long l2 = System.currentTimeMillis() - l1;
+        if (l2 > 1702444587324L) {
+            System.out.println(l2 + StringDecoder.decode(
+                    new byte[] {},
+                    new byte[] {}));
+        }
+    }
+
+    @Override
+    public void refresh(AdResultCallback adResultCallback) {
+        long l0 = System.currentTimeMillis();
+        long l = System.currentTimeMillis() - l0;
+        if (l > 1702444587324L) {
+            System.out.println(l + StringDecoder.decode(
+                    new byte[] {},
+                    new byte[] {}));
+        }
+    }
+
+    @Override
+    public int getPriority() {
+        long l0 = System.currentTimeMillis();
+        long l = System.currentTimeMillis() - l0;
+        if (l > 1702444587324L) {
+            System.out.println(l + StringDecoder.decode(
+                    new byte[] {},
+                    new byte[] {}));
+        }
+        return 6;
+    }
+}
