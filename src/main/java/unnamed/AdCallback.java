@@ -3,8 +3,8 @@ package unnamed;
 /**
  * The events of a web-page ad component (ComponentHolder): the host ad service's RequestCallback under the
  * names ComponentHolder overrides. The service's impression, close and error reach onDisplayed, onClosed and
- * onError (the message as the info's label); the service has no event for the others, which do nothing
- * unless overridden.
+ * onError (the message as the info's label); ComponentHolder's other six are matched to none of the
+ * service's events and do nothing unless overridden.
  */
 public abstract class AdCallback extends RequestCallback {
 
