@@ -141,4 +141,57 @@ public class AdSourceConfig {
     public boolean isTrackingEnabled() { return trackingEnabled; }
     public Class<? extends AdSource> getSourceClass() { return sourceClass; }
     public String getToken() { return token; }
+
+    public static Builder newBuilder() { return new Builder(); }
+
+    /**
+     * Builds the app's config (AdSdkConfigFactory.buildConfig): the app has one, AppBootstrap.getConfig, which the
+     * builder fills. Each setter writes the field its reader reads; the values that no reader reads are not kept.
+     */
+    public static class Builder {
+        private final AdSourceConfig config = AppBootstrap.getConfig();
+
+        public Builder setSourceType(int sourceType) { config.version = sourceType; return this; }
+        public Builder setAppId(String appId) { config.appId = appId; return this; }
+        public Builder setAppKey(String appKey) { config.appKey = appKey; return this; }
+        public Builder setChannelId(String channel) { config.label = channel; return this; }
+        public Builder setAppName(String appName) { config.appName = appName; return this; }
+        public Builder setClosable(String closable) { config.closable = closable; return this; }
+        public Builder setDeprecatedFlag(String deprecated) { config.deprecated = deprecated; return this; }
+        public Builder setHeight(String height) { config.height = height; return this; }
+        public Builder setShowFlag(String showFlag) { config.showFlag = showFlag; return this; }
+        public Builder setSourceId(String sourceId) { config.sourceId = sourceId; return this; }
+        public Builder setAdTitle(String adTitle) { config.adTitle = adTitle; return this; }
+        public Builder setTargetActivity(Class<?> activity) { config.targetActivity = activity; return this; }
+        public Builder setShowStrategy(int mode) { config.mode = mode; return this; }
+        public Builder setFallbackText(List<String> sources) { config.items = sources; return this; }
+        public Builder setAdListener(AdLoadDispatcher2 adSwitch) { config.userId = adSwitch; return this; }
+        public Builder setLogTag(String logTag) { config.logTag = logTag; return this; }
+        public Builder setLoadTimeout(String deviceName) { config.storedKey = deviceName; return this; }
+
+        public Builder setBidPrice(int bidPrice) { return this; }
+        public Builder setTagList(String tag) { return this; }
+        public Builder setSessionId(String key) { return this; }
+        public Builder setCurrency(String key) { return this; }
+        public Builder setPackageName(String key) { return this; }
+        public Builder setCallback(String key) { return this; }
+        public Builder setMaxRetries(int maxRetries) { return this; }
+        public Builder setSdkVersionCode(int versionCode) { return this; }
+        public Builder setRequestId(java.util.function.Supplier<?> requestId) { return this; }
+        public Builder setSdkVersionName(String versionName) { return this; }
+        public Builder setDeviceInfo(java.util.function.Supplier<?> deviceInfo) { return this; }
+        public Builder setRewardEnabled(String key) { return this; }
+        public Builder setActivityClass(String key) { return this; }
+        public Builder setHasCache(String key) { return this; }
+        public Builder setAppSecret(String key) { return this; }
+        public Builder setTracker(String tracker) { return this; }
+        public Builder setHasVideo(boolean hasVideo) { return this; }
+        public Builder setInterstitial(boolean interstitial) { return this; }
+        public Builder setReceiverClass(boolean blocked) { return this; }
+        public Builder setPageIndex(int pageIndex) { return this; }
+        public Builder setBidder(String brand) { return this; }
+        public Builder setLogConfigs(com.talratra.guang.base.log.LogConfigE[] logConfigs) { return this; }
+
+        public AdSourceConfig build() { return config; }
+    }
 }

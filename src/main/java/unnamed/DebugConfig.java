@@ -20,4 +20,9 @@ public class DebugConfig {
     public static boolean isDebugMode() {
         return isDebug();
     }
+
+    /** The debug build's title for the ad SDK config (AdSdkConfigFactory); this build's BuildConfig names none. */
+    public static String getTitle() {
+        return "";
+    }
 }

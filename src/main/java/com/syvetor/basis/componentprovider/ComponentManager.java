@@ -88,6 +88,15 @@ public class ComponentManager {
         return AdPreLoader.getInstance();
     }
 
+    /** The module that answers the current request id (AdSdkConfigFactory hands it to the ad SDK config). */
+    public interface RequestProvider extends unnamed.AppModule2 {
+        String getRequestId();
+    }
+
+    public RequestProvider getRequestProvider() {
+        return ModuleRegistry.getModule(RequestProvider.class);
+    }
+
     public IPushService getPushService() {
         return ModuleRegistry.getModule(IPushService.class);
     }

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.MetaDataUtils;
 import com.syvetor.basis.componentprovider.ComponentManager;
+import com.syvetor.main.MainActivity;
 import com.syvetor.syhsdk.R;
 import com.talratra.guang.base.log.LogConfigE;
 
@@ -36,9 +37,9 @@ public class AdSdkConfigFactory {
     public AdSourceConfig buildConfig(@NonNull AdRequest4 request) {
         if (cachedConfig == null) {
             AdSourceConfig.Builder builder = AdSourceConfig.newBuilder();
-            boolean isDefaultSource = DeviceInfoUtils.isSourceDefault();
+            boolean isDefaultSource = DeviceInfoUtils.isPrimarySource();
             // 0 for the default source, 2 for the other source, 1 otherwise
-            int sourceType = isDefaultSource ? 0 : DeviceInfoUtils.isSourceOther() ? 2 : 1;
+            int sourceType = isDefaultSource ? 0 : DeviceInfoUtils.isTertiarySource() ? 2 : 1;
 
             String appId = AdConfigKeys.cacheKeyO;
             String appKey = AdConfigKeys.cacheKeyO;
@@ -74,7 +75,7 @@ public class AdSdkConfigFactory {
                     .setHasVideo(request.videoFlag)
                     .setAdTitle(DebugConfig.getTitle())
                     .setInterstitial(true)
-                    .setTargetActivity(TargetActivity.class)
+                    .setTargetActivity(MainActivity.class)
                     .setReceiverClass(AdFilterUtils.isBlocked())
                     .setShowStrategy(AdFilterUtils.isTargetRegion() ? 1 : 0)
                     .setPageIndex(0)
@@ -94,43 +95,43 @@ public class AdSdkConfigFactory {
             return new LogConfigE[] { LogConfigE.AD_LOAD, LogConfigE.AD_SOURCE };
         }
         List<LogConfigE> configList = new ArrayList<>();
-        if (viewState.isActive()) {
+        if (viewState.getActive()) {
             configList.add(LogConfigE.USER_TAG);
         }
-        if (viewState.isVisible()) {
+        if (viewState.getVisible()) {
             configList.add(LogConfigE.AD_STAT_UPLOAD_TAG);
         }
-        if (viewState.getLocked2()) {
+        if (viewState.getLocked()) {
             configList.add(LogConfigE.AD_STATIST_LOG);
         }
-        if (viewState.isRecordShowCount()) {
+        if (viewState.getDeleted()) {
             configList.add(LogConfigE.RECORD_AD_SHOW_COUNT);
         }
-        if (viewState.isSelected2()) {
+        if (viewState.getSelected()) {
             configList.add(LogConfigE.AD_LOAD);
         }
-        if (viewState.isExpanded()) {
+        if (viewState.getExpanded()) {
             configList.add(LogConfigE.HIGH_ECPM);
         }
-        if (viewState.isChecked()) {
+        if (viewState.getChecked()) {
             configList.add(LogConfigE.NET_REQUEST);
         }
-        if (viewState.isPinned()) {
+        if (viewState.getPinned()) {
             configList.add(LogConfigE.INNER_SENSORS_DATA);
         }
-        if (viewState.isFocused()) {
+        if (viewState.getFocused()) {
             configList.add(LogConfigE.WIND_CONTROL);
         }
-        if (viewState.isMuted()) {
+        if (viewState.getMuted()) {
             configList.add(LogConfigE.BEHAVIOR);
         }
-        if (viewState.isHovered()) {
+        if (viewState.getHovered()) {
             configList.add(LogConfigE.AD_SOURCE);
         }
-        if (viewState.isArchived()) {
+        if (viewState.getArchived()) {
             configList.add(LogConfigE.PUSH);
         }
-        if (viewState.isStarred2()) {
+        if (viewState.getStarred()) {
             configList.add(LogConfigE.AD_LOADER_INTERCEPT);
         }
         return configList.toArray(new LogConfigE[0]);

@@ -1,0 +1,43 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.provider.Settings;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdSdkConfigTest {
+
+    @After
+    public void forgetTheChannel() {
+        // the channel is read once a process; other tests read their own
+        ChannelUtils.channelCode = null;
+    }
+
+    @Test
+    public void builtConfigIsTheAppsOneAndReachesTheAppConfigModule() {
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Global.putString(app.getContentResolver(), Settings.Global.DEVICE_NAME, "Ann's phone");
+        AdRequest4 request = new AdRequest4();
+        request.logTag = "launch";
+
+        AdSourceConfig config = AdSdkConfigFactory.getInstance().buildConfig(request);
+
+        assertSame(AppBootstrap.getConfig(), config);
+        assertSame(config, AdSdkConfigFactory.getInstance().buildConfig(new AdRequest4()));
+        AppConfig5 appConfig = ModuleRegistry.getModule(AppConfig5.class);
+        assertEquals("Ann's phone", appConfig.getDeviceName());
+        assertEquals(ChannelInfo2.getChannel(app), appConfig.getChannel());
+        assertEquals(3, appConfig.getAdSourceList().size());
+        assertTrue(config.getUserId() instanceof AdSwitchChecker);
+        assertEquals("launch", config.getLogTag());
+    }
+}
