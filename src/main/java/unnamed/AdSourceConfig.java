@@ -190,7 +190,11 @@ public class AdSourceConfig {
         public Builder setReceiverClass(boolean blocked) { return this; }
         public Builder setPageIndex(int pageIndex) { return this; }
         public Builder setBidder(String brand) { return this; }
-        public Builder setLogConfigs(com.talratra.guang.base.log.LogConfigE[] logConfigs) { return this; }
+        /** The log tags to show: the log filter stops silencing them. */
+        public Builder setLogConfigs(com.talratra.guang.base.log.LogConfigE[] logConfigs) {
+            LogTagFilter.getInstance().setExcludedTags(logConfigs);
+            return this;
+        }
 
         public AdSourceConfig build() { return config; }
     }

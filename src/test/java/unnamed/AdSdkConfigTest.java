@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -17,9 +18,12 @@ import org.robolectric.RuntimeEnvironment;
 public class AdSdkConfigTest {
 
     @After
-    public void forgetTheChannel() {
-        // the channel is read once a process; other tests read their own
+    public void forgetWhatTheProcessKeeps() {
+        // the channel, log tags and app config are kept once a process; other tests set their own
         ChannelUtils.channelCode = null;
+        LogTagFilter.getInstance().setExcludedTags(null);
+        AppBootstrap.getConfig().userId = null;
+        AppBootstrap.getConfig().items = null;
     }
 
     @Test
@@ -39,5 +43,7 @@ public class AdSdkConfigTest {
         assertEquals(3, appConfig.getAdSourceList().size());
         assertTrue(config.getUserId() instanceof AdSwitchChecker);
         assertEquals("launch", config.getLogTag());
+        // with no view state the ad load and ad source logs are shown: the filter no longer matches them
+        assertFalse(LogTagFilter.getInstance().matchesEnabledTag("AD_LOAD"));
     }
 }
