@@ -141,4 +141,12 @@ public class AdSourceConfig {
     public boolean isTrackingEnabled() { return trackingEnabled; }
     public Class<? extends AdSource> getSourceClass() { return sourceClass; }
     public String getToken() { return token; }
+
+    /** Whether installs after an ad's download click are watched and reported (PendingInstallManager). */
+    public boolean enabled;
+    /** The activity whose visits SessionTracker counts (ForegroundTracker). */
+    public String description;
+
+    public boolean isEnabled() { return enabled; }
+    public String getDescription() { return description; }
 }

@@ -101,7 +101,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
                 new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + activity.getLocalClassName());
         trackActivity(activity);
-        ActivityResumeHandler.onResumed(activity);
+        ActivityStackManager.getInstance().onResumed(activity);
         long end = System.currentTimeMillis();
         if ((end - start) > 1702444587303L) {
             System.out.println((end - start) + StringDecoder.decode(new byte[]{},
@@ -129,7 +129,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
         trackActivity(activity);
         if (++startedCount == 1) {
             UserConfigManager.getInstance().scheduleDailyRefresh();
-            EventBus.getDefault().post(new LifecycleEvent(1));
+            EventBus.getDefault().post(new DataEvent(1));
             ModuleRegistry.getModule(UserService.class).start();
         }
         if (reporter != null) {
@@ -146,7 +146,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
     public void onActivityStopped(Activity activity) {
         long start = System.currentTimeMillis();
         if (--startedCount == 0) {
-            EventBus.getDefault().post(new LifecycleEvent(2));
+            EventBus.getDefault().post(new DataEvent(2));
         }
         if (reporter != null) {
             reporter.onActivityStopped(activity, startedCount);
