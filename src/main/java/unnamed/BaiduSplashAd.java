@@ -112,12 +112,12 @@ public class BaiduSplashAd extends ReflectAdLoader {
 
     @Override
     public void showAd(Activity activity) {
-        if (AppBootstrap.getTopActivity() == null) {
+        if (ForegroundTracker.getCurrentActivity() == null) {
             AppLogger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             setFailReason(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        splashAd.show(AppBootstrap.getTopActivity());
+        splashAd.show(ForegroundTracker.getCurrentActivity());
     }
 
     @Override

@@ -1,12 +1,15 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import com.baidu.mobads.sdk.api.StandInControl;
@@ -62,6 +65,17 @@ public class BaiduAdSourceTest {
         assertTrue(loader instanceof BaiduSplashAd);
         assertTrue(loader.isLoaded());
         assertEquals(List.of("loaded"), events);
+    }
+
+    /** The start's ForegroundTracker (the splash's ActivityHolder) knows the activity in front; the splash shows in it. */
+    @Test
+    public void splashShowsInTheActivityInFront() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        assertSame(activity, ForegroundTracker.getCurrentActivity());
+        AdLoader loader = load(2);
+        loader.showAd(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(events.contains("showed"));
     }
 
     @Test

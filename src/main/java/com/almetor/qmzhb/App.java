@@ -28,6 +28,8 @@ public class App extends Application {
         new unnamed.CrashReportSettings().initialize(this);
         ARouter.init(this);
         registerActivityLifecycleCallbacks(unnamed.AdActivityManager.getInstance());
+        // the activity in front, which the Baidu splash shows in (its callers' ActivityHolder)
+        registerActivityLifecycleCallbacks(new unnamed.ForegroundTracker(unnamed.AppBootstrap.getConfig()));
         unnamed.AdCounter.getInstance().refreshCounters();
     }
 }
