@@ -133,6 +133,8 @@ public class AdSourceConfig {
 
     public int getVersion() { return version; }
     public String getLabel() { return label; }
+    /** The channel is the label (SdkInfoProvider.getChannel hands it on the same way). */
+    public String getChannel() { return label; }
     public String getDetail() { return detail; }
     public String getExtraData() { return extraData; }
     public String getCachedValue() { return cachedValue; }

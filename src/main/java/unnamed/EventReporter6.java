@@ -108,6 +108,11 @@ public final class EventReporter6 {
         EventTracker2.getInstance(AppBootstrap.getApplication()).dispatchEvent(EVENT_AD_STAT, payload);
     }
 
+    /** Sends a named event with its payload through the event tracker (as AppBootstrap.trackEvent). */
+    public static void sendPayload(String eventName, JSONObject payload) {
+        AppBootstrap.trackEvent(eventName, payload);
+    }
+
     /** Sends an event payload through the event tracker, its id and value as the event's attributes. */
     public static void report(EventPayload payload) {
         JSONObject attributes = new JSONObject();

@@ -32,13 +32,17 @@ public class ReportRequest extends ConfigFetcher {
     }
 
     public void reportStatus(int state) {
+        reportStatus(state, null, null);
+    }
+
+    public void reportStatus(int state, ApiCallbacks.SuccessListener<JSONObject> listener, ApiCallbacks.ErrorListener errorListener) {
         JSONObject body = new JSONObject();
         try {
             body.put("state", state);
         } catch (JSONException e) {
             return;
         }
-        send("user/status", body, null, null);
+        send("user/status", body, listener, errorListener);
     }
 
     private void send(String path, JSONObject body, ApiCallbacks.SuccessListener<JSONObject> listener,

@@ -106,6 +106,11 @@ public class MMKV {
         return this;
     }
 
+    public MMKV putInt(String key, int value) {
+        encode(key, value);
+        return this;
+    }
+
     public MMKV remove(String key) {
         prefs.edit().remove(key).commit();
         return this;

@@ -17,7 +17,7 @@ object EventReporter3 {
         try {
             payload.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), mainValue)
             payload.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), eventType)
-            payload.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StatsReporter.getCachedFlag())
+            payload.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), SettingsStore.getInstance().isCachedFlagOn())
         } catch (e: JSONException) {
             e.printStackTrace()
         }

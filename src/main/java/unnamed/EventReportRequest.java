@@ -17,7 +17,7 @@ public class EventReportRequest extends NetworkRequestBase {
     public String decryptWithSecret(String content) {
         long methodStartTime = System.currentTimeMillis();
         
-        String result = AppInfoBuilder.buildSignature(resolveEnvironmentPart(), getFixedPart(), content);
+        String result = AppInfoBuilder.buildSignature(resolveEnvironmentPart(), getBaseUrl(), content);
         
         long methodDuration = System.currentTimeMillis() - methodStartTime;
         if (methodDuration > 1702444587425l) {
@@ -27,7 +27,7 @@ public class EventReportRequest extends NetworkRequestBase {
     }
 
     @Override
-    public String getFixedPart() {
+    public String getBaseUrl() {
         long methodStartTime = System.currentTimeMillis();
         
         String result = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -43,7 +43,7 @@ public class EventReportRequest extends NetworkRequestBase {
         long methodStartTime = System.currentTimeMillis();
         
         String result;
-        if (ModuleRegistry.getModule(HostConfig.class).getStatus() == 0) {
+        if (ModuleRegistry.getModule(AppConfig5.class).getServerMode() == 0) {
             result = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else {
             result = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -61,7 +61,7 @@ public class EventReportRequest extends NetworkRequestBase {
         
         JSONObject jsonPayload = new JSONObject();
         try {
-            jsonPayload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StatusTexts.toStatusText(eventType));
+            jsonPayload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), EventLogger2.toStatusText(eventType));
             jsonPayload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), event);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.syvetor.answer.util.UserGroupTestManager;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -17,7 +19,7 @@ public class StatEventReporter {
             JSONObject eventParams = new JSONObject();
             eventParams.put(StringCipher.decode(new byte[]{}, new byte[]{}), position_name);
 
-            StatUploader.upload(eventParams, false);
+            SensorsReporter2.uploadProfile(eventParams, false);
         } catch (Exception e) {
 
         }
@@ -27,7 +29,7 @@ public class StatEventReporter {
         try {
             JSONObject eventParams = new JSONObject();
             eventParams.put(StringCipher.decode(new byte[]{}, new byte[]{}), position_name);
-            StatUploader.upload(eventParams, false);
+            SensorsReporter2.uploadProfile(eventParams, false);
         } catch (Exception e) {
 
         }
@@ -37,7 +39,7 @@ public class StatEventReporter {
         try {
             JSONObject eventParams = new JSONObject();
             eventParams.put(StringCipher.decode(new byte[]{}, new byte[]{}), position_name);
-            StatUploader.upload(eventParams, false);
+            SensorsReporter2.uploadProfile(eventParams, false);
         } catch (JSONException e) {
 
         }
@@ -46,14 +48,14 @@ public class StatEventReporter {
     public static void trackAdType() {
         try {
             String ad_type_name = StringCipher.decode(new byte[]{}, new byte[]{});
-            if (ModeChecker.isMatched(AppMode.current())) {
+            if (UserGroupTestManager.Companion.getInstance().isPrimaryUserGroupMatched()) {
                 ad_type_name = StringCipher.decode(new byte[]{}, new byte[]{});
-            } else if (AdSettings.getInstance().isEnabled()) {
+            } else if (PrefsStore.getInstance().isEnabled()) {
                 ad_type_name = StringCipher.decode(new byte[]{}, new byte[]{});
             }
             JSONObject eventParams = new JSONObject();
             eventParams.put(StringCipher.decode(new byte[]{}, new byte[]{}), ad_type_name);
-            StatUploader.upload(eventParams, false);
+            SensorsReporter2.uploadProfile(eventParams, false);
         } catch (Exception e) {
 
         }
@@ -63,7 +65,7 @@ public class StatEventReporter {
         try {
             JSONObject eventParams = new JSONObject();
             eventParams.put(StringCipher.decode(new byte[]{}, new byte[]{}), result);
-            StatUploader.upload(eventParams, false);
+            SensorsReporter2.uploadProfile(eventParams, false);
         } catch (JSONException e) {
 
         }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The reporting side of a module (ReportSource extends it); its callers call none of its members.
+ */
+public interface Reportable {
+}
