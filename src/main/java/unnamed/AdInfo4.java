@@ -51,4 +51,40 @@ public class AdInfo4 {
     public void setUrl(String url) {
         this.url = url;
     }
+
+    /** The channel and tag of a report (ReportManager); the source is the name, the amount the eCPM, the id the ad unit's. */
+    private String channel;
+    private String tag;
+
+    public String getSource() {
+        return name;
+    }
+
+    public void setSource(String source) {
+        this.name = source;
+    }
+
+    public String getId() {
+        return adUnitId;
+    }
+
+    public double getDetail() {
+        return ecpm;
+    }
+
+    public void setAmount(double amount) {
+        this.ecpm = amount;
+    }
+
+    public String getChannel() {
+        return channel;
+    }
+
+    public void setChannel(String channel) {
+        this.channel = channel;
+    }
+
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
 }

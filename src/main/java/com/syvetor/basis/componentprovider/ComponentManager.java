@@ -9,9 +9,11 @@ import com.syvetor.basis.componentprovider.syh.ChannelSignature;
 import unnamed.AdPreLoader;
 import unnamed.AppConfig5;
 import unnamed.AdService;
+import unnamed.EventModule;
 import unnamed.ModuleRegistry;
 import unnamed.PrivacyPolicyManager;
 import unnamed.UserService;
+import unnamed.WpsModule;
 
 /**
  * The app's components, looked up in ModuleRegistry: each getter answers the module that the start
@@ -86,6 +88,14 @@ public class ComponentManager {
     /** The ad preloader that the start asks to preload (AppInitializer2.reportLaunchEvent). */
     public AdPreLoader getPreloadProvider() {
         return AdPreLoader.getInstance();
+    }
+
+    public WpsModule getWpsModule() {
+        return ModuleRegistry.getModule(WpsModule.class);
+    }
+
+    public EventModule getEventModule() {
+        return ModuleRegistry.getModule(EventModule.class);
     }
 
     public IPushService getPushService() {

@@ -19,4 +19,11 @@ public class InformationEdit {
         return InformationDisplay.textItem("Android id: "
                 + Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID));
     }
+
+    /** The ad amount set for debugging (ReportManager reports it instead of a loaded ad's); no menu item of this build sets it. */
+    private static String debugAmount;
+
+    public static String getDebugAmount() {
+        return debugAmount;
+    }
 }

@@ -170,7 +170,7 @@ public class ReportManager {
                 cachedEligible = true;
                 return true;
             }
-            if (!TextUtils.isEmpty(ComponentManager.Companion.getInstance().getAccountModule().getAccountId()) || SettingsStore.getInstance().isStoredDisabledFlag()) {
+            if (!TextUtils.isEmpty(ComponentManager.Companion.getInstance().getAccountService().getUserId()) || SettingsStore.getInstance().isFlagOff()) {
                 StringDecoder.decode(new byte[]{},
                         new byte[]{});
                 StringDecoder.decode(new byte[]{},
@@ -216,9 +216,8 @@ public class ReportManager {
         cancelRequest();
         AdConfig4 config = new AdConfig4();
         config.setContext(AppHelper.getApplication());
-        config.setValue(String.valueOf(id));
-        request = ComponentManager.Companion.getInstance().getAdModule().createAdWrapper(config);
-        request.setCallback(new AdCallback() {
+        config.setPositionId(String.valueOf(id));
+        request = ComponentManager.Companion.getInstance().getAdService().loadAd(config, new AdCallback() {
             @Override
             public void onSuccess() {
                 super.onSuccess();
@@ -230,7 +229,7 @@ public class ReportManager {
                     sendResult(true, false);
                     return;
                 }
-                AdInfo4 result = request.getResult();
+                AdInfo4 result = request.getAdInfo();
                 if (result == null) {
                     sendResult(true, false);
                     return;
@@ -248,7 +247,7 @@ public class ReportManager {
                 sendResult(true, false);
             }
         });
-        request.start();
+        request.load();
     }
 
     public void cancelTimer() {
@@ -263,7 +262,7 @@ public class ReportManager {
                     new byte[]{});
             StringDecoder.decode(new byte[]{},
                     new byte[]{});
-            request.cancel();
+            request.destroy();
             request = null;
         }
     }
@@ -284,7 +283,7 @@ public class ReportManager {
             String message = StringDecoder.decode(new byte[]{},
                             new byte[]{})
                     + requestBody.toString();
-            ApiClient4.getInstance().postAsync(requestBody, (jsonObject -> onSendSuccess(info, jsonObject)), (this::onRequestError));
+            JsonRequestManager.getInstance().postJson(requestBody, (jsonObject -> onSendSuccess(info, jsonObject)), (this::onRequestError));
         } catch (Exception e) {
             e.printStackTrace();
             sendResult(true, false);
