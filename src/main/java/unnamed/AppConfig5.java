@@ -61,6 +61,11 @@ public interface AppConfig5 extends AppModule2 {
         handleEvent(event, params);
     }
 
+    /** A failure (its message and the data it failed on, as AesCipher2 sends it) reported as an app event. */
+    default void reportError(JSONObject error) {
+        handleEvent("error", error);
+    }
+
     /** No app config is set: the default event service is used. */
     boolean isConfigMissing();
 

@@ -27,7 +27,7 @@ public final class SignatureVerifier {
 
     public static boolean checkSignature(Context context, String targetHash) {
         long startTime = System.currentTimeMillis();
-        ComplianceChecker.check(2);
+        ConsentManager.agreeItem(2);
 
         if (!TextUtils.isEmpty(targetHash)) {
             boolean matches;
@@ -58,7 +58,7 @@ public final class SignatureVerifier {
     public static void uploadSignature(Context context) {
         long startTime = System.currentTimeMillis();
         
-        if (!AppContextHolder.isDebugMode()) {
+        if (!AppBootstrap.isDebugMode()) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1702444587337L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -69,20 +69,20 @@ public final class SignatureVerifier {
             String currentHash = getSignatureDigest(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
             JSONObject requestBody = new JSONObject();
             try {
-                requestBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppContextHolder.getDeviceId(AppContextHolder.getApplication()));
-                requestBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppContextHolder.getDeviceToken());
+                requestBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppBootstrap.getDeviceId(AppBootstrap.getApplication()));
+                requestBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), EventReporter6.getDeviceToken());
                 requestBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), currentHash);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
             String serviceUrl;
-            if (ServiceLocator.getService(AuthManager.class).getEnvironment() == 0) {
+            if (ServiceLocator.getService(AppConfig5.class).getMode() == 0) {
                 serviceUrl = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
                 serviceUrl = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
             final String apiEndpoint = AppInfoBuilder.buildSignature(serviceUrl, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            HttpRequestBuilder.newBuilder(context)
+            JsonRequestFactory.newBuilder(context)
                     .url(apiEndpoint)
                     .body(requestBody)
                     .method(Request.Method.POST)
