@@ -1325,6 +1325,7 @@ public class AdItem extends TimedStore {
     public void setVAdPosId(String vAdPosId) { this.vAdPosId = vAdPosId; }
     public void setVadPosName(String vadPosName) { this.vadPosName = vadPosName; }
     public void setAdPositionTypeId(int adPositionTypeId) { this.adPositionTypeId = adPositionTypeId; }
+    public int getAdPositionTypeId() { return adPositionTypeId; }
     public void setAdPositionType(int adPositionType) { setAdPositionTypeId(adPositionType); }
     public void setAdPositionTypeName(String adPositionTypeName) { this.adPositionTypeName = adPositionTypeName; }
     public String getAdTypeName() { return adPositionTypeName; }

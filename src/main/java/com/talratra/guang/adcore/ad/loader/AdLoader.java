@@ -398,6 +398,13 @@ public abstract class AdLoader {
         return false;
     }
 
+    /** Picked by AbnormalParamFilter: its position is requested again. */
+    public boolean selected;
+
+    public void markSelected(boolean selected) {
+        this.selected = selected;
+    }
+
     /** Marks the loader as taken for a show, so no other request takes it. */
     public void markUsed() {
         used = true;

@@ -73,9 +73,9 @@ public class AbnormalParamFilter {
 
         // 触发流程的大门：阈值判断逻辑
         double threshold = 500;
-        AdConfigData.AdConfigItem posConfigItem = AdConfigManager3.getInstance().getPosConfig();
+        AdConfig6.PosConfig posConfigItem = AdConfigManager3.getInstance().getPosConfig();
         if (posConfigItem != null) {
-            threshold = posConfigItem.threshold;
+            threshold = posConfigItem.riskEcpm;
             AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + threshold);
         }
@@ -101,13 +101,13 @@ public class AbnormalParamFilter {
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + JSON.toJSONString(platformFilterMap));
             }
             ArrayMap<String, AdLoader> selected = new ArrayMap<>();
-            matchAdLoaders(AdSlotCache.getRecordFactory().getAll(), platformFilterMap, selected,
+            matchAdLoaders(AdSlotCache.getRecordFactory().getAllLoaderSets(), platformFilterMap, selected,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            matchAdLoaders(AdSlotCache.getStringFactory().getAll(), platformFilterMap, selected,
+            matchAdLoaders(AdSlotCache.getStringFactory().getAllLoaderSets(), platformFilterMap, selected,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            matchAdLoaders(AdSlotCache.getEventFactory().getAll(), platformFilterMap, selected,
+            matchAdLoaders(AdSlotCache.getEventFactory().getAllLoaderSets(), platformFilterMap, selected,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            matchAdLoaders(AdSlotCache.getMarkerFactory().getAll(), platformFilterMap, selected,
+            matchAdLoaders(AdSlotCache.getMarkerFactory().getAllLoaderSets(), platformFilterMap, selected,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             loadAdLoaders(context, selected);
@@ -150,56 +150,56 @@ public class AbnormalParamFilter {
 
         if (controller.isInterstitial()) {
             AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlatformKey()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getId()
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return false;
         }
         if (controller.hasFailedFlag()) {
             AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlatformKey()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getId()
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return false;
         }
         if (controller.isFlag256Set()) {
             AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlatformKey()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getId()
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return false;
         }
-        if (AdSlotCache.getRecordFactory().lookup(controller.getSlotId()) != null) {
+        if (AdSlotCache.getRecordFactory().getLoader(controller.getSlotId()) != null) {
             AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlatformKey()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getId()
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return false;
         }
-        boolean enabled = controller.getAdStats() != null && controller.getAdStats().isEnabled();
-        if (!enabled && AdSlotCache.getStringFactory().findCached(controller.getLoadCount(), true) != null) {
+        boolean enabled = controller.getAdStats() != null && controller.getAdStats().getLocked();
+        if (!enabled && AdSlotCache.getStringFactory().getLoader(controller.getLoadCount(), true) != null) {
             AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlatformKey()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getId()
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return false;
         }
-        if (AdSlotCache.getEventFactory().findLoaderBySlot(
+        if (AdSlotCache.getEventFactory().obtainLoader(
                 controller.getRequestCountText(),
                 controller.getPlacementId(),
                 controller.getCustomSlotId(),
                 true
         ) != null) {
             AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlatformKey()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getId()
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return false;
         }
-        if (AdSlotCache.getMarkerFactory().lookupFactory(controller.getFactoryKey()) != null) {
+        if (AdSlotCache.getMarkerFactory().findLoader(controller.getPriority()) != null) {
             AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlatformKey()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getId()
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return false;
         }
@@ -214,9 +214,9 @@ public class AbnormalParamFilter {
         }
 
         AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlatformKey()
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        AdRequestHolder holder = new AdRequestHolder(loader.getPlatformKey());
+        Label holder = new Label(loader.getPositionId());
         AdRequestController controller = new AdRequestController(context, holder);
         controller.resetAndLoad();
     }
@@ -245,7 +245,7 @@ public class AbnormalParamFilter {
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + source
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + cached.toString());
                 String platformKey = loader.getAdSource() != null
-                        ? loader.getAdSource().getName()
+                        ? loader.getAdSource().getCacheKey()
                         : StringDecoder.decode(new byte[]{}, new byte[]{});
                 // 匹配流程
                 // 广告平台是否配置异常参数
@@ -262,39 +262,39 @@ public class AbnormalParamFilter {
                 }
                 // 广告id是否配置异常参数
                 if (!abnormalParam.getAdIds().contains(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        && !abnormalParam.getAdIds().contains(loader.getId())) {
+                        && !abnormalParam.getAdIds().contains(loader.getAdId())) {
                     AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + source
-                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getId());
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId());
                     continue;
                 }
 
                 // 广告广位类型是否配置异常参数
                 if (!abnormalParam.getAdPosTypes().contains(-99)
-                        && !abnormalParam.getAdPosTypes().contains(loader.getAdPosType())) {
+                        && !abnormalParam.getAdPosTypes().contains(loader.getStatistics().getAdPositionTypeId())) {
                     AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + source
-                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdPosType());
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getStatistics().getAdPositionTypeId());
                     continue;
                 }
 
                 // 上报阈值是否配置异常参数
-                if (abnormalParam.getEcpm() >= loader.getEcpmThreshold()) {
+                if (abnormalParam.getEcpm() >= loader.getEcpm()) {
                     AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + source
-                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpmThreshold()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + abnormalParam.getEcpm());
                     continue;
                 }
 
                  if (!abnormalParam.isIncludeBid()
-                         && (loader.isBidPending() || loader.isBidMode())) {
+                         && (loader.isBidding() || loader.isBiddingEnabled())) {
                      AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                              StringDecoder.decode(new byte[]{}, new byte[]{}) + source
                              + StringDecoder.decode(new byte[]{}, new byte[]{}));
                      continue;
                  }
-                String plattype = TextUtils.isEmpty(loader.getPriceKey()) ? loader.getPlatformKey() : loader.getPriceKey();
+                String plattype = TextUtils.isEmpty(loader.adSpaceId) ? loader.getPositionId() : loader.adSpaceId;
                 AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + source
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + plattype);
