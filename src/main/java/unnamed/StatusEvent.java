@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * The sticky EventBus event that ReportManager posts when its report ends: whether it succeeded.
+ * The sticky event ReportManager posts with its result (true when it succeeded); MainActivity's
+ * subscriber in MainSubscriberInfoIndex takes it.
  */
 public class StatusEvent {
+    public final boolean status;
 
-    public final boolean success;
-
-    public StatusEvent(boolean success) {
-        this.success = success;
+    public StatusEvent(boolean status) {
+        this.status = status;
     }
 }
