@@ -61,6 +61,11 @@ public interface AppConfig5 extends AppModule2 {
         handleEvent(event, params);
     }
 
+    /** A failure (its message and the data it failed on, as AesCipher2 sends it) reported as an app event. */
+    default void reportError(JSONObject error) {
+        handleEvent("error", error);
+    }
+
     /** No app config is set: the default event service is used. */
     boolean isConfigMissing();
 
@@ -135,4 +140,6 @@ public interface AppConfig5 extends AppModule2 {
     default String getCacheKeyBa() { return ""; }
     default String getSdkKey() { return ""; }
     default int getTimeoutMs() { return 0; }
+    /** The host build's answer to AdFilterUtils.isTargetRegion, ahead of the channel check; this build sets none. */
+    default Boolean getTargetRegionOverride() { return null; }
 }

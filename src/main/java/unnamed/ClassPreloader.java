@@ -18,6 +18,7 @@ public class ClassPreloader {
         warmPair(AppLifecycle.class, AppModule.class);
         warmPair(ConfigApi.class, TimedConfigService.class);
         warmPair(UserService.class, LoginServiceImpl.class);
+        warmPair(AdService.class, AdServiceImpl.class);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1702444587386L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

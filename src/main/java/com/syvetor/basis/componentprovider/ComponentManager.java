@@ -6,10 +6,14 @@ import com.syvetor.basis.componentprovider.main.IMainBusinessService;
 import com.syvetor.basis.componentprovider.push.IPushService;
 import com.syvetor.basis.componentprovider.syh.ChannelSignature;
 
+import unnamed.AdPreLoader;
+import unnamed.AppConfig5;
 import unnamed.AdService;
+import unnamed.EventModule;
 import unnamed.ModuleRegistry;
 import unnamed.PrivacyPolicyManager;
 import unnamed.UserService;
+import unnamed.WpsModule;
 
 /**
  * The app's components, looked up in ModuleRegistry: each getter answers the module that the start
@@ -70,6 +74,28 @@ public class ComponentManager {
 
     public AdService getAdService() {
         return ModuleRegistry.getModule(AdService.class);
+    }
+
+    public AdService getAdComponent() {
+        return getAdService();
+    }
+
+    /** The app's config module (AdFilterUtils reads its target-region override). */
+    public AppConfig5 getAppProvider() {
+        return ModuleRegistry.getModule(AppConfig5.class);
+    }
+
+    /** The ad preloader that the start asks to preload (AppInitializer2.reportLaunchEvent). */
+    public AdPreLoader getPreloadProvider() {
+        return AdPreLoader.getInstance();
+    }
+
+    public WpsModule getWpsModule() {
+        return ModuleRegistry.getModule(WpsModule.class);
+    }
+
+    public EventModule getEventModule() {
+        return ModuleRegistry.getModule(EventModule.class);
     }
 
     public IPushService getPushService() {

@@ -1,0 +1,125 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.alibaba.fastjson.JSON;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// Its own sandbox: an ad load reports events, which makes singletons (PrivacyPolicyManager) keep
+// this test's Application; tests sharing the sandbox after it would see that stale Application.
+// The crash handler is the JVM's own: the one this sandbox's start installed is stopped after the test.
+@Config(instrumentedPackages = "localserver")
+@RunWith(RobolectricTestRunner.class)
+public class AdFacadeTest {
+
+    private final List<String> calls = new ArrayList<>();
+
+    @After
+    public void stopCrashReporter() {
+        CrashReporter.getInstance().stop();
+    }
+
+    private void idle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /**
+     * A placement loads through AdManager -> AdManager3 -> AdRequestController: the position config is
+     * asked for, the kept config answers when the request cannot be made (its host is a hidden string),
+     * the loader chain is built from it, and its result reaches the facade's listener. No platform is
+     * registered (their names are hidden, so AdPlatformManager.registerConfig refuses them), so the
+     * chain is empty and the result is the position's failure.
+     */
+    @Test
+    public void placementLoadsThroughTheChainAndTheFacadeHearsTheResult() throws Exception {
+        AdCacheManager.savePositionConfig("1001", JSON.parseObject(
+                "{\"bidConfigs\":[],\"adConfig\":[{\"adId\":\"7001\",\"adPlatform\":\"\",\"adType\":2,\"ecpmPrice\":10,\"priorityS\":1}]}",
+                PositionConfigBean.class));
+        // the platform manager as AdConfigManager3.initialize creates it (nothing at the start calls that yet)
+        AdPlatformManager.getInstance(AppBootstrap.getConfig());
+        AdManager manager = new AdManager(RuntimeEnvironment.getApplication(), new Label("1001"), new ViewState2(), null);
+        manager.addListener(new AdListenerAdapter() {
+            public void onAdLoaded() { calls.add("loaded"); }
+            public void onAdFailed(String message) { calls.add("failed " + message); }
+        });
+        manager.loadAd();
+        idle();
+        assertEquals(1, calls.size());
+        assertTrue(calls.get(0).startsWith("failed") && calls.get(0).contains("1001"));
+        assertEquals("1001", manager.getPlacementId());
+    }
+
+    /**
+     * The public facade by placement, as the host ad service registered at the start hands it out: a
+     * placement that AdPlacementCache holds back for a new user (this device's user group, within its
+     * days and launch count) reports an error at once, with no load; another placement goes on to
+     * load through AdManager and hears the failure of its config request.
+     */
+    @Test
+    public void serviceFacadeHoldsBackAPlacementForANewUserAndLoadsAnother() throws Exception {
+        AdPlatformManager.getInstance(AppBootstrap.getConfig());
+        PrivacyPolicyManager.getInstance();
+        // the consent that lets the device id be read; its key is hidden (""), as are the keys that
+        // the managers above read as strings from the same store, so it is set after they have read
+        SettingsStore.getInstance().setFlagTrue();
+        // the device id's setting name is hidden too
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                "", "a1b2c3d4e5f60007");
+        // the rule's separators are hidden strings (""), so its groups and limits are one digit each
+        AdPlacementCache.getInstance().updatePlacements(
+                "[{\"userGroup\":\"67\",\"adPlacement\":\"2002\",\"dayAndTimes\":\"39\"}]");
+        AdService service = com.syvetor.basis.componentprovider.ComponentManager.getInstance().getAdService();
+        for (String placement : new String[]{"2002", "2003"}) {
+            AdConfig4 config = new AdConfig4();
+            config.setContext(RuntimeEnvironment.getApplication());
+            config.setPositionId(placement);
+            AdWrapperBase ad = service.loadAd(config, new RequestCallback() {
+                public void onLoaded() { calls.add(placement + " loaded"); }
+                public void onError(String message) { calls.add(placement + " error " + message); }
+            });
+            ad.prepare();
+            ad.load();
+            idle();
+        }
+        assertEquals("2002 error ", calls.get(0));
+        assertEquals(2, calls.size());
+        // 2003 went on to AdManager: its position config could not be asked for (the host is hidden)
+        // and none is kept, so the chain's failure is what it hears
+        assertTrue(calls.get(1).startsWith("2003 error ") && calls.get(1).length() > "2003 error ".length());
+    }
+
+    /** AdManager3 lets one request per placement run: a fallback load asked while another runs waits. */
+    @Test
+    public void secondRequestForALoadingPlacementDoesNotLoadAgain() throws Exception {
+        AdPlatformManager.getInstance(AppBootstrap.getConfig());
+        AdManager first = new AdManager(RuntimeEnvironment.getApplication(), new Label("3003"), new ViewState2(), null);
+        AdManager second = new AdManager(RuntimeEnvironment.getApplication(), new Label("3003"), new ViewState2(), null);
+        first.addListener(new AdListenerAdapter() {
+            public void onAdFailed(String message) { calls.add("first failed"); }
+        });
+        second.addListener(new AdListenerAdapter() {
+            public void onAdFailed(String message) { calls.add("second failed"); }
+        });
+        first.loadAd();
+        second.loadAdWithFallback();
+        idle();
+        assertEquals(java.util.Collections.singletonList("first failed"), calls);
+    }
+}
