@@ -23,6 +23,22 @@ public interface UserService extends AppModule2 {
 
     boolean isLoggedIn();
 
+    /** The app info's refresh (AppInitializer2.startApp): the user info is loaded again. */
+    default void refresh() {
+        fetchUserInfo(null, null);
+    }
+
+    /** The signed-in user's WeChat open id, or null before the user info is in. */
+    default String getOpenId() {
+        UserInfo userInfo = getUserInfo();
+        return userInfo == null ? null : userInfo.getWeixinOpenId();
+    }
+
+    /** The channel the user module reports (SensorsReporter2 reads the same value as the remote channel). */
+    default String getChannel() {
+        return IIilillI();
+    }
+
     void fetchUserInfo(RequestCallbacks.SuccessListener<UserInfo> successCallback, RequestCallbacks.ErrorListener errorCallback);
 
     void requestUserInfo(Profile profile, RequestCallbacks.SuccessListener<UserInfo> successCallback, RequestCallbacks.ErrorListener errorCallback);

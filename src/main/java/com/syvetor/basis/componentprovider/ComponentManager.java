@@ -24,6 +24,11 @@ public class ComponentManager {
     private static final ComponentManager instance = new ComponentManager();
 
     private final ChannelSignature channelSignature = new ChannelSignature();
+    private final AdProvider adProvider = new AdProvider();
+    private final StartupProvider startupProvider = new StartupProvider();
+    private final StatProvider statProvider = new StatProvider();
+    private final AnalyticsProvider analyticsProvider = new AnalyticsProvider();
+    private final InstallProvider installProvider = new InstallProvider();
 
     /** For the callers that reach the instance as ComponentManager.Companion.getInstance(). */
     public static final class Companion {
@@ -96,6 +101,44 @@ public class ComponentManager {
 
     public EventModule getEventModule() {
         return ModuleRegistry.getModule(EventModule.class);
+    }
+
+    /** The service the start starts (AppInitializer2.initService): the user module's start. */
+    public UserService getServiceProvider() {
+        return getUserProvider();
+    }
+
+    /** The app info the start reads (open id, channel, refresh): the user module's. */
+    public UserService getAppInfoProvider() {
+        return getUserProvider();
+    }
+
+    public AdProvider getAdProvider() {
+        return adProvider;
+    }
+
+    public StartupProvider getStartupProvider() {
+        return startupProvider;
+    }
+
+    public StatProvider getStatProvider() {
+        return statProvider;
+    }
+
+    public AnalyticsProvider getAnalyticsProvider() {
+        return analyticsProvider;
+    }
+
+    public InstallProvider getInstallProvider() {
+        return installProvider;
+    }
+
+    public MainComponent getMainComponent() {
+        return ModuleRegistry.getModule(MainComponent.class);
+    }
+
+    public ForegroundComponent getForegroundComponent() {
+        return ModuleRegistry.getModule(ForegroundComponent.class);
     }
 
     public IPushService getPushService() {

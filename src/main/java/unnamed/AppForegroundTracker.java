@@ -64,9 +64,9 @@ public class AppForegroundTracker {
         }
 
         String className = activity.getClass().getName();
-        if (className.contains(AdConfigKey.cacheKeyBa)) {
+        if (className.contains(AdConfigKeys.cacheKeyBa)) {
             try {
-                Class<?> aClass = Class.forName(AdConfigKey.cacheKeyAx);
+                Class<?> aClass = Class.forName(AdConfigKeys.cacheKeyAx);
                 Method isExcludedMethod = aClass.getMethod(StringDecoder.decode(new byte[]{},
                         new byte[]{}), Activity.class);
                 return (Boolean) isExcludedMethod.invoke(null, activity);
@@ -163,11 +163,11 @@ public class AppForegroundTracker {
                         if (!isExcludedActivity(activity)) {
                             long cacheTimeout = SettingsStore.getInstance().getCachedIntValue() * 1000L;
                             if (cacheTimeout < 0) {
-                                cacheTimeout = AdConfigKey.timeoutMillis;
+                                cacheTimeout = AdConfigKeys.timeoutMillis;
                             }
                             // 判断是否已经超时
                             if (foregroundTime - backgroundTime > cacheTimeout
-                                    && SettingsStore.getInstance().isEnabledSetting()) {
+                                    && SettingsStore.getInstance().isSwitchOn()) {
                                 if (SettingsStore.getInstance().isOptOutFlag()) {
                                     StringDecoder.decode(new byte[]{},
                                             new byte[]{});

@@ -263,8 +263,8 @@ public class AppInitializer2 {
      */
     private void initUmengAnalytics() {
         String channel = String.valueOf(ChannelInfo2.getChannel(AppHelper.getApplication()));
-        String versionCode = Integer.toString(PackageInfoUtils.getVersionCode(AppHelper.getApplication(), AppHelper.getApplication().getPackageName()));
-        String versionName = PackageInfoUtils.getVersionName(AppHelper.getApplication(), AppHelper.getApplication().getPackageName());
+        String versionCode = Integer.toString(AppUtils2.getVersionCode(AppHelper.getApplication(), AppHelper.getApplication().getPackageName()));
+        String versionName = AppUtils2.getVersionName(AppHelper.getApplication(), AppHelper.getApplication().getPackageName());
         String sdkVersionCode = Integer.toString(DebugConfig.isDebug() ? SettingsStore.getInstance().getParsedConfigInt() : AdConfigKeys.sdkVersionCode);
         String umAppKey = MetaDataUtils.getMetaDataInApp(StringDecoder.decode(
                 new byte[]{},

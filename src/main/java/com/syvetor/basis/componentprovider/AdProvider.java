@@ -1,0 +1,41 @@
+package com.syvetor.basis.componentprovider;
+
+import android.app.Application;
+
+import unnamed.AdPlatformManager;
+import unnamed.AdRequest4;
+import unnamed.AppBootstrap;
+import unnamed.ApplicationProvider;
+
+/**
+ * The ad SDK as the start sets it up (AppInitializer2): before consent the platforms' position fetch is deferred
+ * and the platform manager is made; after consent the platform adapters start.
+ */
+public class AdProvider {
+
+    public int getSDKVersionCode() {
+        return ApplicationProvider.getInstance().getConfig().getSDKVersionCode();
+    }
+
+    public String getSdkVersionName() {
+        return ApplicationProvider.getInstance().getConfig().getSdkVersionName();
+    }
+
+    /** A start before consent defers the position fetch until AdConfigManager3.scheduleInit. */
+    public void setup(Application application, boolean deferred) {
+        AppBootstrap.getConfig().fetchDeferred = deferred;
+    }
+
+    public void preInit(Application application, AdRequest4 config) {
+        AdPlatformManager.getInstance(AppBootstrap.getConfig());
+    }
+
+    public void init(Application application, AdRequest4 config) {
+        AdPlatformManager.getInstance(AppBootstrap.getConfig()).initAdapters();
+    }
+
+    /** A debug build runs the platforms in their debug mode. */
+    public void setTestDeviceId(String deviceId) {
+        AdPlatformManager.getInstance(AppBootstrap.getConfig()).setDebugMode(true);
+    }
+}

@@ -1,0 +1,20 @@
+package com.syvetor.basis.componentprovider;
+
+import android.app.Application;
+
+import unnamed.AdConfigManager3;
+
+/**
+ * The ad config's start: initialize at the app's start (a deferred position fetch waits), scheduleInit once
+ * the app has launched past consent.
+ */
+public class StartupProvider {
+
+    public void init(Application application) {
+        AdConfigManager3.getInstance().initialize();
+    }
+
+    public void onLaunched() {
+        AdConfigManager3.getInstance().scheduleInit();
+    }
+}
