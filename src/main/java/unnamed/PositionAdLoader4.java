@@ -10,10 +10,10 @@ import java.util.Locale;
 /**
  * Position ad loader that logs its state.
  * <p>
- * Extends {@link PositionAdLoader2}; logs the class name, position values
+ * Extends {@link ErrorAdLoader}; logs the class name, position values
  * and ad source.
  */
-public class PositionAdLoader4 extends PositionAdLoader2 {
+public class PositionAdLoader4 extends ErrorAdLoader {
 
     public PositionAdLoader4(Context context, AdRequestBase positionAdReq,
                                  PositionConfigBean.PositionConfigItem positionConfigItem,
@@ -22,8 +22,9 @@ public class PositionAdLoader4 extends PositionAdLoader2 {
     }
 
     @Override
-    public void reportState(String message) {
+    public void setErrorMessage(String message) {
         long currentTimeMillis = System.currentTimeMillis();
+        super.setErrorMessage(message);
         String str = this.adSourceId;
         if (TextUtils.isEmpty(str) || StringDecoder.decode(new byte[]{}, new byte[]{}).equals(str)) {
             str = this.adPlatform;
@@ -36,9 +37,9 @@ public class PositionAdLoader4 extends PositionAdLoader2 {
     }
 
     @Override
-    public void onStartLoad() {
+    public void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
-        super.onStartLoad();
+        super.loadAd();
         AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adSourceId);
         String str = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adSourceId + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adPlatform + StringDecoder.decode(new byte[]{}, new byte[]{});
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

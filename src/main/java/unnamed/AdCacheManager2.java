@@ -39,10 +39,10 @@ public class AdCacheManager2 {
             this.next = next;
         }
 
-        public AdConfigBean.AdReqFreqConfig getConfig() {
+        public AdConfig6.AdReqFreqConfig getConfig() {
             long entTime = System.currentTimeMillis();
-            AdConfigBean.AdReqFreqConfig config =
-                    AdCacheManager.getSourceShowCount() != null ? AdCacheManager.getSourceShowCount().storedKey : null;
+            AdConfig6.AdReqFreqConfig config =
+                    AdCacheManager.getSourceShowCount() != null ? AdCacheManager.getSourceShowCount().reqFreqConfig : null;
             long interval = System.currentTimeMillis() - entTime;
             if (interval > 1702444587056L) {
                 System.out.println(interval + StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -63,7 +63,7 @@ public class AdCacheManager2 {
             boolean accept = next == null || next.accept(entry);
             if (accept) {
                 AdLoader loader = entry.loader;
-                accept = !loader.isUnavailable();
+                accept = !loader.isInvalid();
                 AppLogger.d(
                         StringCipher.decrypt(new byte[]{}, new byte[]{}),
                         StringCipher.decrypt(new byte[]{}, new byte[]{})
@@ -71,7 +71,7 @@ public class AdCacheManager2 {
                         + StringCipher.decrypt(new byte[]{}, new byte[]{})
                         + loader.getSourceName()
                         + StringCipher.decrypt(new byte[]{}, new byte[]{})
-                        + loader.isUnavailable()
+                        + loader.isInvalid()
                         + StringCipher.decrypt(new byte[]{}, new byte[]{})
                         + (accept ? StringCipher.decrypt(new byte[]{}, new byte[]{})
                                 : StringCipher.decrypt(new byte[]{}, new byte[]{})));
@@ -96,11 +96,11 @@ public class AdCacheManager2 {
             if (accept) {
                 int expireMinute = DEFAULT_LIMIT;
                 if (getConfig() != null) {
-                    expireMinute = getConfig().expireMinutes;
+                    expireMinute = (int) getConfig().highPriceCacheTime;
                 }
                 long cachedTime = entry.getCreatedAt();
                 long cost = SystemClock.elapsedRealtime() - cachedTime;
-                int sourceId = entry.loader.getSourceId();
+                int sourceId = entry.loader.getAdType();
                 String sourceName = entry.loader.getSourceName();
                 // 缓存过期
                 if (entry.isExpired()) {
@@ -157,16 +157,16 @@ public class AdCacheManager2 {
             if (accept) {
                 boolean matched = false;
                 AdLoader loader = entry.loader;
-                int sourceId = loader.getSourceId();
+                int sourceId = loader.getAdType();
                 double ecpm = loader.getEcpm();
-                List<AdConfigBean.HighPriceRecycleField> fields = null;
+                List<AdConfig6.HighPriceRecycleField> fields = null;
                 if(getConfig() != null) {
-                    fields = getConfig().highPriceFields;
+                    fields = getConfig().highPriceRecycleFields;
                 }
                 if (fields != null) {
-                    for (AdConfigBean.HighPriceRecycleField field : fields) {
-                        if (sourceId == field.sourceId) {
-                            accept = ecpm >= field.minPrice;
+                    for (AdConfig6.HighPriceRecycleField field : fields) {
+                        if (sourceId == field.positionType) {
+                            accept = ecpm >= field.ecpm;
                             matched = true;
                             // 命中高价位配置
                             AppLogger.d(
@@ -178,7 +178,7 @@ public class AdCacheManager2 {
                                     + StringCipher.decrypt(new byte[]{}, new byte[]{})
                                     + ecpm
                                     + StringCipher.decrypt(new byte[]{}, new byte[]{})
-                                    + field.minPrice
+                                    + field.ecpm
                                     + StringCipher.decrypt(new byte[]{}, new byte[]{})
                                     + (accept ? StringCipher.decrypt(new byte[]{}, new byte[]{})
                                             : StringCipher.decrypt(new byte[]{}, new byte[]{})));
@@ -229,7 +229,7 @@ public class AdCacheManager2 {
         if (callback != null) {
             HashMap<Integer,CachedAdEntry> adLoaders =
                     snapshot == null ? new HashMap<Integer, CachedAdEntry>() : snapshot;
-            callback.onCacheLoaded(adLoaders);
+            callback.onEntriesLoaded(adLoaders);
         }
         long interval = System.currentTimeMillis() - startTime;
         if (interval > 1702444587058L) {
@@ -238,14 +238,14 @@ public class AdCacheManager2 {
     }
 
     @WorkerThread
-    public void loadAd(int slotId, final SampleCallback callback) {
+    public void loadAd(int slotId, final AdCallback3<Sample> callback) {
         long startTime = System.currentTimeMillis();
         HashMap<Integer, CachedAdEntry> snapshot = source.fetch(filter, false);
         final CachedAdEntry entry = snapshot.get(slotId);
         if (entry == null) {
             AppLogger.d(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{})
                     + slotId + StringCipher.decrypt(new byte[]{}, new byte[]{}));
-            ThreadUtils.postToMainThread(
+            ThreadUtils2.postToMainThread(
                     new Runnable() {
                         @Override
                         public void run() {
@@ -258,14 +258,14 @@ public class AdCacheManager2 {
                         }
                     });
         } else {
-            ThreadUtils.postToMainThread(
+            ThreadUtils2.postToMainThread(
                     new Runnable() {
                         @Override
                         public void run() {
                             long entTime = System.currentTimeMillis();
                             callback.onResult(
                                     new Sample(
-                                            entry.loader.getSourceId(),
+                                            entry.loader.getAdType(),
                                             entry.loader.getEcpm(),
                                             entry.getRemainingMillis()));
                             long interval = System.currentTimeMillis() - entTime;
@@ -371,7 +371,7 @@ public class AdCacheManager2 {
                             String sdk =
                                     loader.isBidding()
                                             ? StringCipher.decrypt(new byte[]{}, new byte[]{})
-                                            : loader.isServerBidding()
+                                            : loader.isBiddingEnabled()
                                                     ? StringCipher.decrypt(new byte[]{}, new byte[]{})
                                                     : StringCipher.decrypt(new byte[]{}, new byte[]{});
                             AppLogger.d(
@@ -404,7 +404,7 @@ public class AdCacheManager2 {
         @Override
         public HashMap<Integer, CachedAdEntry> fetch(AdFilter filter, boolean disconnect) {
             long startTime = System.currentTimeMillis();
-            Collection<? extends SortedSet<CachedAdEntry>> snapshots = AdSlotCache.getEventFactory().getSortedSets();
+            Collection<? extends SortedSet<CachedAdEntry>> snapshots = AdSlotCache.getEventFactory().getAllLoaderSets();
 
             if (snapshots.size() == 0) {
                 AppLogger.d(StringCipher.decrypt(new byte[]{}, new byte[]{}),
@@ -416,7 +416,7 @@ public class AdCacheManager2 {
                 for (CachedAdEntry entry : snapshot) {
                     if (filter.accept(entry)) {
                         AdLoader loader = entry.loader;
-                        int sourceId = loader.getSourceId();
+                        int sourceId = loader.getAdType();
                         // 先看是否存在展示flag的entry,多路逻辑
                         if (disconnect && entry.isShown()) {
                             AppLogger.d(
@@ -486,7 +486,7 @@ public class AdCacheManager2 {
         @Override
         public HashMap<Integer, CachedAdEntry> fetch(AdFilter filter, boolean disconnect) {
             long startTime = System.currentTimeMillis();
-            Collection<? extends SortedSet<CachedAdEntry>> snapshots = AdSlotCache.getStringFactory().getSortedSets();
+            Collection<? extends SortedSet<CachedAdEntry>> snapshots = AdSlotCache.getStringFactory().getAllLoaderSets();
 
             if (snapshots.size() == 0) {
                 AppLogger.d(StringCipher.decrypt(new byte[]{}, new byte[]{}),
@@ -498,7 +498,7 @@ public class AdCacheManager2 {
                 for (CachedAdEntry entry : snapshot) {
                     if (filter.accept(entry)) {
                         AdLoader loader = entry.loader;
-                        int sourceId = loader.getSourceId();
+                        int sourceId = loader.getAdType();
                         // 先看是否存在展示flag的entry,多路逻辑
                         if (disconnect && entry.isShown()) {
                             AppLogger.d(
@@ -581,7 +581,7 @@ public class AdCacheManager2 {
                     String sdk =
                             loader.isBidding()
                                     ? StringCipher.decrypt(new byte[]{}, new byte[]{})
-                                    : loader.isServerBidding()
+                                    : loader.isBiddingEnabled()
                                             ? StringCipher.decrypt(new byte[]{}, new byte[]{})
                                             : StringCipher.decrypt(new byte[]{}, new byte[]{});
                     AppLogger.d(
