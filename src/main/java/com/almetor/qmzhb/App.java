@@ -28,6 +28,8 @@ public class App extends Application {
         new unnamed.CrashReportSettings().initialize(this);
         ARouter.init(this);
         registerActivityLifecycleCallbacks(unnamed.AdActivityManager.getInstance());
+        // the global ad config (AdConfigManager3) posts BidInfoChecker; its bid-cache switch starts the cache monitor
+        new unnamed.AdCacheSwitcher().registerEvents();
         unnamed.AdCounter.getInstance().refreshCounters();
     }
 }

@@ -42,7 +42,7 @@ public class AdCacheSwitcher {
             if (globalConfig == null || globalConfig.reqFreqConfig == null) {
                 return;
             }
-            if (globalConfig.reqFreqConfig.mode == 1) {
+            if (globalConfig.reqFreqConfig.bidCacheStatus == 1) {
                 // 模式为1时开启缓存监控
                 if (cacheMonitor == null) {
                     cacheMonitor = new AdCacheMonitor();
