@@ -5,14 +5,14 @@ import androidx.annotation.NonNull;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 public class AdActionFactory {
-    public static LoadAction createAction(@NonNull AdLoader loader, AdLoader2 adRequest, String slotId) {
+    public static LoadAction createAction(@NonNull AdLoader loader, AdRequestController adRequest, String slotId) {
         final long startTime = System.currentTimeMillis();
         try {
-            if (loader.isBiddingType()) {
+            if (loader.isTypeTwo()) {
                 return new BiddingLoadAction(adRequest, slotId);
-            } else if (loader.isWaterfallType()) {
+            } else if (loader.isTypeOne()) {
                 return new WaterfallLoadAction(adRequest, slotId);
-            } else if (loader.isHeaderBiddingType()) {
+            } else if (loader.isTypeThree()) {
                 return new HeaderBiddingLoadAction(adRequest, slotId);
             }
             return new DefaultLoadAction(adRequest, slotId);
@@ -26,31 +26,31 @@ public class AdActionFactory {
     }
 
     public static final class DefaultLoadAction implements LoadAction {
-        private final AdLoader2 adSource;
+        private final AdRequestController adSource;
         private final String slotId;
 
-        public DefaultLoadAction(AdLoader2 adRequest, String slotId) {
+        public DefaultLoadAction(AdRequestController adRequest, String slotId) {
             this.adSource = adRequest;
             this.slotId = slotId;
         }
 
         @Override
-        public void load(AdItem item, AdLoader loader) {
+        public void load(AdPositionConfig item, AdLoader loader) {
             final long startTime = System.currentTimeMillis();
             try {
                 String slotCode = adSource.getSceneId();
 
-                AdLogger.info(
+                AppLogger.info(
                 slotId, StringDecoder.decode(new byte[]{}, new byte[]{})
-                + loader.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId()
+                + loader.getAdSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId()
                 + StringDecoder.decode(new byte[]{},
                 new byte[]{}) + slotCode);
-                LoaderCacheApi defaultCache = AdCacheManager.getRecordFactory();
-                item.addMarker(defaultCache.describeSlot(slotCode));
+                LoaderCacheApi defaultCache = AdSlotCache.getRecordFactory();
+                item.setCacheSnapshot(defaultCache.describeSlot(slotCode));
 
-                ErrorReporter.reportEvent(item, slotCode, 3, loader.getSourceId());
+                EventReporter6.reportRemoval(item, slotCode, 3, loader.getSourceId());
                 defaultCache.storeLoader(slotCode, loader);
-                item.addMarker(defaultCache.describeSlot(slotCode));
+                item.setCacheSnapshot(defaultCache.describeSlot(slotCode));
             } finally {
                 long duration = System.currentTimeMillis() - startTime;
                 if (duration > 1702444587283L) {
@@ -63,31 +63,31 @@ public class AdActionFactory {
 
 
     public static final class WaterfallLoadAction implements LoadAction {
-        private final AdLoader2 adSource;
+        private final AdRequestController adSource;
         private final String slotId;
 
-        public WaterfallLoadAction(AdLoader2 adRequest, String slotId) {
+        public WaterfallLoadAction(AdRequestController adRequest, String slotId) {
             this.adSource = adRequest;
             this.slotId = slotId;
         }
 
         @Override
-        public void load(AdItem item, AdLoader loader) {
+        public void load(AdPositionConfig item, AdLoader loader) {
             final long startTime = System.currentTimeMillis();
             try {
                 String slotCode = adSource.getRequestCountText();
 
-                AdLogger.info(
+                AppLogger.info(
                 slotId, StringDecoder.decode(new byte[]{}, new byte[]{})
-                + loader.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId()
+                + loader.getAdSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId()
                 + StringDecoder.decode(new byte[]{},
                 new byte[]{}) + slotCode);
-                AdLoaderManager2 adCache = AdCacheManager.getEventFactory();
-                item.addMarker(adCache.describeSlot(slotCode));
+                AdLoaderManager2 adCache = AdSlotCache.getEventFactory();
+                item.setCacheSnapshot(adCache.describeSlot(slotCode));
 
-                ErrorReporter.reportEvent(item, slotCode, 3, loader.getSourceId());
+                EventReporter6.reportRemoval(item, slotCode, 3, loader.getSourceId());
                 adCache.cacheLoader(slotCode, loader);
-                item.addMarker(adCache.describeSlot(slotCode));
+                item.setCacheSnapshot(adCache.describeSlot(slotCode));
             } finally {
                 long duration = System.currentTimeMillis() - startTime;
                 if (duration > 1702444587284L) {
@@ -100,29 +100,29 @@ public class AdActionFactory {
 
     public static final class HeaderBiddingLoadAction implements LoadAction {
         private final String slotId;
-        private final AdLoader2 adSource;
+        private final AdRequestController adSource;
 
-        public HeaderBiddingLoadAction(AdLoader2 request, String slotId) {
+        public HeaderBiddingLoadAction(AdRequestController request, String slotId) {
             this.slotId = slotId;
             this.adSource = request;
         }
 
         @Override
-        public void load(AdItem item, AdLoader loader) {
+        public void load(AdPositionConfig item, AdLoader loader) {
             final long startTime = System.currentTimeMillis();
             try {
                 String slotCode = adSource.getPriority();
-                AdLogger.info(
+                AppLogger.info(
                 slotId, StringDecoder.decode(new byte[]{}, new byte[]{})
-                + loader.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId()
+                + loader.getAdSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId()
                 + StringDecoder.decode(new byte[]{},
                 new byte[]{}) + slotCode);
-                AdLoaderCache2 cache = AdCacheManager.getMarkerFactory();
-                item.addMarker(cache.describeSlot(slotCode));
+                AdLoaderCache2 cache = AdSlotCache.getMarkerFactory();
+                item.setCacheSnapshot(cache.describeSlot(slotCode));
 
-                ErrorReporter.reportEvent(item, slotCode, 3, loader.getSourceId());
+                EventReporter6.reportRemoval(item, slotCode, 3, loader.getSourceId());
                 cache.storeLoader(slotCode, loader);
-                item.addMarker(cache.describeSlot(slotCode));
+                item.setCacheSnapshot(cache.describeSlot(slotCode));
             } finally {
                 long duration = System.currentTimeMillis() - startTime;
                 if (duration > 1702444587283L) {
@@ -135,29 +135,29 @@ public class AdActionFactory {
 
     public static final class BiddingLoadAction implements LoadAction {
         private final String slotId;
-        private final AdLoader2 adSource;
+        private final AdRequestController adSource;
 
-        public BiddingLoadAction(AdLoader2 adRequest, String slotId) {
+        public BiddingLoadAction(AdRequestController adRequest, String slotId) {
             this.slotId = slotId;
             this.adSource = adRequest;
         }
 
         @Override
-        public void load(AdItem item, AdLoader loader) {
+        public void load(AdPositionConfig item, AdLoader loader) {
             final long startTime = System.currentTimeMillis();
             try {
                 String slotCode = adSource.getLoadCount();
-                AdLogger.info(
+                AppLogger.info(
                 slotId, StringDecoder.decode(new byte[]{}, new byte[]{})
-                + loader.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId()
+                + loader.getAdSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId()
                 + StringDecoder.decode(new byte[]{},
                 new byte[]{}) + slotCode);
-                AdCache adCache = AdCacheManager.getStringFactory();
-                item.addMarker(adCache.describeSlot(slotCode));
+                AdLoaderManager3 adCache = AdSlotCache.getStringFactory();
+                item.setCacheSnapshot(adCache.describeSlot(slotCode));
 
-                ErrorReporter.reportEvent(item, slotCode, 3, loader.getSourceId());
+                EventReporter6.reportRemoval(item, slotCode, 3, loader.getSourceId());
                 adCache.addLoader(slotCode, loader);
-                item.addMarker(adCache.describeSlot(slotCode));
+                item.setCacheSnapshot(adCache.describeSlot(slotCode));
             } finally {
                 long duration = System.currentTimeMillis() - startTime;
                 if (duration > 1702444587283L) {
