@@ -10,9 +10,9 @@ import unnamed.ThreadUtils2;
  */
 public class AdCacheMonitor {
 
-    private AdCacheManager2 cacheManager;
+    private volatile AdCacheManager2 cacheManager;
 
-    private boolean running;
+    private volatile boolean running;
 
     private final Runnable refreshTask = new Runnable() {
         @Override
