@@ -1,8 +1,14 @@
 package unnamed;
 
 /**
- * The launch config that AppInitializer2.startApp hands to the ad provider: the page the app opens after its start.
+ * The app's launch settings (AppInitializer2.startApp keeps them and hands them to the ad provider,
+ * with the home page as activityClass; AdSdkConfigFactory.buildConfig builds the ad SDK config from them).
  */
 public class AdRequest4 {
+
+    public String logTag;
+    public int bidPrice;
+    public boolean videoFlag;
+    public ViewState viewState;
     public Class<?> activityClass;
 }
