@@ -1458,10 +1458,147 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
         loaderFlags.put(loader, true);
     }
 
-    /** The chain has room for an ad: the request loads again when the manager is active and nothing below it is loading. */
     @Override
     public void fillEmptySlot() {
-        refreshAdState();
+        long start = System.currentTimeMillis();
+        if (sortByPrice) {
+            refreshAdState();
+            long duration = System.currentTimeMillis() - start;
+            if (duration > 1702444587213L) {
+                System.out.println(duration + StringDecoder.decode(
+                        new byte[]{},
+                        new byte[]{}));
+            }
+            return;
+        }
+        AdLoaderNode adQueueFactory = this.currentRequest;
+        if (adQueueFactory != null) {
+            if (this.autoRefresh && (adQueueFactory.loadEnabled || adQueueFactory.hasNoCycle())) {
+                if (this.isCancelled) {
+                    if (this.isLoading && getCurrent() != null) {
+                        AppLogger.debugChunked(logTag, logPrefix + StringDecoder.decode(
+                                new byte[]{},
+                                new byte[]{}));
+                        getAdSlot().loadAd(this.adKey);
+                        long duration = System.currentTimeMillis() - start;
+                        if (duration > 1702444587213L) {
+                            System.out.println(duration + StringDecoder.decode(
+                                    new byte[]{},
+                                    new byte[]{}));
+                        }
+                        return;
+                    }
+                    if (!this.isLoaderDisabled) {
+                        AppLogger.debugChunked(logTag, logPrefix + StringDecoder.decode(
+                                new byte[]{},
+                                new byte[]{}));
+                        long duration = System.currentTimeMillis() - start;
+                        if (duration > 1702444587213L) {
+                            System.out.println(duration + StringDecoder.decode(
+                                    new byte[]{},
+                                    new byte[]{}));
+                        }
+                        return;
+                    }
+                }
+                if (this.isEnabled || hasNoCycle()) {
+                    AppLogger.debugChunked(logTag, logPrefix + StringDecoder.decode(
+                            new byte[]{},
+                            new byte[]{}));
+                    getAdSlot().loadAd(this.adKey);
+                    long duration = System.currentTimeMillis() - start;
+                    if (duration > 1702444587213L) {
+                        System.out.println(duration + StringDecoder.decode(
+                                new byte[]{},
+                                new byte[]{}));
+                    }
+                    return;
+                } else {
+                    AppLogger.debugChunked(logTag, logPrefix + StringDecoder.decode(
+                            new byte[]{},
+                            new byte[]{}));
+                    long duration = System.currentTimeMillis() - start;
+                    if (duration > 1702444587213L) {
+                        System.out.println(duration + StringDecoder.decode(
+                                new byte[]{},
+                                new byte[]{}));
+                    }
+                    return;
+                }
+            }
+            AppLogger.debugChunked(logTag, logPrefix + StringDecoder.decode(
+                    new byte[]{},
+                    new byte[]{}));
+            long duration = System.currentTimeMillis() - start;
+            if (duration > 1702444587213L) {
+                System.out.println(duration + StringDecoder.decode(
+                        new byte[]{},
+                        new byte[]{}));
+            }
+            return;
+        }
+        if (this.autoRefresh || this.isEnabled) {
+            if (this.isCancelled) {
+                if (this.isLoading && getCurrent() != null) {
+                    AppLogger.debugChunked(logTag, logPrefix + StringDecoder.decode(
+                            new byte[]{},
+                            new byte[]{}));
+                    getAdSlot().loadAd(this.adKey);
+                    long duration = System.currentTimeMillis() - start;
+                    if (duration > 1702444587213L) {
+                        System.out.println(duration + StringDecoder.decode(
+                                new byte[]{},
+                                new byte[]{}));
+                    }
+                    return;
+                }
+                if (!this.isLoaderDisabled) {
+                    AppLogger.debugChunked(logTag, logPrefix + StringDecoder.decode(
+                            new byte[]{},
+                            new byte[]{}));
+                    long duration = System.currentTimeMillis() - start;
+                    if (duration > 1702444587213L) {
+                        System.out.println(duration + StringDecoder.decode(
+                                new byte[]{},
+                                new byte[]{}));
+                    }
+                    return;
+                }
+            }
+            if (this.isEnabled || hasNoCycle()) {
+                AppLogger.debugChunked(logTag, logPrefix + StringDecoder.decode(
+                        new byte[]{},
+                        new byte[]{}));
+                getAdSlot().loadAd(this.adKey);
+                long duration = System.currentTimeMillis() - start;
+                if (duration > 1702444587213L) {
+                    System.out.println(duration + StringDecoder.decode(
+                            new byte[]{},
+                            new byte[]{}));
+                }
+                return;
+            } else {
+                AppLogger.debugChunked(logTag, logPrefix + StringDecoder.decode(
+                        new byte[]{},
+                        new byte[]{}));
+                long duration = System.currentTimeMillis() - start;
+                if (duration > 1702444587213L) {
+                    System.out.println(duration + StringDecoder.decode(
+                            new byte[]{},
+                            new byte[]{}));
+                }
+                return;
+            }
+        }
+        AppLogger.debugChunked(logTag, logPrefix + StringDecoder.decode(
+                new byte[]{},
+                new byte[]{}));
+        long duration = System.currentTimeMillis() - start;
+        if (duration > 1702444587213L) {
+            System.out.println(duration + StringDecoder.decode(
+                    new byte[]{},
+                    new byte[]{}));
+        }
     }
 
     /** Runs the selection between the shown ad and the loaded ones on the main thread (the strategies call it when they are ready). */

@@ -58,6 +58,20 @@ public abstract class AdWrapperBase {
         onAdResume();
     }
 
+    /** The page reports a click on the ad: the placement's callback hears it. */
+    public void onClick() {
+        if (config.getCallback() != null) {
+            config.getCallback().onClick();
+        }
+    }
+
+    /** The page reports the ad exposed: the placement's callback hears an impression. */
+    public void onExpose() {
+        if (config.getCallback() != null) {
+            config.getCallback().onImpression();
+        }
+    }
+
     public abstract boolean isAdReady();
 
     protected abstract void onAdStart();

@@ -122,4 +122,21 @@ public class AdFacadeTest {
         idle();
         assertEquals(java.util.Collections.singletonList("first failed"), calls);
     }
+
+    /**
+     * A web page's feed ad (FeedAdManager over the registered ad service): its state goes back to the
+     * page through the page's queue, a failed load as status 2 and a click the page reports as status 3
+     * (every key of the page's JSON is a hidden string, "").
+     */
+    @Test
+    public void pageFeedAdReportsItsFailureAndThePagesClickBackToThePage() throws Exception {
+        AdPlatformManager.getInstance(AppBootstrap.getConfig());
+        android.app.Activity activity = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        FeedAdManager feed = new FeedAdManager(new com.syvetor.basis.widget.FeedAdContainerView(activity), activity);
+        org.json.JSONObject page = new org.json.JSONObject().put("", "4004");
+        feed.createAd(page, calls::add);
+        idle();
+        assertTrue(feed.handleClick(page));
+        assertEquals(java.util.Arrays.asList("{\"\":2}", "{\"\":3}"), calls);
+    }
 }

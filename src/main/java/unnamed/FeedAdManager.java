@@ -100,19 +100,19 @@ public class FeedAdManager {
                 container.setRight(expectWidth);
             }
             AdConfig4 config = new AdConfig4();
-            config.setActivity(activity);
-            config.setKey(key);
+            config.setContext(activity);
+            config.setPositionId(key);
             config.setContainer(container);
-            ad = ComponentManager.Companion.getInstance().getAdProvider().createAd(config);
+            ad = ComponentManager.Companion.getInstance().getAdService().loadAd(config, null);
 
             adItems.put(key, ad);
 
             String msg = StringDecoder.decode(new byte[]{}, new byte[]{}) + key;
         }
 
-        ad.setCallback(new AdCallback() {
+        ad.getConfig().setCallback(new RequestCallback() {
             @Override
-            public void onAdShow() {
+            public void onLoaded() {
                 if (released) {
                     return;
                 }
@@ -146,7 +146,7 @@ public class FeedAdManager {
                         layoutParams.width = expectWidth <= 0 ? ViewGroup.LayoutParams.MATCH_PARENT : expectWidth;
                         container.setLayoutParams(layoutParams);
 
-                        ad.attach(activity);
+                        ad.show(activity);
 
                         // 布局后再截一次尺寸
                         container.post(() -> {
@@ -201,7 +201,7 @@ public class FeedAdManager {
             }
 
             @Override
-            public void onAdClick() {
+            public void onClick() {
                 try {
                     json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 3);
                 } catch (JSONException e) {
@@ -213,7 +213,7 @@ public class FeedAdManager {
             }
 
             @Override
-            public void onAdUpdate() {
+            public void onRefreshed() {
                 try {
                     json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 6);
                 } catch (JSONException e) {
@@ -233,7 +233,7 @@ public class FeedAdManager {
             }
 
             @Override
-            public void onAdClose() {
+            public void onClosed() {
                 try {
                     json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 4);
                 } catch (JSONException e) {
@@ -246,7 +246,7 @@ public class FeedAdManager {
             }
 
             @Override
-            public void onAdFail(String reason) {
+            public void onError(String reason) {
                 if (released) {
                     return;
                 }
@@ -278,7 +278,7 @@ public class FeedAdManager {
             ViewGroup v = ad.getConfig().getContainer();
             Boolean visible = visibleMap.get(key);
             containerView.bind(v, visible != null ? visible : false);
-            ad.refresh();
+            ad.load();
         }
     }
 
