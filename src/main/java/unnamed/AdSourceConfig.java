@@ -133,6 +133,8 @@ public class AdSourceConfig {
 
     public int getVersion() { return version; }
     public String getLabel() { return label; }
+    /** The channel is the label (SdkInfoProvider.getChannel hands it on the same way). */
+    public String getChannel() { return label; }
     public String getDetail() { return detail; }
     public String getExtraData() { return extraData; }
     public String getCachedValue() { return cachedValue; }
@@ -198,4 +200,12 @@ public class AdSourceConfig {
 
         public AdSourceConfig build() { return config; }
     }
+
+    /** Whether installs after an ad's download click are watched and reported (PendingInstallManager). */
+    public boolean enabled;
+    /** The activity whose visits SessionTracker counts (ForegroundTracker). */
+    public String description;
+
+    public boolean isEnabled() { return enabled; }
+    public String getDescription() { return description; }
 }

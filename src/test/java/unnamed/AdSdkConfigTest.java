@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.os.Bundle;
 import android.provider.Settings;
 
 import org.junit.After;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdSdkConfigTest {
@@ -30,6 +32,9 @@ public class AdSdkConfigTest {
     public void builtConfigIsTheAppsOneAndReachesTheAppConfigModule() {
         Application app = RuntimeEnvironment.getApplication();
         Settings.Global.putString(app.getContentResolver(), Settings.Global.DEVICE_NAME, "Ann's phone");
+        // the installed app's manifest meta-data (the tracker's name in it is hidden, so empty here)
+        Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .applicationInfo.metaData = new Bundle();
         AdRequest4 request = new AdRequest4();
         request.logTag = "launch";
 

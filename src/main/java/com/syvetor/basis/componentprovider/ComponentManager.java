@@ -9,9 +9,11 @@ import com.syvetor.basis.componentprovider.syh.ChannelSignature;
 import unnamed.AdPreLoader;
 import unnamed.AppConfig5;
 import unnamed.AdService;
+import unnamed.EventModule;
 import unnamed.ModuleRegistry;
 import unnamed.PrivacyPolicyManager;
 import unnamed.UserService;
+import unnamed.WpsModule;
 
 /**
  * The app's components, looked up in ModuleRegistry: each getter answers the module that the start
@@ -22,6 +24,11 @@ public class ComponentManager {
     private static final ComponentManager instance = new ComponentManager();
 
     private final ChannelSignature channelSignature = new ChannelSignature();
+    private final AdProvider adProvider = new AdProvider();
+    private final StartupProvider startupProvider = new StartupProvider();
+    private final StatProvider statProvider = new StatProvider();
+    private final AnalyticsProvider analyticsProvider = new AnalyticsProvider();
+    private final InstallProvider installProvider = new InstallProvider();
 
     /** For the callers that reach the instance as ComponentManager.Companion.getInstance(). */
     public static final class Companion {
@@ -95,6 +102,52 @@ public class ComponentManager {
 
     public RequestProvider getRequestProvider() {
         return ModuleRegistry.getModule(RequestProvider.class);
+    }
+
+    public WpsModule getWpsModule() {
+        return ModuleRegistry.getModule(WpsModule.class);
+    }
+
+    public EventModule getEventModule() {
+        return ModuleRegistry.getModule(EventModule.class);
+    }
+
+    /** The service the start starts (AppInitializer2.initService): the user module's start. */
+    public UserService getServiceProvider() {
+        return getUserProvider();
+    }
+
+    /** The app info the start reads (open id, channel, refresh): the user module's. */
+    public UserService getAppInfoProvider() {
+        return getUserProvider();
+    }
+
+    public AdProvider getAdProvider() {
+        return adProvider;
+    }
+
+    public StartupProvider getStartupProvider() {
+        return startupProvider;
+    }
+
+    public StatProvider getStatProvider() {
+        return statProvider;
+    }
+
+    public AnalyticsProvider getAnalyticsProvider() {
+        return analyticsProvider;
+    }
+
+    public InstallProvider getInstallProvider() {
+        return installProvider;
+    }
+
+    public MainComponent getMainComponent() {
+        return ModuleRegistry.getModule(MainComponent.class);
+    }
+
+    public ForegroundComponent getForegroundComponent() {
+        return ModuleRegistry.getModule(ForegroundComponent.class);
     }
 
     public IPushService getPushService() {
