@@ -28,7 +28,7 @@ public class CachedAdEntry implements Comparable {
         long threshold = 1702444587273L;
         long startTime = System.currentTimeMillis();
 
-        boolean result = loader != null && loader.getStatus() == 0;
+        boolean result = loader != null && loader.getStatus() == AdLoader.STATUS_LOADED;
 
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > threshold) {
@@ -235,7 +235,7 @@ public class CachedAdEntry implements Comparable {
         }
 
         long ageMillis = SystemClock.elapsedRealtime() - createdAt;//计算广告缓存的时长
-        boolean templateExpireResult = ageMillis >= TimeUnit.MINUTES.toMillis(expireMinutes);//是否超过过期时间
+        boolean templateExpireResult = expireMinutes > 0 && ageMillis >= TimeUnit.MINUTES.toMillis(expireMinutes);//是否超过过期时间
         AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.isClosed()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + Integer.toHexString(hashCode())

@@ -1,0 +1,62 @@
+package unnamed;
+
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+
+// Its own sandbox (as AdFacadeTest): loads report events, which keep this test's Application in singletons.
+@Config(instrumentedPackages = "localserver")
+@RunWith(RobolectricTestRunner.class)
+public class AdPoolTest {
+
+    /** A Baidu feed ad (adType 3) loaded on the stand-in, built by the platform's loader factory. */
+    private static AdLoader loaded(double ecpm) {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdType(3);
+        item.setAdId("1001");
+        item.setEcpmPrice(ecpm);
+        AdLoader loader = new AdLoaderFactoryImpl().createLoader(RuntimeEnvironment.getApplication(),
+                new AdSdkInitializer(), item, new AdListenerAdapter(), null, "baidu");
+        loader.loadAd();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(loader.isLoaded());
+        return loader;
+    }
+
+    /**
+     * Loaded ads go to the plain pool as AdActionFactory's default action stores them (the controller's
+     * scene key is only set once a controller has loaded its config, so the key is given here); the pool
+     * hands out the highest price first, at one price the newer of these feed ads (the comparator's order
+     * for ads that are neither bidding, banner nor interstitial), and skips one whose time in the pool is
+     * over (the expiry is the loader's own: nothing in the app sets one).
+     */
+    @Test
+    public void loadedAdsArePickedByPriceThenAgeAndAnExpiredOneIsSkipped() {
+        LoaderCacheApi pool = AdSlotCache.getRecordFactory();
+        AdLoader cheap = loaded(10);
+        AdLoader older = loaded(30);
+        AdLoader newer = loaded(30);
+        newer.expireMinutes = 5;
+        for (AdLoader loader : new AdLoader[]{cheap, older, newer}) {
+            pool.storeLoader("6006", loader);
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        }
+        assertSame(newer, pool.getLoader("6006"));
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(10));
+        assertSame(older, pool.getLoader("6006"));
+    }
+}
