@@ -20,7 +20,7 @@ public class StatsReporter extends ConfigFetcher {
     }
 
     private void sendStats(JSONObject body, ApiCallbacks.SuccessListener<JSONObject> listener, ApiCallbacks.ErrorListener errorListener) {
-        createRequestHelper().setUrl(encryptWithSecret("user/config"))
+        createRequestHelper().setUrl(decryptWithSecret("user/config"))
                 .setBody(body)
                 .onSuccess(listener)
                 .onError(errorListener)
