@@ -13,6 +13,7 @@ import java.util.Map;
 public class TTNativeAd {
     private final Context context;
     private View adView;
+    private final List<String> imageUrls = PangleStubControl.imageUrls;
 
     TTNativeAd(Context context) {
         this.context = context;
@@ -51,15 +52,22 @@ public class TTNativeAd {
     }
 
     public List<TTImage> getImageList() {
-        return new ArrayList<>();
+        List<TTImage> images = new ArrayList<>();
+        if (imageUrls != null) {
+            for (String url : imageUrls) {
+                images.add(new TTImage(url));
+            }
+        }
+        return images;
     }
 
     public int getInteractionType() {
         return 3;
     }
 
+    // An image ad has no media view of its own.
     public View getAdView() {
-        if (adView == null) {
+        if (adView == null && imageUrls == null) {
             adView = new PangleStubControl.AdView(context);
         }
         return adView;
