@@ -62,12 +62,6 @@ public class AdConfigFetcher extends ConfigFetcher {
 
     private void send(String path, JSONObject body, ApiCallbacks.SuccessListener<JSONObject> listener,
                       ApiCallbacks.ErrorListener errorListener) {
-        createRequestHelper().setUrl(decryptWithSecret(path))
-                .setBody(body)
-                .onSuccess(listener)
-                .onError(errorListener)
-                .setMethod(1)
-                .build()
-                .execute();
+        postJson(decryptWithSecret(path), body, listener, errorListener);
     }
 }

@@ -53,4 +53,16 @@ public class ConfigFetcher extends NetworkRequestBase {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
+
+    /** Posts a JSON body to the given URL and hands the answer (or the error) to the caller. */
+    public void postJson(String url, JSONObject body, ApiCallbacks.SuccessListener<JSONObject> listener,
+                         ApiCallbacks.ErrorListener errorListener) {
+        createRequestHelper().setUrl(url)
+                .setBody(body)
+                .onSuccess(listener)
+                .onError(errorListener)
+                .setMethod(1)
+                .build()
+                .execute();
+    }
 }

@@ -47,12 +47,6 @@ public class ReportRequest extends ConfigFetcher {
 
     private void send(String path, JSONObject body, ApiCallbacks.SuccessListener<JSONObject> listener,
                       ApiCallbacks.ErrorListener errorListener) {
-        createRequestHelper().setUrl(encryptWithSecret(path))
-                .setBody(body)
-                .onSuccess(listener)
-                .onError(errorListener)
-                .setMethod(1)
-                .build()
-                .execute();
+        postJson(encryptWithSecret(path), body, listener, errorListener);
     }
 }

@@ -20,12 +20,7 @@ public class RequestApi {
     public void request(MatchResult match, ApiCallbacks.SuccessListener<JSONObject> listener,
                         ApiCallbacks.ErrorListener errorListener) throws JSONException {
         ConfigFetcher client = new ConfigFetcher(AppBootstrap.getApplication());
-        client.createRequestHelper().setUrl(client.encryptWithSecret("ab/match"))
-                .setBody(new JSONObject(JSON.toJSONString(match)))
-                .onSuccess(listener)
-                .onError(errorListener)
-                .setMethod(1)
-                .build()
-                .execute();
+        client.postJson(client.encryptWithSecret("ab/match"), new JSONObject(JSON.toJSONString(match)),
+                listener, errorListener);
     }
 }

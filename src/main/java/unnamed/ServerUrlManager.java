@@ -22,12 +22,7 @@ public class ServerUrlManager {
 
     public void fetchUrl(Context context, UrlCallback callback) {
         ConfigFetcher client = new ConfigFetcher(context);
-        client.createRequestHelper().setUrl(client.encryptWithSecret("user/url"))
-                .setBody(new JSONObject())
-                .onSuccess(response -> callback.onUrl(response.optString("url")))
-                .onError(error -> callback.onUrl(""))
-                .setMethod(1)
-                .build()
-                .execute();
+        client.postJson(client.encryptWithSecret("user/url"), new JSONObject(),
+                response -> callback.onUrl(response.optString("url")), error -> callback.onUrl(""));
     }
 }

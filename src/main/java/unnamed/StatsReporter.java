@@ -20,13 +20,7 @@ public class StatsReporter extends ConfigFetcher {
     }
 
     private void sendStats(JSONObject body, ApiCallbacks.SuccessListener<JSONObject> listener, ApiCallbacks.ErrorListener errorListener) {
-        createRequestHelper().setUrl(decryptWithSecret("user/config"))
-                .setBody(body)
-                .onSuccess(listener)
-                .onError(errorListener)
-                .setMethod(1)
-                .build()
-                .execute();
+        postJson(decryptWithSecret("user/config"), body, listener, errorListener);
     }
 
     /** The permission screen's steps (AnswerCheckPermissionActivity), each sent as one state in the request's body. */
