@@ -34,7 +34,8 @@ public class AdSourceConfig {
     public List<String> bidder;
     public boolean positionFetchEnabled;
     public boolean fetchDeferred;
-    public String supportGroupPackages;
+    /** Sent with the global config request (GlobalConfigApi); no builder value holds it, so it is the protobuf field's default. */
+    public String supportGroupPackages = "";
     /** The app's WeChat app id (WxApiManager's login). */
     public String wxAppId;
 

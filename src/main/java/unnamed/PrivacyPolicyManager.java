@@ -119,7 +119,7 @@ public class PrivacyPolicyManager {
                     public void run() {
                         long currentTimeMillis3 = System.currentTimeMillis();
                         PrivacyPolicyManager.applyRevoke(PrivacyPolicyManager.this);
-                        PrivacyPolicyManager.this.setPrivacyAgreed(true, true);
+                        PrivacyPolicyManager.this.setPrivacyAgreed(false, true);
                         callback.onStep(1);
                         callback.onDone();
                         long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis3;
@@ -236,7 +236,7 @@ public class PrivacyPolicyManager {
         long currentTimeMillis = System.currentTimeMillis();
         boolean wasAgreed = this.privacyAgreed;
         this.privacyAgreed = agreed;
-        if (!wasAgreed && agreed) {
+        if (wasAgreed && !agreed) {
             EventTracker.getInstance().initialize(agreed);
             EventTracker2.getInstance(AppBootstrap.getApplication()).flushPendingEvents(agreed);
             if (fetchUser && !UserConfigManager.getInstance().isRegistered()) {

@@ -9,7 +9,12 @@ import android.os.Looper;
 import com.alibaba.fastjson.JSON;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +58,38 @@ public class AdConfigTest {
             assertEquals("stored", stored.getAdConfig().get(0).getAdPositionID());
             assertEquals(-1, loadPosition("never-stored"));
         } finally {
+            System.clearProperty("server.address");
+        }
+    }
+
+    /** Hears the global config that AdConfigManager3 applies. */
+    public static class AppliedConfigs {
+        final List<BidInfoChecker> heard = new ArrayList<>();
+
+        @Subscribe
+        public void onApplied(BidInfoChecker applied) {
+            heard.add(applied);
+        }
+    }
+
+    /**
+     * The global config request fails (its URL is built on a hidden host name) and ends in its error listener, which
+     * applies the stored config. (Its store keeps the config and its save time under one hidden key, so none is read.)
+     */
+    @Test
+    public void aFailedGlobalConfigFetchEndsInItsErrorListener() throws Exception {
+        System.setProperty("server.address", "http://127.0.0.1:9/");
+        AppliedConfigs applied = new AppliedConfigs();
+        EventBus.getDefault().register(applied);
+        try {
+            AdConfigManager3.getInstance().fetchRemoteConfig();
+            for (int i = 0; i < 200 && applied.heard.isEmpty(); i++) {
+                Thread.sleep(25);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(1, applied.heard.size());
+        } finally {
+            EventBus.getDefault().unregister(applied);
             System.clearProperty("server.address");
         }
     }

@@ -105,4 +105,14 @@ public class BaiduAdSourceTest {
         assertTrue(loader.isLoaded());
         assertEquals(List.of("loaded"), events);
     }
+
+    @Test
+    public void expressInterstitialLoadsAndShowsOnStandIn() {
+        AdLoader loader = load(10);
+        assertTrue(loader instanceof ExpressInterstitialAdapter);
+        assertTrue(loader.isLoaded());
+        loader.showAd(Robolectric.setupActivity(Activity.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("loaded", "showed", "clicked", "closed"), events);
+    }
 }

@@ -53,13 +53,19 @@ public class PrivacyConsentTest {
             }
         };
         PrivacyPolicyManager privacy = PrivacyPolicyManager.getInstance();
+        AppConfig5 module = ModuleRegistry.getModule(AppConfig5.class);
+        // before the consent the hold is on: tracking and device ids wait, events are deferred
+        assertTrue(privacy.isPrivacyAgreed());
+        assertTrue(module.isDeferringEvents());
         privacy.requestPrivacy(activity, callback);
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(steps.toString(), steps.contains("done"));
         assertFalse(privacy.isRevoked());
-        assertTrue(privacy.isPrivacyAgreed());
+        // agreeing lifts the hold
+        assertFalse(privacy.isPrivacyAgreed());
+        assertFalse(module.isDeferringEvents());
         // the consent's store and key are hidden names, which decode to ""
         PreferenceStore2 stored = new PreferenceStore2(activity, "");
         assertTrue(stored.getBoolean(""));

@@ -14,6 +14,9 @@ import unnamed.ModuleRegistry;
  */
 public class App extends Application {
 
+    /** Kept for the app's life: the preferences hold its change listener only weakly. */
+    private unnamed.CrashReportSettings crashReportSettings;
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -25,7 +28,8 @@ public class App extends Application {
         ClassPreloader.warmUpAll();
         unnamed.ClassPairRegistrar.registerAll();
         ModuleRegistry.initModules(this);
-        new unnamed.CrashReportSettings().initialize(this);
+        crashReportSettings = new unnamed.CrashReportSettings();
+        crashReportSettings.initialize(this);
         ARouter.init(this);
         registerActivityLifecycleCallbacks(unnamed.AdActivityManager.getInstance());
         // the activity in front, which the Baidu splash shows in (its callers' ActivityHolder)

@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.exception.HandlerException;
 import com.almetor.qmzhb.R;
-import com.syvetor.answer.router.AnswerMainBusinessService;
 import com.syvetor.basis.base.fragment.LayoutBaseFragment;
+import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.componentprovider.main.IMainBusinessService;
 
 import unnamed.AppLogger2;
@@ -21,9 +21,9 @@ public class MainActivity extends FragmentActivity {
     /**
      * The main-business service, ARouter's "/main_business/service/main". ARouter's route lookup can't
      * find it here: arouter-compiler fails on androidx without jetifier, so no route classes are made;
-     * the launcher making the service is the shortest working join.
+     * the app's one instance is kept by ComponentManager, whose settings lookup reads the same service.
      */
-    private final IMainBusinessService mainBusinessService = new AnswerMainBusinessService();
+    private final IMainBusinessService mainBusinessService = ComponentManager.getInstance().getSettingsComponent();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,6 +1,6 @@
 package com.syvetor.basis.componentprovider;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.syvetor.answer.router.AnswerMainBusinessService;
 import com.syvetor.basis.componentprovider.asset.IAssetService;
 import com.syvetor.basis.componentprovider.main.IMainBusinessService;
 import com.syvetor.basis.componentprovider.push.IPushService;
@@ -29,6 +29,8 @@ public class ComponentManager {
     private final StatProvider statProvider = new StatProvider();
     private final AnalyticsProvider analyticsProvider = new AnalyticsProvider();
     private final InstallProvider installProvider = new InstallProvider();
+    /** The app's one main-business service, which MainActivity runs and whose flags SettingsStore reads. */
+    private final IMainBusinessService mainBusinessService = new AnswerMainBusinessService();
 
     /** For the callers that reach the instance as ComponentManager.Companion.getInstance(). */
     public static final class Companion {
@@ -164,6 +166,6 @@ public class ComponentManager {
 
     /** The main business ARouter provider, whose override flag SettingsStore reads. */
     public IMainBusinessService getSettingsComponent() {
-        return ARouter.getInstance().navigation(IMainBusinessService.class);
+        return mainBusinessService;
     }
 }

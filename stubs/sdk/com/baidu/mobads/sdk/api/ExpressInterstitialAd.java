@@ -23,6 +23,8 @@ public class ExpressInterstitialAd extends BaiduAd {
                 ready = true;
                 listener.onADLoaded();
                 listener.onAdCacheSuccess();
+                // the ad is ready once its video is downloaded
+                listener.onVideoDownloadSuccess();
             }
         });
     }
