@@ -1,9 +1,12 @@
 package com.almetor.qmzhb;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 import com.syvetor.main.MainActivity;
 
@@ -18,6 +21,9 @@ public class StartTest {
     @Test
     public void launcherStartsInTheApp() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof App);
+        // the host's part: the manifest's androidx.startup provider runs the four platform initializers
+        StartApp.hostStart();
+        assertEquals(List.of("B", "C", "G", "k"), StartApp.initializersRun());
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         assertNotNull(activity.findViewById(R.id.main_container));
     }
