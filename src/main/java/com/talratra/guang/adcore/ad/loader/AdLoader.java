@@ -560,7 +560,7 @@ public abstract class AdLoader {
     /** The first loader from this one along the chain whose ad is ready to show. */
     public AdLoader peekCached() {
         for (AdLoader loader = this; loader != null; loader = loader.getNextLoader()) {
-            if (loader.isReady()) {
+            if (loader.isReady() && !loader.used) {
                 return loader;
             }
         }
