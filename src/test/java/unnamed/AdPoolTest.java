@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,5 +59,13 @@ public class AdPoolTest {
         assertSame(newer, pool.getLoader("6006"));
         ShadowSystemClock.advanceBy(Duration.ofMinutes(10));
         assertSame(older, pool.getLoader("6006"));
+    }
+
+    /** Two requests that take from one chain of loaded ads each get an ad of their own. */
+    @Test
+    public void twoRequestsOnOneChainTakeDifferentAds() {
+        AdLoader head = loaded(30);
+        head.setNextLoader(loaded(20));
+        assertNotSame(head.pollCached(), head.pollCached());
     }
 }
