@@ -12,7 +12,7 @@ public class AdLoaderFactory2 {
         AdLoader adLoader = null;
         int adType = configItem != null ? configItem.getAdType() : -1;
         String adProvider = adRequestBase != null ? adRequestBase.getCacheKey() : "";
-        if (adProvider.equals(lIIl.iIiil1(new byte[]{}, new byte[]{}))) {
+        if (adProvider.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             switch (adType) {
                 case 3:
                     adLoader = new NativeExpressAdWrapper(context, adRequestBase, configItem, adListener, viewState, adToken);

@@ -9,7 +9,7 @@ public class AdLoaderSync {
     public AdLoaderSync(String tag) {
         this.cachedToken = null;
         this.sessionId = IdGenerator.randomNumber();
-        AppLogger.debugChunked(null, lIIl.iIiil1(new byte[]{}, new byte[]{}) + tag + lIIl.iIiil1(new byte[]{}, new byte[]{}) + sessionId);
+        AppLogger.debugChunked(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + sessionId);
     }
 
     public void syncLoader(AdLoader loader) {
@@ -17,29 +17,29 @@ public class AdLoaderSync {
         try {
             if (loader == null) return;
             String placementId = loader.getSourceName();
-            if (!lIIl.iIiil1(new byte[]{}, new byte[]{}).equals(placementId)) return;
+            if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(placementId)) return;
 
             // The first matching loader supplies the token shared by the whole group
             if (cachedToken == null) {
                 cachedToken = loader.getRequestToken();
-                AppLogger.debugChunked(null, lIIl.iIiil1(new byte[]{}, new byte[]{}) + loader.getSourceName() + lIIl.iIiil1(new byte[]{}, new byte[]{}) + sessionId + lIIl.iIiil1(new byte[]{}, new byte[]{}) + cachedToken);
+                AppLogger.debugChunked(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + sessionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedToken);
             }
             loader.requestToken = cachedToken;
             loader.sessionId = sessionId;
         } finally {
             long elapsed = System.currentTimeMillis() - startTime;
-            if (elapsed > 1702444587258L) System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            if (elapsed > 1702444587258L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public void syncChain(AdLoaderNode node, String tag) {
         long startTime = System.currentTimeMillis();
         try {
-            AppLogger.debugChunked(null, lIIl.iIiil1(new byte[]{}, new byte[]{}) + tag + lIIl.iIiil1(new byte[]{}, new byte[]{}) + sessionId + lIIl.iIiil1(new byte[]{}, new byte[]{}) + cachedToken);
+            AppLogger.debugChunked(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + sessionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedToken);
             AdLoader iter = node != null ? node.headLoader : null;
             while (iter != null) {
                 String placementId = iter.getSourceName();
-                if (lIIl.iIiil1(new byte[]{}, new byte[]{}).equals(placementId)) {
+                if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(placementId)) {
                     iter.requestToken = cachedToken;
                     iter.sessionId = sessionId;
                 }
@@ -47,7 +47,7 @@ public class AdLoaderSync {
             }
         } finally {
             long elapsed = System.currentTimeMillis() - startTime;
-            if (elapsed > 1702444587258L) System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            if (elapsed > 1702444587258L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

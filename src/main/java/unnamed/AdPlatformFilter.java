@@ -11,23 +11,23 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
  */
 public class AdPlatformFilter implements AdRequestListener {
 
-    public static final String TAG = lIIl.iIiil1(new byte[]{}, new byte[]{});
+    public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     private boolean isPlatformBlocked(String platform) {
         long start = System.currentTimeMillis();
         if (TextUtils.isEmpty(platform)) {
             long cost = System.currentTimeMillis() - start;
             if (cost > 1702444587261L) {
-                System.out.println(cost + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
 
-        MMKV sp = KvStore.openStore(lIIl.iIiil1(new byte[]{}, new byte[]{}));
+        MMKV sp = KvStore.openStore(StringDecoder.decode(new byte[]{}, new byte[]{}));
         boolean ret = !sp.getBoolean(platform.toUpperCase(), true);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1702444587261L) {
-            System.out.println(cost + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return ret;
     }
@@ -38,18 +38,18 @@ public class AdPlatformFilter implements AdRequestListener {
         String platform = configItem.getAdPlatform();
         boolean blocked = isPlatformBlocked(platform);
         if (blocked) {
-            AppLogger.warn(TAG, lIIl.iIiil1(new byte[]{}, new byte[]{}));
-            AppLogger.warn(TAG, lIIl.iIiil1(new byte[]{}, new byte[]{}));
-            AppLogger.warn(TAG, lIIl.iIiil1(new byte[]{}, new byte[]{})
+            AppLogger.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{})
                     + platform
-                    + lIIl.iIiil1(new byte[]{}, new byte[]{})
+                    + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + configItem.getAdId());
-            AppLogger.warn(TAG, lIIl.iIiil1(new byte[]{}, new byte[]{}));
-            AppLogger.warn(TAG, lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            AppLogger.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long cost = System.currentTimeMillis() - start;
         if (cost > 1702444587261L) {
-            System.out.println(cost + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return blocked;
     }

@@ -32,7 +32,7 @@ public class AdRequestController2 implements AdLoadListener, AdBidListener {
     }
 
     private void onTimeout() {
-        onError(500, lIIl.iIiil1(new byte[]{}, new byte[]{}));
+        onError(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
         finished = true;
     }
 
@@ -43,7 +43,7 @@ public class AdRequestController2 implements AdLoadListener, AdBidListener {
 
     private void retryLoad() {
         context.isEnabled = true;
-        AppLogger.info(TAG, logTag + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+        AppLogger.info(TAG, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
         load();
     }
 
@@ -52,7 +52,7 @@ public class AdRequestController2 implements AdLoadListener, AdBidListener {
         // 记录最高ecpm和对应的key
         double max = 0;
         AdLoader loader = context.headLoader;
-        String maxKey = lIIl.iIiil1(new byte[]{}, new byte[]{});
+        String maxKey = StringDecoder.decode(new byte[]{}, new byte[]{});
 
         while (loader != null) {
             // 两个状态都不满足的loader不参与竞价
@@ -104,24 +104,24 @@ public class AdRequestController2 implements AdLoadListener, AdBidListener {
 
     @Override
     public void onSuccess(PositionConfigBean bean) {
-        AppLogger.debugChunked(TAG, logTag + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+        AppLogger.debugChunked(TAG, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
         // 移除超时任务
         context.mainHandler.removeCallbacks(timeoutTask);
         if (finished) {
-            AppLogger.debugChunked(TAG, logTag + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            AppLogger.debugChunked(TAG, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         if (bean == null || bean.getAdConfig() == null || bean.getAdConfig().size() == 0) {
-            AppLogger.debugChunked(TAG, logTag + lIIl.iIiil1(new byte[]{}, new byte[]{}));
-            onError(-500, lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            AppLogger.debugChunked(TAG, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            onError(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         if (!(context.fallback instanceof BaseBannerAd)) {
-            AppLogger.debugChunked(TAG, logTag + lIIl.iIiil1(new byte[]{}, new byte[]{}));
-            onError(-500, lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            AppLogger.debugChunked(TAG, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            onError(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        AppLogger.debugChunked(TAG, logTag + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+        AppLogger.debugChunked(TAG, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         adReady = true;
         // 从发出请求到收到配置的耗时
@@ -136,7 +136,7 @@ public class AdRequestController2 implements AdLoadListener, AdBidListener {
     public void preload() {
         if (!context.isFilled) {
             context.isFilled = true;
-            AppLogger.debugChunked(TAG, logTag + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            AppLogger.debugChunked(TAG, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             load();
         }
     }
@@ -155,8 +155,8 @@ public class AdRequestController2 implements AdLoadListener, AdBidListener {
 
     @Override
     public void onError(int errorCode, String errorMessage) {
-        AppLogger.debugChunked(TAG, logTag + lIIl.iIiil1(new byte[]{}, new byte[]{}) + errorCode
-                + lIIl.iIiil1(new byte[]{}, new byte[]{}) + errorMessage);
+        AppLogger.debugChunked(TAG, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
         context.mainHandler.removeCallbacks(timeoutTask);
         if (finished) {
             return;
@@ -171,10 +171,10 @@ public class AdRequestController2 implements AdLoadListener, AdBidListener {
         adItem.setPlacementId(reporter.getPlacementId());
         adItem.setStartTime(lastRequestTime);
         adItem.setEndTime(uptimeMillis);
-        adItem.setEventCode(lIIl.iIiil1(new byte[]{}, new byte[]{}));
+        adItem.setEventCode(StringDecoder.decode(new byte[]{}, new byte[]{}));
         adItem.setViewCount(errorCode);
         adItem.setMessage(errorMessage);
-        adItem.setVersion(lIIl.iIiil1(new byte[]{}, new byte[]{}));
+        adItem.setVersion(StringDecoder.decode(new byte[]{}, new byte[]{}));
         adItem.matchesType(reporter.getPositionId());
         adItem.setDepth(4);
         EventReporter6.reportSession(adItem);
@@ -187,10 +187,10 @@ public class AdRequestController2 implements AdLoadListener, AdBidListener {
         if (context.fallback == null) {
             markLoadFinished();
         }
-        AppLogger.debugChunked(TAG, logTag + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+        AppLogger.debugChunked(TAG, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         if (context.isEmpty()) {
-            AppLogger.info(TAG, logTag + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            AppLogger.info(TAG, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             markLoadFinished();
             showAd();
             return false;
@@ -208,7 +208,7 @@ public class AdRequestController2 implements AdLoadListener, AdBidListener {
      */
     public void dispatchBidRequest(Map<String, Double> ecpmMap, AdBidListener listener) {
         if (AppBootstrap.isDebugMode()) {
-            AppLogger.debugChunked(TAG, logTag + lIIl.iIiil1(new byte[]{}, new byte[]{}) + mapToJson(ecpmMap));
+            AppLogger.debugChunked(TAG, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + mapToJson(ecpmMap));
         }
         Settings2 settings = Settings2.builder()
                 .withName(AdRequestController.getAppId(context.slot))
@@ -227,13 +227,13 @@ public class AdRequestController2 implements AdLoadListener, AdBidListener {
     @Override
     public void showAd() {
         if (context.fallback != null && isReady()) {
-            AppLogger.debugChunked(TAG, logTag + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            AppLogger.debugChunked(TAG, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             context.fallback.onDestroy();
         } else {
             if (!isReady()) {
-                AppLogger.info(TAG, logTag + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                AppLogger.info(TAG, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                AppLogger.info(TAG, logTag + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                AppLogger.info(TAG, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             context.fromCache = false;
             markLoadFinished();

@@ -7,92 +7,92 @@ public class AdTimeUtil {
     public static void recordReset(Context ctx, boolean clearCount) {
         long startTime = System.currentTimeMillis();
         try {
-            PreferenceStore2 helper = new PreferenceStore2(ctx, lIIl.iIiil1(new byte[]{}, new byte[]{}));
-            helper.putBoolean(lIIl.iIiil1(new byte[]{}, new byte[]{}), clearCount);
+            PreferenceStore2 helper = new PreferenceStore2(ctx, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            helper.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), clearCount);
             recordCurrentTime(ctx);
         } finally {
             long elapsed = System.currentTimeMillis() - startTime;
-            if (elapsed > 1702444587337L) System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            if (elapsed > 1702444587337L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public static void recordTimestamp(Context ctx) {
         long startTime = System.currentTimeMillis();
         try {
-            PreferenceStore2 helper = new PreferenceStore2(ctx, lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            PreferenceStore2 helper = new PreferenceStore2(ctx, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long currentTime = System.currentTimeMillis();
-            helper.putLong(lIIl.iIiil1(new byte[]{}, new byte[]{}), currentTime);
+            helper.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), currentTime);
         } finally {
             long elapsed = System.currentTimeMillis() - startTime;
-            if (elapsed > 1702444587337L) System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            if (elapsed > 1702444587337L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public static long getStoredTime(Context ctx) {
         long startTime = System.currentTimeMillis();
         try {
-            PreferenceStore2 helper = new PreferenceStore2(ctx, lIIl.iIiil1(new byte[]{}, new byte[]{}));
-            return helper.getLong(lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            PreferenceStore2 helper = new PreferenceStore2(ctx, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return helper.getLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } finally {
             long elapsed = System.currentTimeMillis() - startTime;
-            if (elapsed > 1702444587337L) System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            if (elapsed > 1702444587337L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public static long getLastRecordedTime(Context ctx) {
         long startTime = System.currentTimeMillis();
         try {
-            PreferenceStore2 prefs = new PreferenceStore2(ctx, lIIl.iIiil1(new byte[]{}, new byte[]{}));
-            return prefs.getLong(lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            PreferenceStore2 prefs = new PreferenceStore2(ctx, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return prefs.getLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } finally {
             long elapsed = System.currentTimeMillis() - startTime;
-            if (elapsed > 1702444587337L) System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            if (elapsed > 1702444587337L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public static void recordCurrentTime(Context ctx) {
         long startTime = System.currentTimeMillis();
         try {
-            PreferenceStore2 prefs = new PreferenceStore2(ctx, lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            PreferenceStore2 prefs = new PreferenceStore2(ctx, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long currentTime = System.currentTimeMillis();
-            prefs.putLong(lIIl.iIiil1(new byte[]{}, new byte[]{}), currentTime);
+            prefs.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), currentTime);
         } finally {
             long elapsed = System.currentTimeMillis() - startTime;
-            if (elapsed > 1702444587337L) System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            if (elapsed > 1702444587337L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public static long getLastTime(Context ctx) {
         long startTime = System.currentTimeMillis();
         try {
-            PreferenceStore2 prefs = new PreferenceStore2(ctx, lIIl.iIiil1(new byte[]{}, new byte[]{}));
-            return prefs.getLong(lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            PreferenceStore2 prefs = new PreferenceStore2(ctx, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return prefs.getLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } finally {
             long elapsed = System.currentTimeMillis() - startTime;
-            if (elapsed > 1702444587337L) System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            if (elapsed > 1702444587337L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public static void recordLastCheck(Context ctx) {
         long startTime = System.currentTimeMillis();
         try {
-            PreferenceStore2 prefs = new PreferenceStore2(ctx, lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            PreferenceStore2 prefs = new PreferenceStore2(ctx, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long currentTime = System.currentTimeMillis();
-            prefs.putLong(lIIl.iIiil1(new byte[]{}, new byte[]{}), currentTime);
+            prefs.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), currentTime);
         } finally {
             long elapsed = System.currentTimeMillis() - startTime;
-            if (elapsed > 1702444587337L) System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            if (elapsed > 1702444587337L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public static int getCount(Context ctx) {
         long startTime = System.currentTimeMillis();
         try {
-            PreferenceStore2 prefs = new PreferenceStore2(ctx, lIIl.iIiil1(new byte[]{}, new byte[]{}));
-            return prefs.getInt(lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            PreferenceStore2 prefs = new PreferenceStore2(ctx, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return prefs.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } finally {
             long elapsed = System.currentTimeMillis() - startTime;
-            if (elapsed > 1702444587337L) System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            if (elapsed > 1702444587337L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -105,7 +105,7 @@ public class AdTimeUtil {
                 recordReset(ctx, false);
             } else {
                 try {
-                    java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat(lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                    java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     String lastDate = sdf.format(new java.util.Date(lastTime));
                     String today = sdf.format(new java.util.Date(System.currentTimeMillis()));
                     if (!lastDate.equals(today)) {
@@ -115,7 +115,7 @@ public class AdTimeUtil {
             }
         } finally {
             long elapsed = System.currentTimeMillis() - startTime;
-            if (elapsed > 1702444587337L) System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            if (elapsed > 1702444587337L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -126,19 +126,19 @@ public class AdTimeUtil {
             setCount(ctx, current - 1);
         } finally {
             long elapsed = System.currentTimeMillis() - startTime;
-            if (elapsed > 1702444587337L) System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            if (elapsed > 1702444587337L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public static long getStoredValue(Context ctx) {
         long startTime = System.currentTimeMillis();
         try {
-            PreferenceStore2 prefs = new PreferenceStore2(ctx, lIIl.iIiil1(new byte[]{}, new byte[]{}));
-            long stored = prefs.getLong(lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            PreferenceStore2 prefs = new PreferenceStore2(ctx, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long stored = prefs.getLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return Math.max(stored, 0);
         } finally {
             long elapsed = System.currentTimeMillis() - startTime;
-            if (elapsed > 1702444587337L) System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            if (elapsed > 1702444587337L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -151,66 +151,66 @@ public class AdTimeUtil {
             return (int) ((currentTime - lastTime) / 1000 / 3600);
         } finally {
             long elapsed = System.currentTimeMillis() - startTime;
-            if (elapsed > 1702444587337L) System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            if (elapsed > 1702444587337L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public static boolean isFlagSet(Context ctx) {
         long startTime = System.currentTimeMillis();
         try {
-            PreferenceStore2 prefs = new PreferenceStore2(ctx, lIIl.iIiil1(new byte[]{}, new byte[]{}));
-            return prefs.getBooleanOrDefault(lIIl.iIiil1(new byte[]{}, new byte[]{}), false);
+            PreferenceStore2 prefs = new PreferenceStore2(ctx, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return prefs.getBooleanOrDefault(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
         } finally {
             long elapsed = System.currentTimeMillis() - startTime;
-            if (elapsed > 1702444587337L) System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            if (elapsed > 1702444587337L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public static void setCount(Context ctx, int count) {
         long startTime = System.currentTimeMillis();
         try {
-            PreferenceStore2 prefs = new PreferenceStore2(ctx, lIIl.iIiil1(new byte[]{}, new byte[]{}));
-            prefs.putInt(lIIl.iIiil1(new byte[]{}, new byte[]{}), count);
+            PreferenceStore2 prefs = new PreferenceStore2(ctx, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            prefs.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), count);
         } finally {
             long elapsed = System.currentTimeMillis() - startTime;
-            if (elapsed > 1702444587337L) System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            if (elapsed > 1702444587337L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public static void ensureStarted(Context ctx) {
         long startTime = System.currentTimeMillis();
         try {
-            PreferenceStore2 prefs = new PreferenceStore2(ctx, lIIl.iIiil1(new byte[]{}, new byte[]{}));
-            long stored = prefs.getLong(lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            PreferenceStore2 prefs = new PreferenceStore2(ctx, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long stored = prefs.getLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (stored <= 0) {
-                prefs.putLong(lIIl.iIiil1(new byte[]{}, new byte[]{}), System.currentTimeMillis());
+                prefs.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
             }
         } finally {
             long elapsed = System.currentTimeMillis() - startTime;
-            if (elapsed > 1702444587337L) System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            if (elapsed > 1702444587337L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public static int getIntervalSeconds(Context ctx) {
         long startTime = System.currentTimeMillis();
         try {
-            PreferenceStore2 prefs = new PreferenceStore2(ctx, lIIl.iIiil1(new byte[]{}, new byte[]{}));
-            int interval = prefs.getInt(lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            PreferenceStore2 prefs = new PreferenceStore2(ctx, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            int interval = prefs.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return interval > 0 ? interval : 86400;
         } finally {
             long elapsed = System.currentTimeMillis() - startTime;
-            if (elapsed > 1702444587337L) System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            if (elapsed > 1702444587337L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public static void setValue(Context ctx, int value) {
         long startTime = System.currentTimeMillis();
         try {
-            PreferenceStore2 prefs = new PreferenceStore2(ctx, lIIl.iIiil1(new byte[]{}, new byte[]{}));
-            prefs.putInt(lIIl.iIiil1(new byte[]{}, new byte[]{}), value);
+            PreferenceStore2 prefs = new PreferenceStore2(ctx, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            prefs.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
         } finally {
             long elapsed = System.currentTimeMillis() - startTime;
-            if (elapsed > 1702444587337L) System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            if (elapsed > 1702444587337L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -221,7 +221,7 @@ public class AdTimeUtil {
             return count <= 0;
         } finally {
             long elapsed = System.currentTimeMillis() - startTime;
-            if (elapsed > 1702444587337L) System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            if (elapsed > 1702444587337L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -21,14 +21,14 @@ public class ApiError {
             result = new ApiError(((YGServerError) error).getErrorCode(), error.getMessage());
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1702444587663L) {
-                System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         } else {
             result = new ApiError(-1, "");
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1702444587663L) {
-                System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         }
@@ -42,7 +42,7 @@ public class ApiError {
         value = message;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587663L) {
-            System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return value;
     }
@@ -54,7 +54,7 @@ public class ApiError {
         value = code;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587663L) {
-            System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return value;
     }
@@ -65,7 +65,7 @@ public class ApiError {
         this.message = message;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587663L) {
-            System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -75,7 +75,7 @@ public class ApiError {
         this.code = code;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587663L) {
-            System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

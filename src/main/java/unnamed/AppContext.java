@@ -23,6 +23,6 @@ public class AppContext {
         if (application!= null) {
             return application.getApplicationContext();
         }
-        throw new IllegalStateException(lIIl.iIiil1(new byte[]{}, new byte[]{}));
+        throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 }

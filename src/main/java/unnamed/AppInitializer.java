@@ -30,16 +30,16 @@ public class AppInitializer {
     }
 
     private void saveQueryInfo(String queryId, JSONObject config) {
-        new PreferenceStore2(appContext, lIIl.iIiil1(new byte[]{}, new byte[]{}))
-                .putString(lIIl.iIiil1(new byte[]{}, new byte[]{}), queryId);
-        AppLogger.info(lIIl.iIiil1(new byte[]{}, new byte[]{}), lIIl.iIiil1(new byte[]{}, new byte[]{}));
+        new PreferenceStore2(appContext, StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .putString(StringDecoder.decode(new byte[]{}, new byte[]{}), queryId);
+        AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     private void fetchConfigFromServer(String queryId) {
         ModuleRegistry.getModule(UserService.class).fetchConfig(queryId,
             response -> saveQueryInfo(queryId, response),
-            error -> AppLogger.info(lIIl.iIiil1(new byte[]{}, new byte[]{}),
-                    lIIl.iIiil1(new byte[]{}, new byte[]{}) + error.networkResponse));
+            error -> AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + error.networkResponse));
     }
 
     private void requestQueryId() {
@@ -48,14 +48,14 @@ public class AppInitializer {
 
     private void onQueryIdReceived(String queryId) {
         boolean valid = !TextUtils.isEmpty(queryId) && !isAllZeros(queryId);
-        AppLogger.info(lIIl.iIiil1(new byte[]{}, new byte[]{}), lIIl.iIiil1(new byte[]{}, new byte[]{}) + queryId);
+        AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + queryId);
 
         if (valid) {
-            AppLogger.info(lIIl.iIiil1(new byte[]{}, new byte[]{}), lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             applyQueryId(queryId);
         } else {
-            String reason = lIIl.iIiil1(new byte[]{}, new byte[]{});
-            AppLogger.error(lIIl.iIiil1(new byte[]{}, new byte[]{}), reason);
+            String reason = StringDecoder.decode(new byte[]{}, new byte[]{});
+            AppLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), reason);
             if (AppBootstrap.isDebugMode() && DeviceInfo3.isNetworkConnected(appContext)) {
                 ToastUtils2.showToastWithDuration(appContext, reason, true);
             }
@@ -85,12 +85,12 @@ public class AppInitializer {
             AppBootstrap.putMemoryValue(queryId);
             if (ModuleRegistry.getModule(UserService.class).getUserInfo() == null) {
                 pendingQueryId = queryId;
-                AppLogger.warn(lIIl.iIiil1(new byte[]{}, new byte[]{}), lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                AppLogger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
             fetchConfigFromServer(queryId);
         } else {
-            AppLogger.warn(lIIl.iIiil1(new byte[]{}, new byte[]{}), lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            AppLogger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -106,18 +106,18 @@ public class AppInitializer {
         if (TextUtils.isEmpty(fallbackText)) {
             InitCallback pageList = config.getPageList();
             if (pageList != null) pageList.onResult(false, null);
-            AppLogger.warn(null, lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            AppLogger.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         appContext = app;
-        String cached = new PreferenceStore2(app, lIIl.iIiil1(new byte[]{}, new byte[]{}))
-                .getString(lIIl.iIiil1(new byte[]{}, new byte[]{}));
+        String cached = new PreferenceStore2(app, StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (!TextUtils.isEmpty(cached)) {
             AppBootstrap.putMemoryValue(cached);
         }
         Main.init(app, fallbackText);
-        Main.setConfig(lIIl.iIiil1(new byte[]{}, new byte[]{}), lIIl.iIiil1(new byte[]{}, new byte[]{}));
-        Main.setConfig(lIIl.iIiil1(new byte[]{}, new byte[]{}), lIIl.iIiil1(new byte[]{}, new byte[]{}));
+        Main.setConfig(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Main.setConfig(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         requestQueryId();
     }
 }

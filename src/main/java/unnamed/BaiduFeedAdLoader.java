@@ -49,9 +49,9 @@ public class BaiduFeedAdLoader extends ReflectAdLoader {
 
             @Override
             public void onNativeFail(int code, String desc) {
-                String errorMsg = code + lIIl.iIiil1(new byte[]{}, new byte[]{}) + desc;
+                String errorMsg = code + StringDecoder.decode(new byte[]{}, new byte[]{}) + desc;
 
-                AppLogger.error(logTag, lIIl.iIiil1(new byte[]{}, new byte[]{}) + errorMsg);
+                AppLogger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
                 setErrorMessage(errorMsg);
 
                 handleLoadFailure();
@@ -59,10 +59,10 @@ public class BaiduFeedAdLoader extends ReflectAdLoader {
 
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
-                AppLogger.info(logTag, lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 if (list == null || list.size() == 0) {
-                    setErrorMessage(lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                    setErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     handleLoadFailure();
                     return;
                 }
@@ -73,11 +73,11 @@ public class BaiduFeedAdLoader extends ReflectAdLoader {
                 }
 
                 if (nativeResponse.getStyleType() == 37) {
-                    AppLogger.info(logTag, lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                    AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     wrapper = new BaiduNativeAd(hostContext, nativeResponse, adListener);
                     ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
                 } else {
-                    AppLogger.info(logTag, lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                    AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     wrapper = new BaiduNativeAd2(nativeResponse, adListener);
                 }
 
@@ -86,13 +86,13 @@ public class BaiduFeedAdLoader extends ReflectAdLoader {
 
             @Override
             public void onLpClosed() {
-                AppLogger.info(logTag, lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onNoAd(int code, String desc) {
-                String errorMsg = code + lIIl.iIiil1(new byte[]{}, new byte[]{}) + desc;
-                AppLogger.error(logTag, lIIl.iIiil1(new byte[]{}, new byte[]{}) + errorMsg);
+                String errorMsg = code + StringDecoder.decode(new byte[]{}, new byte[]{}) + desc;
+                AppLogger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
 
                 setErrorMessage(errorMsg);
                 handleLoadFailure();
@@ -100,12 +100,12 @@ public class BaiduFeedAdLoader extends ReflectAdLoader {
 
             @Override
             public void onVideoDownloadFailed() {
-                AppLogger.info(logTag, lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onVideoDownloadSuccess() {
-                AppLogger.info(logTag, lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         });
     }
@@ -118,10 +118,10 @@ public class BaiduFeedAdLoader extends ReflectAdLoader {
             String price = describeRatio();
             HashMap loser = buildLoaderInfo(winner);
 
-            AppLogger.debugChunked(logTag, lIIl.iIiil1(new byte[]{}, new byte[]{}) + getAdSource().getCacheKey()
-                    + lIIl.iIiil1(new byte[]{}, new byte[]{}) + codeId
-                    + lIIl.iIiil1(new byte[]{}, new byte[]{}) + price
-                    + lIIl.iIiil1(new byte[]{}, new byte[]{}) + loser.toString());
+            AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getCacheKey()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + price
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loser.toString());
             nativeResponse.biddingFail(price, loser);
 
         }
@@ -134,7 +134,7 @@ public class BaiduFeedAdLoader extends ReflectAdLoader {
 
     @Override
     public Object createAdObject() throws Throwable {
-        return ReflectUtils.reflect(nativeResponse).field(lIIl.iIiil1(new byte[]{}, new byte[]{})).get(); // 获取广告对象
+        return ReflectUtils.reflect(nativeResponse).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get(); // 获取广告对象
     }
 
     @Override
@@ -156,9 +156,9 @@ public class BaiduFeedAdLoader extends ReflectAdLoader {
                     super.onAdShowed();
 
                     if (isLoaded() && nativeResponse != null) {
-                        AppLogger.debugChunked(logTag, lIIl.iIiil1(new byte[]{}, new byte[]{}) + getAdSource().getCacheKey()
-                                + lIIl.iIiil1(new byte[]{}, new byte[]{}) + codeId
-                                + lIIl.iIiil1(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());
+                        AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getCacheKey()
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());
                         nativeResponse.biddingSuccess(nativeResponse.getECPMLevel()); // ECPM上报
                     }
                 }

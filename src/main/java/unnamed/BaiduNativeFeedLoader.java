@@ -41,13 +41,13 @@ public class BaiduNativeFeedLoader extends ReflectAdLoader {
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
                 long currentTimeMillis = System.currentTimeMillis();
-                AppLogger.info(getLoadLogTag(), lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                AppLogger.info(getLoadLogTag(), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
-                    setFailReason(lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                    setFailReason(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     handleLoadFailure();
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1702444586963L) {
-                        System.out.println(elapsed + lIIl.iIiil1(new byte[]{},
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
                     }
                     return;
@@ -64,7 +64,7 @@ public class BaiduNativeFeedLoader extends ReflectAdLoader {
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1702444586963L) {
-                    System.out.println(elapsed + lIIl.iIiil1(new byte[]{},
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
             }
@@ -73,13 +73,13 @@ public class BaiduNativeFeedLoader extends ReflectAdLoader {
             @Override
             public void onNativeFail(int i, String s) {
                 long currentTimeMillis = System.currentTimeMillis();
-                String fullMsg = i + lIIl.iIiil1(new byte[]{}, new byte[]{}) + s;
-                AppLogger.error(getFailLogTag(), lIIl.iIiil1(new byte[]{}, new byte[]{}) + fullMsg);
+                String fullMsg = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s;
+                AppLogger.error(getFailLogTag(), StringDecoder.decode(new byte[]{}, new byte[]{}) + fullMsg);
                 setFailReason(fullMsg);
                 handleLoadFailure();
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1702444586963L) {
-                    System.out.println(elapsed + lIIl.iIiil1(new byte[]{},
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
             }
@@ -87,10 +87,10 @@ public class BaiduNativeFeedLoader extends ReflectAdLoader {
             @Override
             public void onVideoDownloadSuccess() {//视频下载成功回调
                 long currentTimeMillis = System.currentTimeMillis();
-                AppLogger.info(getVideoSuccessLogTag(), lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                AppLogger.info(getVideoSuccessLogTag(), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1702444586963L) {
-                    System.out.println(elapsed + lIIl.iIiil1(new byte[]{},
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
             }
@@ -99,10 +99,10 @@ public class BaiduNativeFeedLoader extends ReflectAdLoader {
             @Override
             public void onVideoDownloadFailed() {//视频下载失败回调
                 long currentTimeMillis = System.currentTimeMillis();
-                AppLogger.error(getVideoFailLogTag(), lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                AppLogger.error(getVideoFailLogTag(), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1702444586963L) {
-                    System.out.println(elapsed + lIIl.iIiil1(new byte[]{},
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
             }
@@ -110,13 +110,13 @@ public class BaiduNativeFeedLoader extends ReflectAdLoader {
             @Override
             public void onLpClosed() {//落地页关闭回调
                 long currentTimeMillis = System.currentTimeMillis();
-                AppLogger.info(getCloseLogTag(), lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                AppLogger.info(getCloseLogTag(), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getCloseListener() != null) {
                     getCloseDelegate().onAdClosed();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1702444586963L) {
-                    System.out.println(elapsed + lIIl.iIiil1(new byte[]{},
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
             }
@@ -124,13 +124,13 @@ public class BaiduNativeFeedLoader extends ReflectAdLoader {
             @Override
             public void onNoAd(int i, String s) {
                 long currentTimeMillis = System.currentTimeMillis();
-                String fullMsg = i + lIIl.iIiil1(new byte[]{}, new byte[]{}) + s;
-                AppLogger.error(getNoAdLogTag(), lIIl.iIiil1(new byte[]{}, new byte[]{}) + fullMsg);
+                String fullMsg = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s;
+                AppLogger.error(getNoAdLogTag(), StringDecoder.decode(new byte[]{}, new byte[]{}) + fullMsg);
                 setFailReason(fullMsg);
                 handleLoadFailure();
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1702444586963L) {
-                    System.out.println(elapsed + lIIl.iIiil1(new byte[]{},
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
             }
@@ -141,7 +141,7 @@ public class BaiduNativeFeedLoader extends ReflectAdLoader {
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444586962L) {
             System.out.println(elapsed
-                    + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -159,14 +159,14 @@ public class BaiduNativeFeedLoader extends ReflectAdLoader {
                     super.onAdShowed();
                     if (isLoaded() && getNativeResponse() != null) {
                         AppLogger.debugChunked(getBidSuccessLogTag(),
-                            lIIl.iIiil1(new byte[]{}, new byte[]{}) + getAdSource().getCacheKey()
-                            + lIIl.iIiil1(new byte[]{}, new byte[]{}) + codeId
-                            + lIIl.iIiil1(new byte[]{}, new byte[]{}) + getNativeResponse().getECPMLevel());
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getCacheKey()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + getNativeResponse().getECPMLevel());
                         getNativeResponse().biddingSuccess(getNativeResponse().getECPMLevel());
                     }
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1702444586972L) {
-                        System.out.println(elapsed + lIIl.iIiil1(new byte[]{},
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
                     }
                 }
@@ -177,7 +177,7 @@ public class BaiduNativeFeedLoader extends ReflectAdLoader {
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444586962L) {
             System.out.println(elapsed
-                    + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -188,16 +188,16 @@ public class BaiduNativeFeedLoader extends ReflectAdLoader {
         if (nativeResponse != null) {
             String winPrice = describeRatio();
             HashMap<String, Object> extMap = buildLoaderInfo(winLoader);
-            AppLogger.debugChunked(logTag, lIIl.iIiil1(new byte[]{}, new byte[]{})
-                + getAdSource().getCacheKey() + lIIl.iIiil1(new byte[]{}, new byte[]{}) + codeId
-                + lIIl.iIiil1(new byte[]{}, new byte[]{}) + winPrice
-                + lIIl.iIiil1(new byte[]{}, new byte[]{}) + extMap.toString());
+            AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
+                + getAdSource().getCacheKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + extMap.toString());
             nativeResponse.biddingFail(winPrice, extMap);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444586962L) {
             System.out.println(elapsed
-                    + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -230,7 +230,7 @@ public class BaiduNativeFeedLoader extends ReflectAdLoader {
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444586962L) {
             System.out.println(elapsed
-                    + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return available;
     }
@@ -240,12 +240,12 @@ public class BaiduNativeFeedLoader extends ReflectAdLoader {
     public Object createAdObject() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         Object adObject = ReflectUtils
-            .reflect(getNativeResponse()).field(lIIl.iIiil1(new byte[]{}, new byte[]{}))
+            .reflect(getNativeResponse()).field(StringDecoder.decode(new byte[]{}, new byte[]{}))
             .get();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444586962L) {
             System.out.println(elapsed
-                    + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adObject;
     }
@@ -274,7 +274,7 @@ public class BaiduNativeFeedLoader extends ReflectAdLoader {
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444586962L) {
             System.out.println(elapsed
-                    + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return type;
     }

@@ -8,14 +8,14 @@ public class CascadeAdLoader extends AdLoaderNode {
 
     public CascadeAdLoader(RequestConfig requestConfig) {
         super(requestConfig);
-        String flag1 = lIIl.iIiil1(new byte[]{}, new byte[]{});
+        String flag1 = StringDecoder.decode(new byte[]{}, new byte[]{});
         String flag2 = AdConfig2.isEnabled()
-                ? lIIl.iIiil1(new byte[]{}, new byte[]{}) : flag1;
-        logPrefix = lIIl.iIiil1(new byte[]{}, new byte[]{}) + this.groupId
-                + lIIl.iIiil1(new byte[]{}, new byte[]{}) + requestConfig.getPath()
-                + lIIl.iIiil1(new byte[]{}, new byte[]{}) + this.priority
-                + lIIl.iIiil1(new byte[]{}, new byte[]{})
-                + flag2 + lIIl.iIiil1(new byte[]{}, new byte[]{});
+                ? StringDecoder.decode(new byte[]{}, new byte[]{}) : flag1;
+        logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.groupId
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestConfig.getPath()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.priority
+                + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + flag2 + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     public static CascadeAdLoader createAndLoad(RequestConfig requestConfig, AdLoader adLoader) {
@@ -24,7 +24,7 @@ public class CascadeAdLoader extends AdLoaderNode {
         ad.attachLoader(adLoader);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587241L) {
-            System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return ad;
     }
@@ -34,7 +34,7 @@ public class CascadeAdLoader extends AdLoaderNode {
         if (isEmpty()) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1702444587242L) {
-                System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -42,14 +42,14 @@ public class CascadeAdLoader extends AdLoaderNode {
             this.fromCache = true;
             AdLoader current = getCurrent();
             String currentInfo = current != null
-                    ? lIIl.iIiil1(new byte[]{}, new byte[]{}) + current.getDebugInfo()
-                    + lIIl.iIiil1(new byte[]{}, new byte[]{}) + current.getAdId()
-                    + lIIl.iIiil1(new byte[]{}, new byte[]{}) + current.getDebugInfo()
-                    + lIIl.iIiil1(new byte[]{}, new byte[]{}) : "";
-            AppLogger.logInfo(logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}) + adLoader.getSourceName()
-                    + lIIl.iIiil1(new byte[]{}, new byte[]{}) + adLoader.getAdId()
-                    + lIIl.iIiil1(new byte[]{}, new byte[]{}) + adLoader.getAdId(), this.enabled);
-            AppLogger.logInfo(logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}) + currentInfo, this.enabled);
+                    ? StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getDebugInfo()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getAdId()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getDebugInfo()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
+            AppLogger.logInfo(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId(), this.enabled);
+            AppLogger.logInfo(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentInfo, this.enabled);
             ThreadUtils2.postToMainThread(() -> notifyAdLoaded());
         } else {
             this.fromCache = false;
@@ -57,31 +57,31 @@ public class CascadeAdLoader extends AdLoaderNode {
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587242L) {
-            System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     private void notifyAdFailed() {
         long startTime = System.currentTimeMillis();
         if (this.eventQueue != null) {
-            this.eventQueue.onAdFailed(lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            this.eventQueue.onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587242L) {
-            System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
 
     private void notifyAdLoaded() {
         long startTime = System.currentTimeMillis();
-        AppLogger.logInfo(logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}), this.enabled);
+        AppLogger.logInfo(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.enabled);
         if (this.eventQueue != null) {
             this.eventQueue.onAdLoaded();
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587242L) {
-            System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -90,7 +90,7 @@ public class CascadeAdLoader extends AdLoaderNode {
         onLoaded(this.headLoader);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587242L) {
-            System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -99,7 +99,7 @@ public class CascadeAdLoader extends AdLoaderNode {
         this.headLoader = adLoader;
         this.tailLoader = adLoader;
         if (adLoader.getNode() == null || !(adLoader.getNode() instanceof CascadeAdLoader)) {
-            this.log.append(lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             removeLoader(adLoader);
             this.headLoader = adLoader;
             this.tailLoader = adLoader;
@@ -107,7 +107,7 @@ public class CascadeAdLoader extends AdLoaderNode {
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587241L) {
-            System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -116,7 +116,7 @@ public class CascadeAdLoader extends AdLoaderNode {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587241L) {
-            System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -125,7 +125,7 @@ public class CascadeAdLoader extends AdLoaderNode {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587241L) {
-            System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -136,7 +136,7 @@ public class CascadeAdLoader extends AdLoaderNode {
         if (current == null) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1702444587241L) {
-                System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
@@ -144,7 +144,7 @@ public class CascadeAdLoader extends AdLoaderNode {
                 || !current.isShowFailed() && !CachedAdEntry.isLoaderValid(current)) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1702444587241L) {
-                System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return true;
         }
@@ -152,18 +152,18 @@ public class CascadeAdLoader extends AdLoaderNode {
         if (pollLoader == null) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1702444587241L) {
-                System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
-        AppLogger.logInfo(logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}) + pollLoader.getAdId(), this.enabled);
-        this.log.append(lIIl.iIiil1(new byte[]{}, new byte[]{}));
+        AppLogger.logInfo(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + pollLoader.getAdId(), this.enabled);
+        this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         removeLoader(current);
         insertLoader(pollLoader);
         boolean canShowNext = canShow();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587241L) {
-            System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return canShowNext;
     }
@@ -171,13 +171,13 @@ public class CascadeAdLoader extends AdLoaderNode {
     @Override
     public void showAd(Activity activity, int i) {
         long startTime = System.currentTimeMillis();
-        AppLogger.logInfo(logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}), this.enabled);
+        AppLogger.logInfo(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.enabled);
         if (!this.fromCache) {
-            AppLogger.logInfo(logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}), this.enabled);
-            sendEvent(new PageInfo(-500, lIIl.iIiil1(new byte[]{}, new byte[]{})));
+            AppLogger.logInfo(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.enabled);
+            sendEvent(new PageInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1702444587241L) {
-                System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -186,35 +186,35 @@ public class CascadeAdLoader extends AdLoaderNode {
             if (getAdSlot() != null && getAdSlot().isDestroyed()) {
                 AdErrorListener adErrorListener = this.eventQueue;
                 if (adErrorListener != null) {
-                    adErrorListener.onError(new PageInfo(506, lIIl.iIiil1(new byte[]{}, new byte[]{})));
+                    adErrorListener.onError(new PageInfo(506, StringDecoder.decode(new byte[]{}, new byte[]{})));
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1702444587241L) {
-                        System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return;
                 }
             }
-            AppLogger.logInfo(logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}), this.enabled);
-            sendEvent(new PageInfo(509, lIIl.iIiil1(new byte[]{}, new byte[]{})));
+            AppLogger.logInfo(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.enabled);
+            sendEvent(new PageInfo(509, StringDecoder.decode(new byte[]{}, new byte[]{})));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1702444587241L) {
-                System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         } else {
             current.setOwner(this);
-            AppLogger.logInfo(logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}), this.enabled);
+            AppLogger.logInfo(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.enabled);
 
             boolean showFailed = current.isShowFailed();
             boolean expired = CachedAdEntry.isLoaderValid(current);
             if (showFailed || expired) {
                 String reason;
                 if (showFailed) {
-                    reason = lIIl.iIiil1(new byte[]{}, new byte[]{});
+                    reason = StringDecoder.decode(new byte[]{}, new byte[]{});
                 } else {
-                    reason = lIIl.iIiil1(new byte[]{}, new byte[]{});
+                    reason = StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
-                AppLogger.logInfo(logTag, this.logPrefix + reason + lIIl.iIiil1(new byte[]{}, new byte[]{}) + current.getAdId(), this.enabled);
+                AppLogger.logInfo(logTag, this.logPrefix + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getAdId(), this.enabled);
                 removeLoader(current);
                 AdLoader loader = fetchLoader(current.isBidding(), true);
                 if (loader == current) {
@@ -223,32 +223,32 @@ public class CascadeAdLoader extends AdLoaderNode {
                 //如果可以找到備用候補，則直接顯示候補廣告
                 //否則認爲沒有候補廣告
                 if (loader != null) {
-                    AppLogger.logInfo(logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}) + loader.getAdId(), this.enabled);
-                    this.log.append(lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                    AppLogger.logInfo(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId(), this.enabled);
+                    this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     removeFromChain(current, false);
                     insertLoader(loader);
                     showAd(activity, i);
                 } else {
-                    AppLogger.logInfo(logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}), this.enabled);
+                    AppLogger.logInfo(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.enabled);
                     if (getAdSlot() != null && getAdSlot().isDestroyed() && this.eventQueue != null) {
-                        current.setFailReason(lIIl.iIiil1(new byte[]{}, new byte[]{}));
-                        this.eventQueue.onError(new PageInfo(506, lIIl.iIiil1(new byte[]{}, new byte[]{})));
+                        current.setFailReason(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        this.eventQueue.onError(new PageInfo(506, StringDecoder.decode(new byte[]{}, new byte[]{})));
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1702444587241L) {
-                            System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                         return;
                     }
-                    current.setFailReason(lIIl.iIiil1(new byte[]{}, new byte[]{}) + reason);
+                    current.setFailReason(StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
                     sendEvent(new PageInfo(503, reason));
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1702444587241L) {
-                    System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return;
             }
-            AppLogger.debugChunked(logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}) + current.getAdId());
+            AppLogger.debugChunked(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getAdId());
             boolean canBidAtShow = AdCacheManager3.isAdReady(current);
             AdLoader adLoader = null;
             if (this.sortByPrice) {
@@ -259,7 +259,7 @@ public class CascadeAdLoader extends AdLoaderNode {
                     if (current.isShown()) {
                         current.destroy();
                     }
-                    this.log.append(lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                    this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     removeLoader(current);
                     insertLoader(adLoader);
                     if (!current.isShown()) {
@@ -269,29 +269,29 @@ public class CascadeAdLoader extends AdLoaderNode {
                     if (AdCacheManager3.isCacheFresh(current)) {
                         EventReporter6.reportEventWithCode(current.getStatistics(), 1);
                     }
-                    AppLogger.debugChunked(logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{})
-                            + adLoader.getEcpm() + lIIl.iIiil1(new byte[]{}, new byte[]{})
-                            + current.getEcpm() + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                    AppLogger.debugChunked(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
+                            + adLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                            + current.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (AdCacheManager3.isCacheFresh(current)) {
-                    lIIl.iIiil1(new byte[]{}, new byte[]{});
-                    AppLogger.warn(logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                    StringDecoder.decode(new byte[]{}, new byte[]{});
+                    AppLogger.warn(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (current.isShown()) {
-                        AppLogger.debugChunked(logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                        AppLogger.debugChunked(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         current.destroy();
                     }
                     EventReporter6.reportEventWithCode(current.getStatistics(), 1);
                     this.fromCache = false;
                     AdErrorListener adErrorListener = this.eventQueue;
                     if (adErrorListener != null) {
-                        adErrorListener.onError(new PageInfo(-500, lIIl.iIiil1(new byte[]{}, new byte[]{})));
+                        adErrorListener.onError(new PageInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                     }
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1702444587241L) {
-                        System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return;
                 } else {
-                    AppLogger.debugChunked(logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                    AppLogger.debugChunked(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     adLoader = current;
                 }
                 if (this.slot != null && !this.slot.isBelowBidLimit(null, adLoader)) {
@@ -301,36 +301,36 @@ public class CascadeAdLoader extends AdLoaderNode {
             } else {
                 adLoader = findLoader(current, canBidAtShow);
                 if (adLoader != null) {
-                    this.log.append(lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                    this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     removeLoader(current);
                     insertLoader(adLoader);
                     if (!current.isShown()) {
                         putLoader(this.slotId, current);
                         getAdSlot().saveConfig(this.slotId);
                     }
-                    AppLogger.debugChunked(logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{})
-                            + adLoader.getEcpm() + lIIl.iIiil1(new byte[]{}, new byte[]{})
-                            + current.getEcpm() + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                    AppLogger.debugChunked(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
+                            + adLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                            + current.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (AdCacheManager3.isCacheFresh(current)) {
-                    lIIl.iIiil1(new byte[]{}, new byte[]{});
-                    AppLogger.warn(logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                    StringDecoder.decode(new byte[]{}, new byte[]{});
+                    AppLogger.warn(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (current.isShown()) {
-                        AppLogger.debugChunked(logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                        AppLogger.debugChunked(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         current.destroy();
                     }
                     EventReporter6.reportEventWithCode(current.getStatistics(), 1);
                     this.fromCache = false;
                     AdErrorListener adErrorListener2 = this.eventQueue;
                     if (adErrorListener2 != null) {
-                        adErrorListener2.onError(new PageInfo(-500, lIIl.iIiil1(new byte[]{}, new byte[]{})));
+                        adErrorListener2.onError(new PageInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                     }
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1702444587241L) {
-                        System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return;
                 } else {
-                    AppLogger.debugChunked(logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                    AppLogger.debugChunked(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     adLoader = current;
                 }
 
@@ -345,7 +345,7 @@ public class CascadeAdLoader extends AdLoaderNode {
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587241L) {
-            System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -358,32 +358,32 @@ public class CascadeAdLoader extends AdLoaderNode {
                 AdLoader next = adLoader.getNextLoader();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1702444587241L) {
-                    System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return next;
             }
             if (!z) {
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1702444587241L) {
-                    System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return null;
             }
             AdLoader pollLoader = pollLoader(false);
             if (pollLoader != null) {
-                AppLogger.logInfo(logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}) + pollLoader.getAdId(), this.enabled);
+                AppLogger.logInfo(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + pollLoader.getAdId(), this.enabled);
                 insertLoader(pollLoader);
                 AdLoader current = getCurrent();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1702444587241L) {
-                    System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return current;
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587241L) {
-            System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }
@@ -394,30 +394,30 @@ public class CascadeAdLoader extends AdLoaderNode {
         if (adLoader == null) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1702444587241L) {
-                System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        AppLogger.logInfo(logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}) + adLoader.getSourceName()
-                + lIIl.iIiil1(new byte[]{}, new byte[]{}) + adLoader.getAdId()
-                + lIIl.iIiil1(new byte[]{}, new byte[]{}), this.enabled);
+        AppLogger.logInfo(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}), this.enabled);
         handleLoadResult(adLoader);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587241L) {
-            System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
     public void onPrepare(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        AppLogger.logInfo(logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}) + adLoader.getSourceName()
-                + lIIl.iIiil1(new byte[]{}, new byte[]{}) + adLoader.getAdId()
-                + lIIl.iIiil1(new byte[]{}, new byte[]{}), this.enabled);
+        AppLogger.logInfo(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}), this.enabled);
         handleLoadResult(adLoader);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587241L) {
-            System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -427,15 +427,15 @@ public class CascadeAdLoader extends AdLoaderNode {
         if (isEmpty()) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1702444587241L) {
-                System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        AppLogger.info(logTag, this.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}) + this.headLoader.getAdId());
+        AppLogger.info(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.headLoader.getAdId());
         ThreadUtils2.dispatchToMain(() -> reloadCurrent(), false);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587241L) {
-            System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

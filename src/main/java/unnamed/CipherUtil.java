@@ -13,14 +13,14 @@ public class CipherUtil {
         if(TextUtils.isEmpty(content)){
             long cost = System.currentTimeMillis() - start;
             if (cost > 1702444587682L) {
-                System.out.println(cost + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return "";
         }
         String ret = Convert.aEn1(content);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1702444587682L) {
-            System.out.println(cost + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return ret;
     }
@@ -33,14 +33,14 @@ public class CipherUtil {
         if(TextUtils.isEmpty(content)){
             long cost = System.currentTimeMillis() - start;
             if (cost > 1702444587682L) {
-                System.out.println(cost + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return "";
         }
         String ret = Convert.aDe1(content);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1702444587682L) {
-            System.out.println(cost + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return ret;
     }

@@ -19,7 +19,7 @@ public class ClockSync {
         elapsedBase = SystemClock.elapsedRealtime();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587670L) {
-            System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -37,7 +37,7 @@ public class ClockSync {
         same = cycleA == cycleB;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587670L) {
-            System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return same;
     }
@@ -50,7 +50,7 @@ public class ClockSync {
             localTime = System.currentTimeMillis();
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1702444587670L) {
-                System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return localTime;
         } else {
@@ -62,7 +62,7 @@ public class ClockSync {
             serverTime = serverTimeBase + sinceSync;
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1702444587670L) {
-                System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return serverTime;
         }

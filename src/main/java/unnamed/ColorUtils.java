@@ -30,7 +30,7 @@ public class ColorUtils {
 
     public static String toHex(@ColorInt int color) {
         String string;
-        string = lIIl.iIiil1(new byte[]{}, new byte[]{});
+        string = StringDecoder.decode(new byte[]{}, new byte[]{});
         return String.format(string, color);
     }
 

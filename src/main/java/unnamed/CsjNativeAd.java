@@ -37,7 +37,7 @@ public class CsjNativeAd extends AdNativeBase<TTNativeAd> {
 
         long cost = System.currentTimeMillis() - start;
         if (cost > 1702444586874L) {
-            System.out.println(cost + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return ret;
@@ -50,10 +50,10 @@ public class CsjNativeAd extends AdNativeBase<TTNativeAd> {
         Map<String, Object> mediaExtra = data.getMediaExtraInfo();
         if (mediaExtra != null) {
             try {
-                Object ttZY = mediaExtra.get(lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                Object ttZY = mediaExtra.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 JSONObject json = (JSONObject) ttZY;
                 if (json != null) {
-                    label = json.optString(lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                    label = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             } catch (Exception e) {
                 label = "";
@@ -61,7 +61,7 @@ public class CsjNativeAd extends AdNativeBase<TTNativeAd> {
         }
         long cost = System.currentTimeMillis() - start;
         if (cost > 1702444586874L) {
-            System.out.println(cost + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return label;
     }
@@ -82,7 +82,7 @@ public class CsjNativeAd extends AdNativeBase<TTNativeAd> {
         List<String> list = labels;
         long cost = System.currentTimeMillis() - start;
         if (cost > 1702444586874L) {
-            System.out.println(cost + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return list;
     }
@@ -113,7 +113,7 @@ public class CsjNativeAd extends AdNativeBase<TTNativeAd> {
                     notifyClickedAsync();
                     long cost = System.currentTimeMillis() - start;
                     if (cost > 1702444586884L) {
-                        System.out.println(cost + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                        System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
 
@@ -123,7 +123,7 @@ public class CsjNativeAd extends AdNativeBase<TTNativeAd> {
                     notifyClickedAsync();
                     long cost = System.currentTimeMillis() - start;
                     if (cost > 1702444586884L) {
-                        System.out.println(cost + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                        System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
 
@@ -133,14 +133,14 @@ public class CsjNativeAd extends AdNativeBase<TTNativeAd> {
                     exposeAsync();
                     long cost = System.currentTimeMillis() - start;
                     if (cost > 1702444586884L) {
-                        System.out.println(cost + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                        System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             });
         }
         long cost = System.currentTimeMillis() - start;
         if (cost > 1702444586874L) {
-            System.out.println(cost + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -148,7 +148,7 @@ public class CsjNativeAd extends AdNativeBase<TTNativeAd> {
     public void onViewExposed(@NonNull final ViewGroup rootView, @NonNull View expView) {
         long start = System.currentTimeMillis();
         boolean isExitsMethod = true;
-        String label = lIIl.iIiil1(new byte[]{}, new byte[]{});
+        String label = StringDecoder.decode(new byte[]{}, new byte[]{});
         try {
             // Bind here only when the base class does not declare the method itself
             AdNativeBase.class.getDeclaredMethod(label, ViewGroup.class, List.class);
@@ -158,14 +158,14 @@ public class CsjNativeAd extends AdNativeBase<TTNativeAd> {
         }
         if (!isExitsMethod) {
             String TAG = null;
-            AppLogger.warn(TAG, lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            AppLogger.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             List<View> views = new ArrayList<View>();
             views.add(expView);
             onBindViews(rootView, views);
         }
         long cost = System.currentTimeMillis() - start;
         if (cost > 1702444586874L) {
-            System.out.println(cost + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -175,7 +175,7 @@ public class CsjNativeAd extends AdNativeBase<TTNativeAd> {
         int ret = R.drawable.ygsdk_csj_ad_tag;
         long cost = System.currentTimeMillis() - start;
         if (cost > 1702444586874L) {
-            System.out.println(cost + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return ret;
     }
@@ -185,11 +185,11 @@ public class CsjNativeAd extends AdNativeBase<TTNativeAd> {
         long start = System.currentTimeMillis();
         String description = data.getButtonText();
         if (TextUtils.isEmpty(description)) {
-            description = lIIl.iIiil1(new byte[]{}, new byte[]{});
+            description = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         long cost = System.currentTimeMillis() - start;
         if (cost > 1702444586874L) {
-            System.out.println(cost + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return description;
     }
@@ -200,7 +200,7 @@ public class CsjNativeAd extends AdNativeBase<TTNativeAd> {
         String ret = data.getSource();
         long cost = System.currentTimeMillis() - start;
         if (cost > 1702444586874L) {
-            System.out.println(cost + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return ret;
     }
@@ -212,7 +212,7 @@ public class CsjNativeAd extends AdNativeBase<TTNativeAd> {
         View rett = data.getAdView();
         long cost = System.currentTimeMillis() - start;
         if (cost > 1702444586874L) {
-            System.out.println(cost + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return rett;
     }
@@ -223,7 +223,7 @@ public class CsjNativeAd extends AdNativeBase<TTNativeAd> {
         boolean b = data.getInteractionType() == 4;
         long cost = System.currentTimeMillis() - start;
         if (cost > 1702444586874L) {
-            System.out.println(cost + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return b;
     }
@@ -237,7 +237,7 @@ public class CsjNativeAd extends AdNativeBase<TTNativeAd> {
         }
         long cost = System.currentTimeMillis() - start;
         if (cost > 1702444586874L) {
-            System.out.println(cost + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -252,7 +252,7 @@ public class CsjNativeAd extends AdNativeBase<TTNativeAd> {
         String imageUrl = data.getTitle();
         long cost = System.currentTimeMillis() - start;
         if (cost > 1702444586874L) {
-            System.out.println(cost + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return imageUrl;
     }
@@ -263,7 +263,7 @@ public class CsjNativeAd extends AdNativeBase<TTNativeAd> {
         String description = data.getDescription();
         long cost = System.currentTimeMillis() - start;
         if (cost > 1702444586874L) {
-            System.out.println(cost + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return description;
     }
@@ -271,10 +271,10 @@ public class CsjNativeAd extends AdNativeBase<TTNativeAd> {
     @Override
     public String getAdSourceName() {
         long start = System.currentTimeMillis();
-        String label = lIIl.iIiil1(new byte[]{}, new byte[]{});
+        String label = StringDecoder.decode(new byte[]{}, new byte[]{});
         long cost = System.currentTimeMillis() - start;
         if (cost > 1702444586874L) {
-            System.out.println(cost + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return label;
     }

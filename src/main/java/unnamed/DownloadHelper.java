@@ -34,7 +34,7 @@ public class DownloadHelper {
     private ConcurrentHashMap<Long, String> idToKey;
     private Set<Long> enqueuedIds;
     private static final String downloadDir = Environment.DIRECTORY_DOWNLOADS + File.separator
-            + lIIl.iIiil1(new byte[]{}, new byte[]{});
+            + StringDecoder.decode(new byte[]{}, new byte[]{});
 
     private DownloadHelper(Context context) {
         this.appContext = context.getApplicationContext();
@@ -69,7 +69,7 @@ public class DownloadHelper {
 
     private void download(String fileName, String downloadUrl, String key, boolean retain) {
         if (downloadManager == null) {
-            downloadManager = (DownloadManager) appContext.getSystemService(lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            downloadManager = (DownloadManager) appContext.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         try {
             Uri uri = Uri.parse(downloadUrl);
@@ -77,8 +77,8 @@ public class DownloadHelper {
 
             //文件命名
             String name = fileName == null ? String.valueOf(System.currentTimeMillis()) : fileName;
-            if (!name.endsWith(lIIl.iIiil1(new byte[]{}, new byte[]{}))) {
-                name = name + lIIl.iIiil1(new byte[]{}, new byte[]{});
+            if (!name.endsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                name = name + StringDecoder.decode(new byte[]{}, new byte[]{});
             }
 
             //设置下载目录：【STORAGE/Android/data/（包名）/files/（目录）】
@@ -90,13 +90,13 @@ public class DownloadHelper {
             request.setDestinationInExternalFilesDir(appContext, downloadDir, name);
 
             //设置通知栏描述
-            request.setDescription((fileName == null ? "" : fileName) + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            request.setDescription((fileName == null ? "" : fileName) + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             //始终显示下载通知
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
 
             //设置文件类型
-            request.setMimeType(lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            request.setMimeType(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             //允许媒体扫描器扫描
             request.allowScanningByMediaScanner();
@@ -116,7 +116,7 @@ public class DownloadHelper {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    ToastUtils2.makeToast(appContext, fileName + lIIl.iIiil1(new byte[]{}, new byte[]{}), 0).show();
+                    ToastUtils2.makeToast(appContext, fileName + StringDecoder.decode(new byte[]{}, new byte[]{}), 0).show();
                 }
             });
         }
@@ -127,7 +127,7 @@ public class DownloadHelper {
             @Override
             public void onReceive(Context context, Intent intent) {
                 PushAutoTrackHelper.onBroadcastReceiver(this, context, intent);
-                if(intent.getAction().equals(lIIl.iIiil1(new byte[]{}, new byte[]{}))){
+                if(intent.getAction().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))){
                     String packageAppSource = intent.getData().getSchemeSpecificPart();
                     if (retainedKeys.contains(packageAppSource)) {
                         AppInfo.onPackageInstalled(context, packageAppSource);
@@ -139,16 +139,16 @@ public class DownloadHelper {
         };
 
         IntentFilter pkgFilter = new IntentFilter();
-        pkgFilter.addAction(lIIl.iIiil1(new byte[]{}, new byte[]{}));
-        pkgFilter.addDataScheme(lIIl.iIiil1(new byte[]{}, new byte[]{}));
+        pkgFilter.addAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        pkgFilter.addDataScheme(StringDecoder.decode(new byte[]{}, new byte[]{}));
         appContext.registerReceiver(packageReceiver, pkgFilter);
 
         completeReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 PushAutoTrackHelper.onBroadcastReceiver(this, context, intent);
-                if (intent.getAction().equals(lIIl.iIiil1(new byte[]{}, new byte[]{}))) {
-                    long downloadApkId = intent.getLongExtra(lIIl.iIiil1(new byte[]{}, new byte[]{}), -1L);
+                if (intent.getAction().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    long downloadApkId = intent.getLongExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), -1L);
                     if (!enqueuedIds.remove(downloadApkId)) {
                         return;
                     }
@@ -159,7 +159,7 @@ public class DownloadHelper {
                     try {
                         c = downloadManager.query(query);
                         if (c.moveToFirst()) {
-                            installPath = c.getString(c.getColumnIndex(lIIl.iIiil1(new byte[]{}, new byte[]{})));
+                            installPath = c.getString(c.getColumnIndex(StringDecoder.decode(new byte[]{}, new byte[]{})));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -179,7 +179,7 @@ public class DownloadHelper {
             }
         };
 
-        IntentFilter dlFilter = new IntentFilter(lIIl.iIiil1(new byte[]{}, new byte[]{}));
+        IntentFilter dlFilter = new IntentFilter(StringDecoder.decode(new byte[]{}, new byte[]{}));
         appContext.registerReceiver(completeReceiver, dlFilter);
     }
 

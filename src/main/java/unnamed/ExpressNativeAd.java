@@ -62,7 +62,7 @@ public class ExpressNativeAd extends BiddingAdSource {
                                     ExpressNativeAd.getAdListenerOnClick(ExpressNativeAd.this).onAdClicked();
                                 }
                                 AppLogger.info(ExpressNativeAd.getPlacementIdOnClick(ExpressNativeAd.this),
-                                        lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                                        StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
 
                             @Override
@@ -73,21 +73,21 @@ public class ExpressNativeAd extends BiddingAdSource {
                                     ExpressNativeAd.getAdListenerOnShow(ExpressNativeAd.this).onAdShowed();
                                 }
                                 AppLogger.info(ExpressNativeAd.getPlacementIdOnShow(ExpressNativeAd.this),
-                                        lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                                        StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
 
                             @Override
                             public void onRenderFail(View view, String msg, int code) {
                                 ExpressNativeAd.resetAdStateAfterRenderFail(ExpressNativeAd.this);
                                 AppLogger.error(ExpressNativeAd.getPlacementId(ExpressNativeAd.this),
-                                        lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                                        StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
 
                             @Override
                             public void onRenderSuccess(View view, float width, float height) {
                                 ExpressNativeAd.this.handleLoadSuccess();
                                 AppLogger.info(ExpressNativeAd.getPlacementIdOnRender(ExpressNativeAd.this),
-                                        lIIl.iIiil1(new byte[]{}, new byte[]{}));
+                                        StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                         };
                         nativeExpressAd.setExpressInteractionListener(interactionListener);
@@ -99,7 +99,7 @@ public class ExpressNativeAd extends BiddingAdSource {
                      */
                     @Override
                     public void onError(int code, String message) {
-                        String errMsg = code + lIIl.iIiil1(new byte[]{}, new byte[]{}) + message;
+                        String errMsg = code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
                         ExpressNativeAd.reportLoadError(ExpressNativeAd.this, errMsg);
                         ExpressNativeAd.resetAdStateAfterLoadFail(ExpressNativeAd.this);
                     }
@@ -179,9 +179,9 @@ public class ExpressNativeAd extends BiddingAdSource {
     @Override
     public Object getExtraData() throws Throwable {
         // 通过反射逐层取出 SDK 内部对象, 再调用其方法得到扩展信息
-        Object outerField = ReflectUtils.reflect(nativeExpressAd).field(lIIl.iIiil1(new byte[]{}, new byte[]{})).get();
-        Object innerField = ReflectUtils.reflect(outerField).field(lIIl.iIiil1(new byte[]{}, new byte[]{})).get();
-        JSONObject mediaExtraInfo = (JSONObject) ReflectUtils.reflect(innerField).method(lIIl.iIiil1(new byte[]{}, new byte[]{})).get();
+        Object outerField = ReflectUtils.reflect(nativeExpressAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
+        Object innerField = ReflectUtils.reflect(outerField).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
+        JSONObject mediaExtraInfo = (JSONObject) ReflectUtils.reflect(innerField).method(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         return mediaExtraInfo;
     }
 

@@ -38,8 +38,8 @@ public class FileUtils4 {
 				temp.delete();
 			}
 			if (temp.isDirectory()) {
-				deleteDirectoryContents(path + lIIl.iIiil1(new byte[]{}, new byte[]{}) + name);
-				deleteRecursively(path + lIIl.iIiil1(new byte[]{}, new byte[]{}) + name);
+				deleteDirectoryContents(path + StringDecoder.decode(new byte[]{}, new byte[]{}) + name);
+				deleteRecursively(path + StringDecoder.decode(new byte[]{}, new byte[]{}) + name);
 				result = true;
 			}
 		}
@@ -122,7 +122,7 @@ public class FileUtils4 {
 			} else {
 				is = ins;
 			}
-			BufferedReader reader = new BufferedReader(new InputStreamReader(is, lIIl.iIiil1(new byte[]{}, new byte[]{})), 1000);
+			BufferedReader reader = new BufferedReader(new InputStreamReader(is, StringDecoder.decode(new byte[]{}, new byte[]{})), 1000);
 			String line;
 			while ((line = reader.readLine()) != null) {
 				tmpBuffer.append(line);

@@ -7,7 +7,7 @@ import android.os.Message;
 
 public class HandlerPool {
 
-	private static final String threadNamePrefix=lIIl.iIiil1(new byte[]{}, new byte[]{});
+	private static final String threadNamePrefix=StringDecoder.decode(new byte[]{}, new byte[]{});
 
 	private final static  int POOL_SIZE=2;
 
@@ -51,7 +51,7 @@ public class HandlerPool {
 
 	public void startThreads() {
 		for (int i = 0; i < POOL_SIZE; i++) {
-			HandlerThread thread = new HandlerThread(lIIl.iIiil1(new byte[]{}, new byte[]{})+i);
+			HandlerThread thread = new HandlerThread(StringDecoder.decode(new byte[]{}, new byte[]{})+i);
 			thread.start();
 			handlers[i] = new LoadCountingHandler(thread.getLooper());
 		}

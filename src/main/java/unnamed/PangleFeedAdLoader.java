@@ -16,7 +16,7 @@ public class PangleFeedAdLoader extends TtFeedAdLoader {
         super.bindActivity(activity);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1702444586864L) {
-            System.out.println(cost + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

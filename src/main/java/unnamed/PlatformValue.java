@@ -17,7 +17,7 @@ public class PlatformValue {
         this.value = value;
         long cost = System.currentTimeMillis() - start;
         if (cost > 1702444587345L) {
-            System.out.println(cost + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -26,7 +26,7 @@ public class PlatformValue {
         String rett = platformId;
         long cost = System.currentTimeMillis() - start;
         if (cost > 1702444587345L) {
-            System.out.println(cost + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return rett;
     }
@@ -36,7 +36,7 @@ public class PlatformValue {
         String rett = value;
         long cost = System.currentTimeMillis() - start;
         if (cost > 1702444587345L) {
-            System.out.println(cost + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return rett;
     }
@@ -46,7 +46,7 @@ public class PlatformValue {
         this.platformId = platformId;
         long cost = System.currentTimeMillis() - start;
         if (cost > 1702444587345L) {
-            System.out.println(cost + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -18,7 +18,7 @@ public class Sample {
         value = timestamp;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587322L) {
-            System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return value;
     }
@@ -30,7 +30,7 @@ public class Sample {
         value = ratio;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587322L) {
-            System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return value;
     }
@@ -42,7 +42,7 @@ public class Sample {
         value = level;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587322L) {
-            System.out.println(elapsed + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return value;
     }

@@ -22,11 +22,11 @@ public class SensorsReporter2 {
         String str = ApplicationProvider.getInstance().getConfig().getProductId();
         int hashCode = str.hashCode();
         if (hashCode == 1597327688) {
-            if (str.equals(lIIl.iIiil1(new byte[]{}, new byte[]{}))) {
+            if (str.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 return true;
             }
             return false;
-        } else if (hashCode == 1597329609 && str.equals(lIIl.iIiil1(new byte[]{}, new byte[]{}))) {
+        } else if (hashCode == 1597329609 && str.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             return true;
         } else {
             return false;
@@ -39,7 +39,7 @@ public class SensorsReporter2 {
     public static void setUserProfileOnce(String value) {
         try {
             JSONObject json = new JSONObject();
-            json.put(lIIl.iIiil1(new byte[]{}, new byte[]{}), value);
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
             uploadProfile(json, true);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -51,9 +51,9 @@ public class SensorsReporter2 {
         String url = DeviceInfoUtils.getSourceName(DebugConfig.isDebug());
 
         if (!DeviceInfoUtils.getSourceName(false).equals(url)) {
-            host = lIIl.iIiil1(new byte[]{}, new byte[]{});
+            host = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else {
-            host = lIIl.iIiil1(new byte[]{}, new byte[]{});
+            host = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
 
         SAConfigOptions saConfigOptions =  new SAConfigOptions(host);
@@ -64,11 +64,11 @@ public class SensorsReporter2 {
         SensorsDataAPI.startWithConfigOptions(app, saConfigOptions);
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put(lIIl.iIiil1(new byte[]{}, new byte[]{}), ApplicationProvider.getInstance().getConfig().getProductId());
-            jsonObject.put(lIIl.iIiil1(new byte[]{}, new byte[]{}), ChannelUtils.getChannel(app));
-            jsonObject.put(lIIl.iIiil1(new byte[]{}, new byte[]{}), AppUtils2.getVersionName(app, app.getPackageName()));
-            jsonObject.put(lIIl.iIiil1(new byte[]{}, new byte[]{}), ApplicationProvider.getInstance().getConfig().getSDKVersionCode());
-            jsonObject.put(lIIl.iIiil1(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ApplicationProvider.getInstance().getConfig().getProductId());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ChannelUtils.getChannel(app));
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppUtils2.getVersionName(app, app.getPackageName()));
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ApplicationProvider.getInstance().getConfig().getSDKVersionCode());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT);
             SensorsDataAPI.sharedInstance().registerSuperProperties(jsonObject);
         } catch (Exception ignore) {
         }
@@ -79,7 +79,7 @@ public class SensorsReporter2 {
     }
 
     public static void trackInstall() {
-        SensorsDataAPI.sharedInstance().trackInstallation(lIIl.iIiil1(new byte[]{}, new byte[]{}));
+        SensorsDataAPI.sharedInstance().trackInstallation(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static void reportDeviceInfo(Context context) {
@@ -89,19 +89,19 @@ public class SensorsReporter2 {
 
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put(lIIl.iIiil1(new byte[]{}, new byte[]{}), ApplicationProvider.getInstance().getConfig().getProductId());
-            jsonObject.put(lIIl.iIiil1(new byte[]{}, new byte[]{}), ApplicationProvider.getInstance().getConfig().getAppId());
-            jsonObject.put(lIIl.iIiil1(new byte[]{}, new byte[]{}), channel);
-            jsonObject.put(lIIl.iIiil1(new byte[]{}, new byte[]{}),remoteChannel);
-            jsonObject.put(lIIl.iIiil1(new byte[]{}, new byte[]{}), ApplicationProvider.getInstance().getConfig().getSDKVersionCode());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ApplicationProvider.getInstance().getConfig().getProductId());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ApplicationProvider.getInstance().getConfig().getAppId());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), channel);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}),remoteChannel);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ApplicationProvider.getInstance().getConfig().getSDKVersionCode());
             uploadProfile(jsonObject, true);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put(lIIl.iIiil1(new byte[]{}, new byte[]{}),AppUtils2.getVersionName(context,context.getPackageName()));
-            jsonObject.put(lIIl.iIiil1(new byte[]{}, new byte[]{}),ReflectChecker.isSupported());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}),AppUtils2.getVersionName(context,context.getPackageName()));
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}),ReflectChecker.isSupported());
             uploadProfile(jsonObject,false);
         }catch (JSONException e){
             e.printStackTrace();
@@ -112,9 +112,9 @@ public class SensorsReporter2 {
         if (DebugConfig.isDebug()) {
             try {
                 JSONObject eventObject = new JSONObject();
-                eventObject.put(lIIl.iIiil1(new byte[]{}, new byte[]{}), sensorsEvent);
-                eventObject.put(lIIl.iIiil1(new byte[]{}, new byte[]{}), sensorsProperties);
-                lIIl.iIiil1(new byte[]{}, new byte[]{});
+                eventObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sensorsEvent);
+                eventObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sensorsProperties);
+                StringDecoder.decode(new byte[]{}, new byte[]{});
                 JsonUtils.formatJson(eventObject.toString());
             } catch (JSONException e) {
                 // Do nothing
@@ -130,7 +130,7 @@ public class SensorsReporter2 {
         if (properties == null)
             return;
         try {
-            properties.put(lIIl.iIiil1(new byte[]{}, new byte[]{}), DateFormatter.formatDate(new Date()));
+            properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DateFormatter.formatDate(new Date()));
             if (isOnce) {
                 SensorsDataAPI.sharedInstance().profileSetOnce(properties);
             } else {

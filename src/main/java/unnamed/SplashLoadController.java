@@ -37,7 +37,7 @@ public class SplashLoadController implements AdLoadListener {
 
     private void loadAd() {
         state.isEnabled = true;
-        AppLogger.logInfo(state.logTag, state.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}) + state.groupId, state.enabled);
+        AppLogger.logInfo(state.logTag, state.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + state.groupId, state.enabled);
 
         if (state.sortByPrice) {
             AdLoader validLoader = state.selectBestLoader();
@@ -54,7 +54,7 @@ public class SplashLoadController implements AdLoadListener {
         if (state.isFilled || state.isLoading) return;
 
         state.isFilled = true;
-        AppLogger.debugChunked(state.logTag, state.logPrefix + lIIl.iIiil1(new byte[]{}, new byte[]{}));
+        AppLogger.debugChunked(state.logTag, state.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         state.scheduleShow();
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stand-in for the app's string-hiding decoder: it decodes nothing and returns an empty string.
- * The other names of the same call (lIIl, StringFog, KeyDecoder, ...) lead here.
+ * The other names of the same call (StringFog, KeyDecoder, ...) lead here.
  */
 public class StringDecoder {
 
