@@ -13,19 +13,19 @@ import android.view.MotionEvent;
 public class MyVideoView<P> extends VideoView {
 
     /** Playing-state callbacks. */
-    public interface Il1l {
+    public interface StateListener {
         void Ill1ll();
 
         void lliiliI1l();
 
-        void II1l1Ilii(int playerState);
+        void onPlayerStateChanged(int playerState);
 
         void onPlayStateChanged(int playState);
     }
 
     /** Touch callback. */
-    public interface iIiil1 {
-        void iiI1lIllI(MotionEvent event);
+    public interface TouchListener {
+        void onTouch(MotionEvent event);
     }
 
     private String originalUrl;
@@ -38,22 +38,12 @@ public class MyVideoView<P> extends VideoView {
         super(context, attrs);
     }
 
-    /** Screen scale type. */
-    public void I1IlII(int screenScaleType) {
-        setScreenScaleType(screenScaleType);
-    }
-
-    /** Looping. */
-    public void lliIIliliI(boolean looping) {
-        setLooping(looping);
-    }
-
     /** Adds a state listener. */
-    public void i1IIIill(final Il1l listener) {
+    public void addStateListener(final StateListener listener) {
         addOnStateChangeListener(new OnStateChangeListener() {
             @Override
             public void onPlayerStateChanged(int playerState) {
-                listener.II1l1Ilii(playerState);
+                listener.onPlayerStateChanged(playerState);
             }
 
             @Override
@@ -67,34 +57,19 @@ public class MyVideoView<P> extends VideoView {
      * Sets the touch listener. Touches reach the answer view through its web container
      * (VideoPlayer.dispatchTouch), not through this view, so there is nothing to forward here.
      */
-    public void II11Il1(iIiil1 listener) {
+    public void setTouchListener(TouchListener listener) {
     }
 
-    /** The url given to the last li1i1li call (before any cache proxy). */
-    public String liIil1lI1() {
+    /** The url given to the last play call (before any cache proxy). */
+    public String getOriginalUrl() {
         return originalUrl;
     }
 
-    /** Plays the same video again from its start. */
-    public void iiIlil() {
-        replay(true);
-    }
-
     /** Plays playUrl; url is the address it stands for. */
-    public void li1i1li(String playUrl, String url) {
+    public void play(String playUrl, String url) {
         release();
         originalUrl = url;
         setUrl(playUrl);
         start();
-    }
-
-    /** Resumes. */
-    public void lilI1II1I() {
-        resume();
-    }
-
-    /** Releases the player. */
-    public void lli1lI1l() {
-        release();
     }
 }

@@ -37,18 +37,19 @@ import unnamed.AnswerVideoController
 import unnamed.StringDecryptor
 import unnamed.VideoCacheManager
 import unnamed.VideoPlayer
-import unnamed.VideoPlayerConfig
-import unnamed.VideoPlayerConfigManager
-import unnamed.VideoPlayerFactory
 import unnamed.VideoProgressManager
-import unnamed.VideoRenderFactory
 import unnamed.WebViewBridge
+import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory
+import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.MyVideoView
+import xyz.doikki.videoplayer.player.VideoViewConfig
+import xyz.doikki.videoplayer.player.VideoViewManager
+import xyz.doikki.videoplayer.render.TextureRenderViewFactory
 
 /**
  * 答题页面视频流区域
  */
-class AnswerVideoView : FrameLayout, AnswerVideoController, MyVideoView.Il1l, MyVideoView.iIiil1, View.OnClickListener {
+class AnswerVideoView : FrameLayout, AnswerVideoController, MyVideoView.StateListener, MyVideoView.TouchListener, View.OnClickListener {
 
     private var videoView: MyVideoView<VideoPlayer>? = null
     private var webView: WebView? = null
@@ -279,17 +280,17 @@ class AnswerVideoView : FrameLayout, AnswerVideoController, MyVideoView.Il1l, My
     }
 
     private fun initVideoView() {
-        VideoPlayerConfigManager.setConfig(
-            VideoPlayerConfig.newBuilder().setPlayerFactory(VideoPlayerFactory.create())
-                .setRenderFactory(VideoRenderFactory.create())
+        VideoViewManager.setConfig(
+            VideoViewConfig.newBuilder().setPlayerFactory(AndroidMediaPlayerFactory.create())
+                .setRenderViewFactory(TextureRenderViewFactory.create())
                 .setProgressManager(VideoProgressManager.create())
                 .build()
         )
         videoView = MyVideoView(context)
-        videoView!!.I1IlII(6)
-        videoView!!.lliIIliliI(false)
-        videoView!!.i1IIIill(this)
-        videoView!!.II11Il1(this)
+        videoView!!.setScreenScaleType(6)
+        videoView!!.setLooping(false)
+        videoView!!.addStateListener(this)
+        videoView!!.setTouchListener(this)
         addView(videoView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         //添加封面用于隐藏视频初始化时的缓冲页面
         coverView = ImageView(context)
@@ -306,18 +307,18 @@ class AnswerVideoView : FrameLayout, AnswerVideoController, MyVideoView.Il1l, My
         // 暂时无需
     }
 
-    override fun II1l1Ilii(playerState: Int) {
+    override fun onPlayerStateChanged(playerState: Int) {
         // 视频流暂时无需处理 player statu
     }
 
     override fun onPlayStateChanged(playState: Int) {
         when (playState) {
-            3 -> if (paused) {
+            BaseVideoView.STATE_PLAYING -> if (paused) {
                 pauseVideo()
             } else {
                 hideCover()
             }
-            5 -> onPlayCompleted()
+            BaseVideoView.STATE_PLAYBACK_COMPLETED -> onPlayCompleted()
         }
     }
 
@@ -408,7 +409,7 @@ class AnswerVideoView : FrameLayout, AnswerVideoController, MyVideoView.Il1l, My
     }
 
     override fun dispatchTouch(event: MotionEvent) {
-        iiI1lIllI(event)
+        onTouch(event)
     }
 
     override fun setMuted(muted: Boolean) {
@@ -420,10 +421,10 @@ class AnswerVideoView : FrameLayout, AnswerVideoController, MyVideoView.Il1l, My
     }
 
     override fun release() {
-        videoView?.lli1lI1l()
+        videoView?.release()
     }
 
-    override fun iiI1lIllI(event: MotionEvent) {
+    override fun onTouch(event: MotionEvent) {
         super.dispatchTouchEvent(event)
     }
 
@@ -529,7 +530,7 @@ class AnswerVideoView : FrameLayout, AnswerVideoController, MyVideoView.Il1l, My
      * 播放视频
      */
     private fun playVideo(url: String?, type: Int, examItem: ExamGroupDto.ExamItem? = null) {
-        val equals = videoView?.liIil1lI1() == url
+        val equals = videoView?.getOriginalUrl() == url
         playState = type
         val newUrl = if (type == MODE_QUESTION) {
             VideoCacheManager.getInstance().getQuestionPlayUrl(url)
@@ -537,10 +538,10 @@ class AnswerVideoView : FrameLayout, AnswerVideoController, MyVideoView.Il1l, My
             VideoCacheManager.getInstance().getPlayUrl(url)
         }
         if (equals) {
-            videoView?.iiIlil()
+            videoView?.replay(true)
         } else {
             showCover()
-            videoView?.li1i1li(newUrl, url)
+            videoView?.play(newUrl, url)
         }
         if (type == MODE_QUESTION) {
             //埋点
@@ -561,7 +562,7 @@ class AnswerVideoView : FrameLayout, AnswerVideoController, MyVideoView.Il1l, My
 
     private fun resumeVideo() {
         if (videoVisible) {
-            videoView?.lilI1II1I()
+            videoView?.resume()
         }
     }
 
@@ -575,7 +576,7 @@ class AnswerVideoView : FrameLayout, AnswerVideoController, MyVideoView.Il1l, My
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        videoView?.lli1lI1l()
+        videoView?.release()
         webView = null
     }
 
