@@ -94,7 +94,7 @@ public class ApiClient extends NetworkRequestBase {
         if (storedInt > 0) {
             deviceJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), storedInt);
         }
-        String userId = ComponentManager.iIiil1.iIiil1().II1l1Ilii().IIilillI();
+        String userId = ComponentManager.getInstance().getUserService().getUserId();
         if (!TextUtils.isEmpty(userId)) {
             deviceJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), userId);
         }

@@ -83,7 +83,7 @@ public class SensorsReporter2 {
     }
 
     public static void reportDeviceInfo(Context context) {
-        String remoteChannel =  ComponentManager.iIiil1.iIiil1().II1l1Ilii().IIilillI();
+        String remoteChannel =  ComponentManager.getInstance().getUserService().getUserId();
         String channel=ChannelUtils.getChannel(context);
         if (TextUtils.isEmpty(remoteChannel))remoteChannel=channel;
 

@@ -17,10 +17,6 @@ public interface UserService extends AppModule2 {
         return userInfo == null ? null : userInfo.getUserId();
     }
 
-    default String IIilillI() {
-        return getUserId();
-    }
-
     boolean isLoggedIn();
 
     /** The app info's refresh (AppInitializer2.startApp): the user info is loaded again. */
@@ -36,7 +32,7 @@ public interface UserService extends AppModule2 {
 
     /** The channel the user module reports (SensorsReporter2 reads the same value as the remote channel). */
     default String getChannel() {
-        return IIilillI();
+        return getUserId();
     }
 
     void fetchUserInfo(RequestCallbacks.SuccessListener<UserInfo> successCallback, RequestCallbacks.ErrorListener errorCallback);

@@ -43,14 +43,6 @@ public class ComponentManager {
         }
     }
 
-    /** Companion under the obfuscated name that ApiClient and SensorsReporter2 call. */
-    public static final class iIiil1 {
-
-        public static ComponentManager iIiil1() {
-            return instance;
-        }
-    }
-
     private ComponentManager() {
     }
 
@@ -60,10 +52,6 @@ public class ComponentManager {
 
     public UserService getUserProvider() {
         return ModuleRegistry.getModule(UserService.class);
-    }
-
-    public UserService II1l1Ilii() {
-        return getUserProvider();
     }
 
     public UserService getUserService() {
