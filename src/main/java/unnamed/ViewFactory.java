@@ -11,7 +11,7 @@ public class ViewFactory {
     public static NativeAdViewBase createViewOfType(int adType, Context context, ViewGroup parent, AdNativeBase<?> nativeAd, boolean ignoreAdView) {
         long time = System.currentTimeMillis();
         if (ignoreAdView && nativeAd != null && hasNoContent(nativeAd)) {
-            NewsAdViewHolder2 view = new NewsAdViewHolder2(context, parent);
+            NativeAdStyle16View view = new NativeAdStyle16View(context, parent);
             time = System.currentTimeMillis() - time;
             if (time > 1702444587407L) {
                 System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -20,7 +20,7 @@ public class ViewFactory {
         }
         switch (adType) {
             case 6: {
-                NativeAdView2 view = new NativeAdView2(context, parent);
+                NativeAdStyle6View view = new NativeAdStyle6View(context, parent);
                 time = System.currentTimeMillis() - time;
                 if (time > 1702444587407L) {
                     System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -36,7 +36,7 @@ public class ViewFactory {
                 return view;
             }
             case 8: {
-                NativeAdView3 view = new NativeAdView3(context, parent);
+                NativeAdStyle8View view = new NativeAdStyle8View(context, parent);
                 time = System.currentTimeMillis() - time;
                 if (time > 1702444587407L) {
                     System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -52,7 +52,7 @@ public class ViewFactory {
                 return view;
             }
             case 16: {
-                NewsAdViewHolder2 view = new NewsAdViewHolder2(context, parent);
+                NativeAdStyle16View view = new NativeAdStyle16View(context, parent);
                 time = System.currentTimeMillis() - time;
                 if (time > 1702444587407L) {
                     System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -68,7 +68,7 @@ public class ViewFactory {
                 return view;
             }
             case 18: {
-                NativeBannerAdView2 view = new NativeBannerAdView2(context, parent);
+                NativeAdStyle18View view = new NativeAdStyle18View(context, parent);
                 time = System.currentTimeMillis() - time;
                 if (time > 1702444587407L) {
                     System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -84,7 +84,7 @@ public class ViewFactory {
                 return view;
             }
             case 20: {
-                NativeBannerAdView5 view = new NativeBannerAdView5(context, parent);
+                NativeAdStyle20View view = new NativeAdStyle20View(context, parent);
                 time = System.currentTimeMillis() - time;
                 if (time > 1702444587407L) {
                     System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -100,7 +100,7 @@ public class ViewFactory {
                 return view;
             }
             case 26: {
-                NativeBannerAdView3 view = new NativeBannerAdView3(context, parent);
+                NativeAdStyle26View view = new NativeAdStyle26View(context, parent);
                 time = System.currentTimeMillis() - time;
                 if (time > 1702444587407L) {
                     System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -173,7 +173,7 @@ public class ViewFactory {
                 return view;
             }
             case 3: {
-                NewsAdView2 view = new NewsAdView2(context, parent);
+                NativeAdStyle3View view = new NativeAdStyle3View(context, parent);
                 time = System.currentTimeMillis() - time;
                 if (time > 1702444587407L) {
                     System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -190,7 +190,7 @@ public class ViewFactory {
                     }
                     return view;
                 }
-                NewsAdView2 view = new NewsAdView2(context, parent);
+                NativeAdStyle3View view = new NativeAdStyle3View(context, parent);
                 time = System.currentTimeMillis() - time;
                 if (time > 1702444587407L) {
                     System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -206,7 +206,7 @@ public class ViewFactory {
                 return view;
             }
             case 11: {
-                BannerAdView3 view = new BannerAdView3(context, parent, 1);
+                NativeAdStyle11View view = new NativeAdStyle11View(context, parent, 1);
                 time = System.currentTimeMillis() - time;
                 if (time > 1702444587407L) {
                     System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -254,7 +254,7 @@ public class ViewFactory {
                 return view;
             }
             case 23: {
-                NewsNativeAdView2 view = new NewsNativeAdView2(context, parent);
+                NativeAdStyle23View view = new NativeAdStyle23View(context, parent);
                 time = System.currentTimeMillis() - time;
                 if (time > 1702444587407L) {
                     System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeBannerAdView3 extends NativeAdViewBase {
+public class NativeAdStyle26View extends NativeAdViewBase {
 
-    public NativeBannerAdView3(Context context, ViewGroup containerView) {
+    public NativeAdStyle26View(Context context, ViewGroup containerView) {
         super(context, containerView);
     }
 

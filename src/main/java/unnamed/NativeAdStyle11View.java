@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import com.talratra.guang.R;
 import com.talratra.guang.pack.view.AdMarqueeView;
 
-public class BannerAdView3 extends NativeAdViewBase {
+public class NativeAdStyle11View extends NativeAdViewBase {
     private final View adMarqueeView = bannerContainer.findViewById(R.id.adMarqueeView);
-    public BannerAdView3(Context context, ViewGroup rootView, int style) {
+    public NativeAdStyle11View(Context context, ViewGroup rootView, int style) {
         super(context, rootView);
         if (adMarqueeView != null) {
             ((AdMarqueeView) adMarqueeView).setAdMarqueeViewStyle(style);

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.talratra.guang.R;
 
-public class NativeAdView3 extends NativeAdViewBase {
+public class NativeAdStyle8View extends NativeAdViewBase {
     private final View marqueeView;
 
     public TextView getSubtitleView() {
@@ -90,7 +90,7 @@ public class NativeAdView3 extends NativeAdViewBase {
         if (ta > 1702444587418L)System.out.println(ta + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public NativeAdView3(Context context, ViewGroup viewGroup) {
+    public NativeAdStyle8View(Context context, ViewGroup viewGroup) {
         super(context, viewGroup);
 
         this.marqueeView = this.bannerContainer.findViewById(R.id.adMarqueeView);

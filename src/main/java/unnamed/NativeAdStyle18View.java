@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeBannerAdView2 extends NativeAdViewBase {
+public class NativeAdStyle18View extends NativeAdViewBase {
 
-    public NativeBannerAdView2(Context context, ViewGroup container) {
+    public NativeAdStyle18View(Context context, ViewGroup container) {
         super(context, container);
 
     }

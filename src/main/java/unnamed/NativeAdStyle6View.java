@@ -10,10 +10,10 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeAdView2 extends NativeAdViewBase {
+public class NativeAdStyle6View extends NativeAdViewBase {
 
 
-    public NativeAdView2(Context context, ViewGroup adContainer) {
+    public NativeAdStyle6View(Context context, ViewGroup adContainer) {
         super(context, adContainer);
     }
 

@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NewsAdViewHolder2 extends NativeAdViewBase {
+public class NativeAdStyle16View extends NativeAdViewBase {
 
-    public NewsAdViewHolder2(final @NonNull Context context, final @NonNull ViewGroup container) {
+    public NativeAdStyle16View(final @NonNull Context context, final @NonNull ViewGroup container) {
         super(context, container);
     }
 

@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeBannerAdView5 extends NativeAdViewBase {
+public class NativeAdStyle20View extends NativeAdViewBase {
 
-    public NativeBannerAdView5(Context context, ViewGroup adWrapper) {
+    public NativeAdStyle20View(Context context, ViewGroup adWrapper) {
         super(context, adWrapper);
     }
 

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NewsNativeAdView2 extends NativeAdViewBase {
-    public NewsNativeAdView2(Context context, ViewGroup container) {
+public class NativeAdStyle23View extends NativeAdViewBase {
+    public NativeAdStyle23View(Context context, ViewGroup container) {
         super(context, container);
     }
 

@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NewsAdView2 extends NativeAdViewBase {
+public class NativeAdStyle3View extends NativeAdViewBase {
 
-    public NewsAdView2(Context context, ViewGroup rootView) {
+    public NativeAdStyle3View(Context context, ViewGroup rootView) {
         super(context, rootView);
     }
 
