@@ -22,7 +22,7 @@ public class AdLoaderFactory {
         String logTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosition + StringDecoder.decode(new byte[]{}, new byte[]{});
         String cacheKey = adDataBean != null ? adDataBean.getCacheKey() : "";
         AdPlatformConfig adPlatformConfig = AdPlatformManager.getConfig(cacheKey);
-        AdLoaderFactory5 sdkLoader = adPlatformConfig != null ? instantiateLoader(adPlatformConfig.loaderFactoryClass) : null;
+        PlatformLoaderFactory sdkLoader = adPlatformConfig != null ? instantiateLoader(adPlatformConfig.loaderFactoryClass) : null;
         AdLoader adLoader;
         if (sdkLoader != null) {
             adLoader = sdkLoader.createLoader(context, adDataBean, adSource, adListener, adViewInfo, adPosition);
@@ -41,11 +41,11 @@ public class AdLoaderFactory {
         }
     }
 
-    private static AdLoaderFactory5 instantiateLoader(Class<?> loaderClass) {
+    private static PlatformLoaderFactory instantiateLoader(Class<?> loaderClass) {
         long startTime = System.currentTimeMillis();
-        AdLoaderFactory5 adLoaderFactory5;
+        PlatformLoaderFactory adLoaderFactory5;
         try {
-            adLoaderFactory5 = (AdLoaderFactory5) loaderClass.newInstance();
+            adLoaderFactory5 = (PlatformLoaderFactory) loaderClass.newInstance();
         } catch (Exception exception) {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1702444587224L) {

@@ -18,7 +18,7 @@ public class AdLoaderFactory2 {
                     adLoader = new NativeExpressAdWrapper(context, adRequestBase, configItem, adListener, viewState, adToken);
                     break;
                 case 22:
-                    adLoader = new SplashAd3(context, adRequestBase, configItem, adListener, viewState, adToken);
+                    adLoader = new GdtNativeSplashAd(context, adRequestBase, configItem, adListener, viewState, adToken);
                     break;
                 case 23:
                     adLoader = new GdtInterstitialAdapter(context, adRequestBase, configItem, adListener, viewState, adToken);

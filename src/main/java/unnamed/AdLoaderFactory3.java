@@ -50,7 +50,7 @@ public class AdLoaderFactory3 {
                     adLoader = new FullScreenVideoLoader(context, adRequest, configItem, adListener, viewState, appId);
                     break;
                 case 12:
-                    adLoader = new RewardVideoAdSource2(context, adRequest, configItem, adListener, viewState, appId);
+                    adLoader = new BaiduRewardVideoAd(context, adRequest, configItem, adListener, viewState, appId);
                     break;
                 case 13:
                     adLoader = new RewardVideoLoader(context, adRequest, configItem, adListener, viewState, appId);

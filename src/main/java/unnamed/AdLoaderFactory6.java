@@ -24,7 +24,7 @@ public class AdLoaderFactory6 {
                         result = new InteractionAdLoader(context, requestConfig, adConfig, listener, loadContext, placementId);
                         break;
                     case 5:
-                        result = new SplashAd2(context, requestConfig, adConfig, listener, loadContext, placementId);
+                        result = new KsSplashAd(context, requestConfig, adConfig, listener, loadContext, placementId);
                         break;
                     case 7:
                         result = new FeedAdLoader(context, requestConfig, adConfig, listener, loadContext, placementId);

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class AdLoaderProvider implements AdLoaderFactory5 {
+public class AdLoaderProvider implements PlatformLoaderFactory {
 
     @Override
     public AdLoader createLoader(Context context, AdRequestBase request, PositionConfigBean.PositionConfigItem item,

@@ -355,7 +355,7 @@ public class PrivacyPolicyManager {
         AdSourceConfig adSourceConfig = AppBootstrap.getConfig();
         if (adSourceConfig.isAdEnabled()) {
             showPolicyDialog(activity, callback);
-            DeviceIdManager2.recordElapsed(2000L);
+            TongdunDeviceIdManager.recordElapsed(2000L);
             long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis4 > 1702444587356L) {
                 System.out.println(currentTimeMillis4 + StringDecoder.decode(new byte[]{}, new byte[]{}));

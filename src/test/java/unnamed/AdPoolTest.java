@@ -30,7 +30,7 @@ public class AdPoolTest {
         item.setAdType(3);
         item.setAdId("1001");
         item.setEcpmPrice(ecpm);
-        AdLoader loader = new AdLoaderFactoryImpl().createLoader(RuntimeEnvironment.getApplication(),
+        AdLoader loader = new BaiduLoaderFactory().createLoader(RuntimeEnvironment.getApplication(),
                 new AdSdkInitializer(), item, new AdListenerAdapter(), null, "baidu");
         loader.loadAd();
         shadowOf(Looper.getMainLooper()).idle();

@@ -53,7 +53,7 @@ public class BaiduAdSourceTest {
             public void onAdFailed(String message) { events.add("failed:" + message); }
             public void onRewardFinish() { events.add("reward"); }
         };
-        AdLoader loader = new AdLoaderFactoryImpl().createLoader(context, new AdSdkInitializer(), item, listener, null, "baidu");
+        AdLoader loader = new BaiduLoaderFactory().createLoader(context, new AdSdkInitializer(), item, listener, null, "baidu");
         loader.loadAd();
         shadowOf(Looper.getMainLooper()).idle();
         return loader;
@@ -89,7 +89,7 @@ public class BaiduAdSourceTest {
     @Test
     public void rewardVideoLoadsShowsAndRewards() {
         AdLoader loader = load(12);
-        assertTrue(loader instanceof RewardVideoAdSource2);
+        assertTrue(loader instanceof BaiduRewardVideoAd);
         loader.showAd(null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("loaded", events.get(0));

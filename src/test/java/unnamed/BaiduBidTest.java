@@ -18,27 +18,27 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class BaiduBidTest {
 
-    private static RewardVideoAdSource2 loadRewardVideo() {
+    private static BaiduRewardVideoAd loadRewardVideo() {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdType(12);
         item.setAdId("1001");
-        RewardVideoAdSource2 loader = (RewardVideoAdSource2) new AdLoaderFactoryImpl().createLoader(
+        BaiduRewardVideoAd loader = (BaiduRewardVideoAd) new BaiduLoaderFactory().createLoader(
                 RuntimeEnvironment.getApplication(), new AdSdkInitializer(), item, null, null, "baidu");
         loader.loadAd();
         shadowOf(Looper.getMainLooper()).idle();
         return loader;
     }
 
-    private static Object sdkField(RewardVideoAdSource2 loader, String name) throws Exception {
+    private static Object sdkField(BaiduRewardVideoAd loader, String name) throws Exception {
         Field field = Class.forName("com.baidu.mobads.sdk.api.BaiduAd").getDeclaredField(name);
         field.setAccessible(true);
-        return field.get(RewardVideoAdSource2.getRewardVideoAd(loader));
+        return field.get(BaiduRewardVideoAd.getRewardVideoAd(loader));
     }
 
     @Test
     public void aShownAdReportsItsWinWithItsPriceAndALoserReportsItsLoss() throws Exception {
-        RewardVideoAdSource2 winner = loadRewardVideo();
-        RewardVideoAdSource2 loser = loadRewardVideo();
+        BaiduRewardVideoAd winner = loadRewardVideo();
+        BaiduRewardVideoAd loser = loadRewardVideo();
         winner.showAd(null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(StandInControl.ECPM_LEVEL, sdkField(winner, "winPrice"));

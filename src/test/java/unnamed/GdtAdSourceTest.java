@@ -103,7 +103,7 @@ public class GdtAdSourceTest {
         GdtNativeAdLoader nativeLoader = (GdtNativeAdLoader) load(7);
         assertTrue(nativeLoader.adContainer instanceof NativeUnifiedAdItem);
         assertTrue(((UnifiedNativeAd) load(11)).adContainer instanceof NativeUnifiedAdItem);
-        assertTrue(load(22) instanceof SplashAd3);
+        assertTrue(load(22) instanceof GdtNativeSplashAd);
         events.clear();
         AdLoader express = load(3);
         assertTrue(express instanceof NativeExpressAdWrapper);

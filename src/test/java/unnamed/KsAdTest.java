@@ -76,7 +76,7 @@ public class KsAdTest {
     public void factoryRewardVideoLoadsAndRewards() {
         PositionConfigBean.PositionConfigItem item = item();
         item.setAdType(1);
-        AdLoader ad = new AdLoaderFactoryImpl3().createLoader(RuntimeEnvironment.getApplication(), sdk, item, listener, null, "ks");
+        AdLoader ad = new KsLoaderFactory().createLoader(RuntimeEnvironment.getApplication(), sdk, item, listener, null, "ks");
         ad.startLoad();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ad.isLoaded());
@@ -88,7 +88,7 @@ public class KsAdTest {
     @Test
     public void noFillReachesTheFailureCallback() {
         KsStubControl.noFill = true;
-        SplashAd2 ad = new SplashAd2(RuntimeEnvironment.getApplication(), sdk, item(), listener, null, "ks");
+        KsSplashAd ad = new KsSplashAd(RuntimeEnvironment.getApplication(), sdk, item(), listener, null, "ks");
         ad.startLoad();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("failed"), calls);

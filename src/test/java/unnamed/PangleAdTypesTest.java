@@ -58,7 +58,7 @@ public class PangleAdTypesTest {
         item.setAdType(adType);
         ViewState2 viewState = new ViewState2();
         viewState.setContainer(container);
-        AdLoader loader = new AdLoaderFactoryImpl2().createLoader(activity, new PangleAdapter(), item, listener, viewState, "csj");
+        AdLoader loader = new PangleLoaderFactory().createLoader(activity, new PangleAdapter(), item, listener, viewState, "csj");
         loader.startLoad();
         shadowOf(Looper.getMainLooper()).idle();
         return loader;

@@ -10,7 +10,7 @@ import java.util.List;
 
 import unnamed.AdPlatformConfig;
 import unnamed.AdPlatformManager;
-import unnamed.AdLoaderFactoryImpl;
+import unnamed.BaiduLoaderFactory;
 import unnamed.AdSdkInitializer;
 import unnamed.StringDecoder;
 
@@ -62,7 +62,7 @@ public class B implements Initializer {
         AdPlatformConfig config = new AdPlatformConfig();
         config.name = StringDecoder.decode(new byte[]{}, new byte[]{});
         config.sdkClass = AdSdkInitializer.class;
-        config.loaderFactoryClass = AdLoaderFactoryImpl.class;
+        config.loaderFactoryClass = BaiduLoaderFactory.class;
         config.platformId = 30001;
         config.appKey = StringDecoder.decode(new byte[]{}, new byte[]{});
         long endTime = System.currentTimeMillis();

@@ -8,7 +8,7 @@ import androidx.startup.Initializer;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.AdLoaderFactoryImpl2;
+import unnamed.PangleLoaderFactory;
 import unnamed.AdPlatformConfig;
 import unnamed.AdPlatformManager;
 import unnamed.PangleAdapter;
@@ -22,7 +22,7 @@ public class C implements Initializer {
         AdPlatformConfig config = new AdPlatformConfig();
         config.name = StringDecoder.decode(new byte[]{}, new byte[]{});
         config.sdkClass = PangleAdapter.class;
-        config.loaderFactoryClass = AdLoaderFactoryImpl2.class;
+        config.loaderFactoryClass = PangleLoaderFactory.class;
         config.platformId = 30001;
         config.appKey = StringDecoder.decode(new byte[]{}, new byte[]{});
         AdPlatformManager.registerConfig(config);

@@ -8,7 +8,7 @@ import androidx.startup.Initializer;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.AdLoaderFactoryImpl3;
+import unnamed.KsLoaderFactory;
 import unnamed.AdPlatformConfig;
 import unnamed.AdPlatformManager;
 import unnamed.KsAdSdkAdapter;
@@ -21,7 +21,7 @@ public class k implements Initializer {
         AdPlatformConfig config = new AdPlatformConfig();
         config.name = StringDecoder.decode(new byte[]{}, new byte[]{});
         config.sdkClass = KsAdSdkAdapter.class;
-        config.loaderFactoryClass = AdLoaderFactoryImpl3.class;
+        config.loaderFactoryClass = KsLoaderFactory.class;
         config.platformId = 30002;
         config.appKey = StringDecoder.decode(new byte[]{}, new byte[]{});
         long endTime = System.currentTimeMillis();

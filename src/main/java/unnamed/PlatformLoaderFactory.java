@@ -8,7 +8,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 /**
  * A platform's loader factory, named by AdPlatformConfig.loaderFactoryClass.
  */
-public interface AdLoaderFactory5 {
+public interface PlatformLoaderFactory {
 
     AdLoader createLoader(Context context, AdRequestBase adRequest, PositionConfigBean.PositionConfigItem configItem,
                           AdListener adListener, ViewState2 viewState, String logTag);

@@ -8,7 +8,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 /**
  * 广告加载器工厂
  */
-public class AdLoaderFactoryImpl2 implements AdLoaderFactory5 {
+public class PangleLoaderFactory implements PlatformLoaderFactory {
 
     @Override
     public AdLoader createLoader(

@@ -12,11 +12,11 @@ import com.talratra.guang.adcore.global.AdSourceType;
 import java.util.HashMap;
 
 /** 百度激励视频 */
-public class RewardVideoAdSource2 extends ReflectAdLoader {
+public class BaiduRewardVideoAd extends ReflectAdLoader {
 
   private RewardVideoAd rewardVideoAd;
 
-  public RewardVideoAdSource2(
+  public BaiduRewardVideoAd(
       Context context,
       AdRequestBase adRequest,
       PositionConfigBean.PositionConfigItem positionConfigItem,
@@ -38,14 +38,14 @@ public class RewardVideoAdSource2 extends ReflectAdLoader {
               public void onVideoDownloadSuccess() {
                 long currentTimeMillis = System.currentTimeMillis();
                 AppLogger.info(
-                    getLogTagForDownloadSuccess(RewardVideoAdSource2.this),
+                    getLogTagForDownloadSuccess(BaiduRewardVideoAd.this),
                     StringDecoder.decode(new byte[] {}, new byte[] {}));
                 if (isLoaded()) {
-                  double ecpm = parseEcpm(getRewardVideoAd(RewardVideoAdSource2.this).getECPMLevel());
-                  applyEcpm(RewardVideoAdSource2.this,ecpm);
+                  double ecpm = parseEcpm(getRewardVideoAd(BaiduRewardVideoAd.this).getECPMLevel());
+                  applyEcpm(BaiduRewardVideoAd.this,ecpm);
                 }
-                if (getListenerForDownloadSuccess(RewardVideoAdSource2.this) != null) {
-                  RewardVideoAdSource2.this.handleLoadSuccess();
+                if (getListenerForDownloadSuccess(BaiduRewardVideoAd.this) != null) {
+                  BaiduRewardVideoAd.this.handleLoadSuccess();
                 }
                 long i2 = System.currentTimeMillis() - currentTimeMillis;
                 if (i2 > 1702444586979L) {
@@ -57,10 +57,10 @@ public class RewardVideoAdSource2 extends ReflectAdLoader {
               public void onVideoDownloadFailed() {
                 long currentTimeMillis = System.currentTimeMillis();
                 AppLogger.error(
-                    getLogTagForDownloadFailure(RewardVideoAdSource2.this),
+                    getLogTagForDownloadFailure(BaiduRewardVideoAd.this),
                     StringDecoder.decode(new byte[] {}, new byte[] {}));
-                recordDownloadError(RewardVideoAdSource2.this,StringDecoder.decode(new byte[] {}, new byte[] {}));
-                retryLoadAfterDownloadFailure(RewardVideoAdSource2.this);
+                recordDownloadError(BaiduRewardVideoAd.this,StringDecoder.decode(new byte[] {}, new byte[] {}));
+                retryLoadAfterDownloadFailure(BaiduRewardVideoAd.this);
                 long i2 = System.currentTimeMillis() - currentTimeMillis;
                 if (i2 > 1702444586979L) {
                   System.out.println(i2 + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -70,9 +70,9 @@ public class RewardVideoAdSource2 extends ReflectAdLoader {
               @Override
               public void playCompletion() {
                 long currentTimeMillis = System.currentTimeMillis();
-                AppLogger.info(getLogTagForCompletion(RewardVideoAdSource2.this), StringDecoder.decode(new byte[] {}, new byte[] {}));
-                if (getListenerForCompletion(RewardVideoAdSource2.this) != null) {
-                  getListenerForCompletionCall(RewardVideoAdSource2.this).onVideoFinish();
+                AppLogger.info(getLogTagForCompletion(BaiduRewardVideoAd.this), StringDecoder.decode(new byte[] {}, new byte[] {}));
+                if (getListenerForCompletion(BaiduRewardVideoAd.this) != null) {
+                  getListenerForCompletionCall(BaiduRewardVideoAd.this).onVideoFinish();
                 }
                 long i2 = System.currentTimeMillis() - currentTimeMillis;
                 if (i2 > 1702444586979L) {
@@ -83,21 +83,21 @@ public class RewardVideoAdSource2 extends ReflectAdLoader {
               @Override
               public void onAdShow() {
                 long currentTimeMillis = System.currentTimeMillis();
-                AppLogger.info(getLogTagForShow(RewardVideoAdSource2.this), StringDecoder.decode(new byte[] {}, new byte[] {}));
-                if (getListenerForShowCheck(RewardVideoAdSource2.this) != null) {
-                  getListenerForShow(RewardVideoAdSource2.this).onAdShowed();
+                AppLogger.info(getLogTagForShow(BaiduRewardVideoAd.this), StringDecoder.decode(new byte[] {}, new byte[] {}));
+                if (getListenerForShowCheck(BaiduRewardVideoAd.this) != null) {
+                  getListenerForShow(BaiduRewardVideoAd.this).onAdShowed();
                 }
-                if (getRewardVideoAd(RewardVideoAdSource2.this) != null) {
+                if (getRewardVideoAd(BaiduRewardVideoAd.this) != null) {
                   AppLogger.debugChunked(
-                      getLogTagForShowDetail(RewardVideoAdSource2.this),
+                      getLogTagForShowDetail(BaiduRewardVideoAd.this),
                       StringDecoder.decode(new byte[] {}, new byte[] {})
                           + getAdSource().getCacheKey()
                           + StringDecoder.decode(new byte[] {}, new byte[] {})
-                          + getPosId(RewardVideoAdSource2.this)
+                          + getPosId(BaiduRewardVideoAd.this)
                           + StringDecoder.decode(new byte[] {}, new byte[] {})
-                          + getRewardVideoAd(RewardVideoAdSource2.this).getECPMLevel());
-                  getRewardVideoAd(RewardVideoAdSource2.this)
-                          .biddingSuccess(getRewardVideoAd(RewardVideoAdSource2.this).getECPMLevel());
+                          + getRewardVideoAd(BaiduRewardVideoAd.this).getECPMLevel());
+                  getRewardVideoAd(BaiduRewardVideoAd.this)
+                          .biddingSuccess(getRewardVideoAd(BaiduRewardVideoAd.this).getECPMLevel());
                 }
                 long i2 = System.currentTimeMillis() - currentTimeMillis;
                 if (i2 > 1702444586979L) {
@@ -108,9 +108,9 @@ public class RewardVideoAdSource2 extends ReflectAdLoader {
               @Override
               public void onAdClick() {
                 long currentTimeMillis = System.currentTimeMillis();
-                AppLogger.info(getLogTagForClick(RewardVideoAdSource2.this), StringDecoder.decode(new byte[] {}, new byte[] {}));
-                if (getListenerForClickCheck(RewardVideoAdSource2.this) != null) {
-                  getListenerForClick(RewardVideoAdSource2.this).onAdClicked();
+                AppLogger.info(getLogTagForClick(BaiduRewardVideoAd.this), StringDecoder.decode(new byte[] {}, new byte[] {}));
+                if (getListenerForClickCheck(BaiduRewardVideoAd.this) != null) {
+                  getListenerForClick(BaiduRewardVideoAd.this).onAdClicked();
                 }
                 long i2 = System.currentTimeMillis() - currentTimeMillis;
                 if (i2 > 1702444586979L) {
@@ -121,9 +121,9 @@ public class RewardVideoAdSource2 extends ReflectAdLoader {
               @Override
               public void onAdClose(float v) {
                 long currentTimeMillis = System.currentTimeMillis();
-                AppLogger.info(getLogTagForClose(RewardVideoAdSource2.this), StringDecoder.decode(new byte[] {}, new byte[] {}));
-                if (getListenerForClose(RewardVideoAdSource2.this) != null) {
-                  getListenerForClosed(RewardVideoAdSource2.this).onAdClosed();
+                AppLogger.info(getLogTagForClose(BaiduRewardVideoAd.this), StringDecoder.decode(new byte[] {}, new byte[] {}));
+                if (getListenerForClose(BaiduRewardVideoAd.this) != null) {
+                  getListenerForClosed(BaiduRewardVideoAd.this).onAdClosed();
                 }
                 long i2 = System.currentTimeMillis() - currentTimeMillis;
                 if (i2 > 1702444586979L) {
@@ -134,9 +134,9 @@ public class RewardVideoAdSource2 extends ReflectAdLoader {
               @Override
               public void onAdFailed(String s) {
                 long currentTimeMillis = System.currentTimeMillis();
-                AppLogger.error(getLogTagForFailure(RewardVideoAdSource2.this), StringDecoder.decode(new byte[] {}, new byte[] {}) + s);
-                recordError(RewardVideoAdSource2.this,s);
-                retryLoad(RewardVideoAdSource2.this);
+                AppLogger.error(getLogTagForFailure(BaiduRewardVideoAd.this), StringDecoder.decode(new byte[] {}, new byte[] {}) + s);
+                recordError(BaiduRewardVideoAd.this,s);
+                retryLoad(BaiduRewardVideoAd.this);
                 long i2 = System.currentTimeMillis() - currentTimeMillis;
                 if (i2 > 1702444586979L) {
                   System.out.println(i2 + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -146,7 +146,7 @@ public class RewardVideoAdSource2 extends ReflectAdLoader {
               @Override
               public void onAdLoaded() {
                 long currentTimeMillis = System.currentTimeMillis();
-                AppLogger.info(getLogTagForLoad(RewardVideoAdSource2.this), StringDecoder.decode(new byte[] {}, new byte[] {}));
+                AppLogger.info(getLogTagForLoad(BaiduRewardVideoAd.this), StringDecoder.decode(new byte[] {}, new byte[] {}));
                 long i2 = System.currentTimeMillis() - currentTimeMillis;
                 if (i2 > 1702444586979L) {
                   System.out.println(i2 + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -156,9 +156,9 @@ public class RewardVideoAdSource2 extends ReflectAdLoader {
               @Override
               public void onAdSkip(float v) {
                 long currentTimeMillis = System.currentTimeMillis();
-                AppLogger.info(getLogTagForSkip(RewardVideoAdSource2.this), StringDecoder.decode(new byte[] {}, new byte[] {}));
-                if (getListenerForSkipCheck(RewardVideoAdSource2.this) != null) {
-                  getListenerForSkip(RewardVideoAdSource2.this).onSkippedVideo();
+                AppLogger.info(getLogTagForSkip(BaiduRewardVideoAd.this), StringDecoder.decode(new byte[] {}, new byte[] {}));
+                if (getListenerForSkipCheck(BaiduRewardVideoAd.this) != null) {
+                  getListenerForSkip(BaiduRewardVideoAd.this).onSkippedVideo();
                 }
                 long i2 = System.currentTimeMillis() - currentTimeMillis;
                 if (i2 > 1702444586979L) {
@@ -191,7 +191,7 @@ public class RewardVideoAdSource2 extends ReflectAdLoader {
     }
   }
 
-  public static AdListener getListenerForShowCheck(RewardVideoAdSource2 source) {
+  public static AdListener getListenerForShowCheck(BaiduRewardVideoAd source) {
     long currentTimeMillis = System.currentTimeMillis();
     AdListener adListener = source.adListener;
     long i2 = System.currentTimeMillis() - currentTimeMillis;
@@ -201,7 +201,7 @@ public class RewardVideoAdSource2 extends ReflectAdLoader {
     return adListener;
   }
 
-  public static AdListener getListenerForCompletionCall(RewardVideoAdSource2 source) {
+  public static AdListener getListenerForCompletionCall(BaiduRewardVideoAd source) {
     long currentTimeMillis = System.currentTimeMillis();
     AdListener adListener = source.adListener;
     long i2 = System.currentTimeMillis() - currentTimeMillis;
@@ -211,7 +211,7 @@ public class RewardVideoAdSource2 extends ReflectAdLoader {
     return adListener;
   }
 
-  public static AdListener getListenerForCompletion(RewardVideoAdSource2 source) {
+  public static AdListener getListenerForCompletion(BaiduRewardVideoAd source) {
     long currentTimeMillis = System.currentTimeMillis();
     AdListener adListener = source.adListener;
     long i2 = System.currentTimeMillis() - currentTimeMillis;
@@ -221,7 +221,7 @@ public class RewardVideoAdSource2 extends ReflectAdLoader {
     return adListener;
   }
 
-  public static AdListener getListenerForClickCheck(RewardVideoAdSource2 source) {
+  public static AdListener getListenerForClickCheck(BaiduRewardVideoAd source) {
     long currentTimeMillis = System.currentTimeMillis();
     AdListener adListener = source.adListener;
     long i2 = System.currentTimeMillis() - currentTimeMillis;
@@ -231,7 +231,7 @@ public class RewardVideoAdSource2 extends ReflectAdLoader {
     return adListener;
   }
 
-  public static AdListener getListenerForClose(RewardVideoAdSource2 source) {
+  public static AdListener getListenerForClose(BaiduRewardVideoAd source) {
     long currentTimeMillis = System.currentTimeMillis();
     AdListener adListener = source.adListener;
     long i2 = System.currentTimeMillis() - currentTimeMillis;
@@ -241,7 +241,7 @@ public class RewardVideoAdSource2 extends ReflectAdLoader {
     return adListener;
   }
 
-  public static RewardVideoAd getRewardVideoAd(RewardVideoAdSource2 source) {
+  public static RewardVideoAd getRewardVideoAd(BaiduRewardVideoAd source) {
     long currentTimeMillis = System.currentTimeMillis();
     RewardVideoAd rewardVideoAd = source.rewardVideoAd;
     long i2 = System.currentTimeMillis() - currentTimeMillis;
@@ -251,7 +251,7 @@ public class RewardVideoAdSource2 extends ReflectAdLoader {
     return rewardVideoAd;
   }
 
-  public static AdListener getListenerForDownloadSuccessCall(RewardVideoAdSource2 source) {
+  public static AdListener getListenerForDownloadSuccessCall(BaiduRewardVideoAd source) {
     long currentTimeMillis = System.currentTimeMillis();
     AdListener adListener = source.adListener;
     long i2 = System.currentTimeMillis() - currentTimeMillis;
@@ -261,7 +261,7 @@ public class RewardVideoAdSource2 extends ReflectAdLoader {
     return adListener;
   }
 
-  public static String getLogTagForCompletion(RewardVideoAdSource2 source) {
+  public static String getLogTagForCompletion(BaiduRewardVideoAd source) {
     long currentTimeMillis = System.currentTimeMillis();
     String logTag = source.logTag;
     long i2 = System.currentTimeMillis() - currentTimeMillis;
@@ -271,7 +271,7 @@ public class RewardVideoAdSource2 extends ReflectAdLoader {
     return logTag;
   }
 
-  public static String getLogTagForShowDetail(RewardVideoAdSource2 source) {
+  public static String getLogTagForShowDetail(BaiduRewardVideoAd source) {
     long currentTimeMillis = System.currentTimeMillis();
     String logTag = source.logTag;
     long i2 = System.currentTimeMillis() - currentTimeMillis;
@@ -281,7 +281,7 @@ public class RewardVideoAdSource2 extends ReflectAdLoader {
     return logTag;
   }
 
-  public static AdListener getListenerForClick(RewardVideoAdSource2 source) {
+  public static AdListener getListenerForClick(BaiduRewardVideoAd source) {
     long currentTimeMillis = System.currentTimeMillis();
     AdListener adListener = source.adListener;
     long i2 = System.currentTimeMillis() - currentTimeMillis;
@@ -291,7 +291,7 @@ public class RewardVideoAdSource2 extends ReflectAdLoader {
     return adListener;
   }
 
-  public static String getLogTagForClick(RewardVideoAdSource2 source) {
+  public static String getLogTagForClick(BaiduRewardVideoAd source) {
     long currentTimeMillis = System.currentTimeMillis();
     String logTag = source.logTag;
     long i2 = System.currentTimeMillis() - currentTimeMillis;
@@ -301,7 +301,7 @@ public class RewardVideoAdSource2 extends ReflectAdLoader {
     return logTag;
   }
 
-  public static String getLogTagForClose(RewardVideoAdSource2 source) {
+  public static String getLogTagForClose(BaiduRewardVideoAd source) {
     long currentTimeMillis = System.currentTimeMillis();
     String logTag = source.logTag;
     long i2 = System.currentTimeMillis() - currentTimeMillis;
@@ -311,7 +311,7 @@ public class RewardVideoAdSource2 extends ReflectAdLoader {
     return logTag;
   }
 
-  public static String getPosId(RewardVideoAdSource2 source) {
+  public static String getPosId(BaiduRewardVideoAd source) {
     long currentTimeMillis = System.currentTimeMillis();
     String codeId = source.codeId;
     long i2 = System.currentTimeMillis() - currentTimeMillis;
@@ -321,7 +321,7 @@ public class RewardVideoAdSource2 extends ReflectAdLoader {
     return codeId;
   }
 
-  public static String getLogTagForDownloadSuccess(RewardVideoAdSource2 source) {
+  public static String getLogTagForDownloadSuccess(BaiduRewardVideoAd source) {
     long currentTimeMillis = System.currentTimeMillis();
     String logTag = source.logTag;
     long i2 = System.currentTimeMillis() - currentTimeMillis;
@@ -331,7 +331,7 @@ public class RewardVideoAdSource2 extends ReflectAdLoader {
     return logTag;
   }
 
-  public static String getLogTagForFailure(RewardVideoAdSource2 source) {
+  public static String getLogTagForFailure(BaiduRewardVideoAd source) {
     long currentTimeMillis = System.currentTimeMillis();
     String logTag = source.logTag;
     long i2 = System.currentTimeMillis() - currentTimeMillis;
@@ -341,7 +341,7 @@ public class RewardVideoAdSource2 extends ReflectAdLoader {
     return logTag;
   }
 
-  public static AdListener getListenerForDownloadSuccess(RewardVideoAdSource2 source) {
+  public static AdListener getListenerForDownloadSuccess(BaiduRewardVideoAd source) {
     long currentTimeMillis = System.currentTimeMillis();
     AdListener adListener = source.adListener;
     long i2 = System.currentTimeMillis() - currentTimeMillis;
@@ -351,7 +351,7 @@ public class RewardVideoAdSource2 extends ReflectAdLoader {
     return adListener;
   }
 
-  public static String getLogTagForShow(RewardVideoAdSource2 source) {
+  public static String getLogTagForShow(BaiduRewardVideoAd source) {
     long currentTimeMillis = System.currentTimeMillis();
     String logTag = source.logTag;
     long i2 = System.currentTimeMillis() - currentTimeMillis;
@@ -361,7 +361,7 @@ public class RewardVideoAdSource2 extends ReflectAdLoader {
     return logTag;
   }
 
-  public static String getLogTagForSkip(RewardVideoAdSource2 source) {
+  public static String getLogTagForSkip(BaiduRewardVideoAd source) {
     long currentTimeMillis = System.currentTimeMillis();
     String logTag = source.logTag;
     long i2 = System.currentTimeMillis() - currentTimeMillis;
@@ -371,7 +371,7 @@ public class RewardVideoAdSource2 extends ReflectAdLoader {
     return logTag;
   }
 
-  public static String getLogTagForDownloadFailure(RewardVideoAdSource2 source) {
+  public static String getLogTagForDownloadFailure(BaiduRewardVideoAd source) {
     long currentTimeMillis = System.currentTimeMillis();
     String logTag = source.logTag;
     long i2 = System.currentTimeMillis() - currentTimeMillis;
@@ -381,7 +381,7 @@ public class RewardVideoAdSource2 extends ReflectAdLoader {
     return logTag;
   }
 
-  public static void applyEcpm(RewardVideoAdSource2 source, Double ecpm) {
+  public static void applyEcpm(BaiduRewardVideoAd source, Double ecpm) {
     long currentTimeMillis = System.currentTimeMillis();
     source.setEcpm(ecpm);
     long i2 = System.currentTimeMillis() - currentTimeMillis;
@@ -390,7 +390,7 @@ public class RewardVideoAdSource2 extends ReflectAdLoader {
     }
   }
 
-  public static void recordError(RewardVideoAdSource2 source, String message) {
+  public static void recordError(BaiduRewardVideoAd source, String message) {
     long currentTimeMillis = System.currentTimeMillis();
     source.setErrorMessage(message);
     long i2 = System.currentTimeMillis() - currentTimeMillis;
@@ -399,7 +399,7 @@ public class RewardVideoAdSource2 extends ReflectAdLoader {
     }
   }
 
-  public static void retryLoad(RewardVideoAdSource2 source) {
+  public static void retryLoad(BaiduRewardVideoAd source) {
     long currentTimeMillis = System.currentTimeMillis();
     source.handleLoadFailure();
     long i2 = System.currentTimeMillis() - currentTimeMillis;
@@ -408,7 +408,7 @@ public class RewardVideoAdSource2 extends ReflectAdLoader {
     }
   }
 
-  public static void retryLoadAfterDownloadFailure(RewardVideoAdSource2 source) {
+  public static void retryLoadAfterDownloadFailure(BaiduRewardVideoAd source) {
     long currentTimeMillis = System.currentTimeMillis();
     source.handleLoadFailure();
     long i2 = System.currentTimeMillis() - currentTimeMillis;
@@ -417,7 +417,7 @@ public class RewardVideoAdSource2 extends ReflectAdLoader {
     }
   }
 
-  public static AdListener getListenerForClosed(RewardVideoAdSource2 source) {
+  public static AdListener getListenerForClosed(BaiduRewardVideoAd source) {
     long currentTimeMillis = System.currentTimeMillis();
     AdListener adListener = source.adListener;
     long i2 = System.currentTimeMillis() - currentTimeMillis;
@@ -427,7 +427,7 @@ public class RewardVideoAdSource2 extends ReflectAdLoader {
     return adListener;
   }
 
-  public static void recordDownloadError(RewardVideoAdSource2 source, String message) {
+  public static void recordDownloadError(BaiduRewardVideoAd source, String message) {
     long currentTimeMillis = System.currentTimeMillis();
     source.setErrorMessage(message);
     long i2 = System.currentTimeMillis() - currentTimeMillis;
@@ -436,7 +436,7 @@ public class RewardVideoAdSource2 extends ReflectAdLoader {
     }
   }
 
-  public static AdListener getListenerForShow(RewardVideoAdSource2 source) {
+  public static AdListener getListenerForShow(BaiduRewardVideoAd source) {
     long currentTimeMillis = System.currentTimeMillis();
     AdListener adListener = source.adListener;
     long i2 = System.currentTimeMillis() - currentTimeMillis;
@@ -446,7 +446,7 @@ public class RewardVideoAdSource2 extends ReflectAdLoader {
     return adListener;
   }
 
-  public static AdListener getListenerForSkip(RewardVideoAdSource2 source) {
+  public static AdListener getListenerForSkip(BaiduRewardVideoAd source) {
     long currentTimeMillis = System.currentTimeMillis();
     AdListener adListener = source.adListener;
     long i2 = System.currentTimeMillis() - currentTimeMillis;
@@ -456,7 +456,7 @@ public class RewardVideoAdSource2 extends ReflectAdLoader {
     return adListener;
   }
 
-  public static String getLogTagForLoad(RewardVideoAdSource2 source) {
+  public static String getLogTagForLoad(BaiduRewardVideoAd source) {
     long currentTimeMillis = System.currentTimeMillis();
     String logTag = source.logTag;
     long i2 = System.currentTimeMillis() - currentTimeMillis;
@@ -466,7 +466,7 @@ public class RewardVideoAdSource2 extends ReflectAdLoader {
     return logTag;
   }
 
-  public static AdListener getListenerForSkipCheck(RewardVideoAdSource2 source) {
+  public static AdListener getListenerForSkipCheck(BaiduRewardVideoAd source) {
     long currentTimeMillis = System.currentTimeMillis();
     AdListener adListener = source.adListener;
     long i2 = System.currentTimeMillis() - currentTimeMillis;

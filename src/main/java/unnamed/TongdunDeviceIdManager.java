@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * 设备信息管理类
  *
  */
-public class DeviceIdManager2 {
+public class TongdunDeviceIdManager {
 
     public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final int FAILED_STATUS = -1;
@@ -38,18 +38,18 @@ public class DeviceIdManager2 {
     }
     private static String readCachedId() {
         long c=System.currentTimeMillis();
-        if (DeviceIdManager2.primaryResult != null) {
-            EventLogger2.logAll(true, DeviceIdManager2.primaryResult.second, SystemClock.elapsedRealtime() - startTimeMillis);
-            String first = DeviceIdManager2.primaryResult.first;
+        if (TongdunDeviceIdManager.primaryResult != null) {
+            EventLogger2.logAll(true, TongdunDeviceIdManager.primaryResult.second, SystemClock.elapsedRealtime() - startTimeMillis);
+            String first = TongdunDeviceIdManager.primaryResult.first;
             long cost = System.currentTimeMillis() - c;
             if (cost > 1702444587426L) {
                 System.out.println(cost+ StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return first;
         }
-        if (DeviceIdManager2.secondaryResult != null) {
-            EventLogger2.logAll(true, DeviceIdManager2.secondaryResult.second, SystemClock.elapsedRealtime() - startTimeMillis);
-            String first = DeviceIdManager2.secondaryResult.first;
+        if (TongdunDeviceIdManager.secondaryResult != null) {
+            EventLogger2.logAll(true, TongdunDeviceIdManager.secondaryResult.second, SystemClock.elapsedRealtime() - startTimeMillis);
+            String first = TongdunDeviceIdManager.secondaryResult.first;
             long cost = System.currentTimeMillis() - c;
             if (cost > 1702444587426L) {
                 System.out.println(cost+ StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -8,7 +8,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 /**
  * 广告加载器工厂
  */
-public class AdLoaderFactoryImpl3 implements AdLoaderFactory5 {
+public class KsLoaderFactory implements PlatformLoaderFactory {
 
     @Override
     public AdLoader createLoader(Context context, AdRequestBase adRequestConfig, PositionConfigBean.PositionConfigItem configItem,

@@ -16,9 +16,9 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
 import java.lang.reflect.Field;
 
-public class SplashAd2 extends KsBiddingRewardAd {
+public class KsSplashAd extends KsBiddingRewardAd {
 
-    public SplashAd2(Context context, AdRequestBase adRequest, PositionConfigBean.PositionConfigItem adConfig, AdListener listener, ViewState2 activityHolder, String logTag) {
+    public KsSplashAd(Context context, AdRequestBase adRequest, PositionConfigBean.PositionConfigItem adConfig, AdListener listener, ViewState2 activityHolder, String logTag) {
         super(context, adRequest, adConfig, listener, activityHolder, logTag);
     }
 
@@ -27,9 +27,9 @@ public class SplashAd2 extends KsBiddingRewardAd {
 
             @Override
             public void onError(int code, String msg) {
-                AppLogger.error(getLoadErrorTag(SplashAd2.this), StringDecoder.decode(new byte[0], new byte[0]) + code + StringDecoder.decode(new byte[0], new byte[0]) + msg);
-                releaseAd(SplashAd2.this);
-                reportFailure(SplashAd2.this, code + StringDecoder.decode(new byte[0], new byte[0]) + msg);
+                AppLogger.error(getLoadErrorTag(KsSplashAd.this), StringDecoder.decode(new byte[0], new byte[0]) + code + StringDecoder.decode(new byte[0], new byte[0]) + msg);
+                releaseAd(KsSplashAd.this);
+                reportFailure(KsSplashAd.this, code + StringDecoder.decode(new byte[0], new byte[0]) + msg);
             }
 
             @Override
@@ -38,14 +38,14 @@ public class SplashAd2 extends KsBiddingRewardAd {
 
             @Override
             public void onSplashScreenAdLoad(@Nullable KsSplashScreenAd ksSplashScreenAd) {
-                AppLogger.info(getLoadTag(SplashAd2.this), StringDecoder.decode(new byte[0], new byte[0]) + ksSplashScreenAd);
+                AppLogger.info(getLoadTag(KsSplashAd.this), StringDecoder.decode(new byte[0], new byte[0]) + ksSplashScreenAd);
                 if (ksSplashScreenAd == null) {
-                    discardAd(SplashAd2.this);
-                    reportLoadFailure(SplashAd2.this, StringDecoder.decode(new byte[0], new byte[0]));
+                    discardAd(KsSplashAd.this);
+                    reportLoadFailure(KsSplashAd.this, StringDecoder.decode(new byte[0], new byte[0]));
                     return;
                 }
-                setSplashAd(SplashAd2.this, ksSplashScreenAd);
-                SplashAd2.this.handleExtras(getSplashAd(SplashAd2.this).getMediaExtraInfo());
+                setSplashAd(KsSplashAd.this, ksSplashScreenAd);
+                KsSplashAd.this.handleExtras(getSplashAd(KsSplashAd.this).getMediaExtraInfo());
                 handleLoadSuccess();
             }
         });
@@ -55,30 +55,30 @@ public class SplashAd2 extends KsBiddingRewardAd {
         View view = splashAd.getView(activity, new KsSplashScreenAd.SplashScreenAdInteractionListener() {
             @Override
             public void onAdClicked() {
-                AppLogger.info(getClickTag(SplashAd2.this), StringDecoder.decode(new byte[0], new byte[0]));
-                if (getClickCheckListener(SplashAd2.this) != null) {
-                    getClickListener(SplashAd2.this).onAdClicked();
+                AppLogger.info(getClickTag(KsSplashAd.this), StringDecoder.decode(new byte[0], new byte[0]));
+                if (getClickCheckListener(KsSplashAd.this) != null) {
+                    getClickListener(KsSplashAd.this).onAdClicked();
                 }
             }
 
             @Override
             public void onAdShowEnd() {
-                AppLogger.info(getShowEndTag(SplashAd2.this), StringDecoder.decode(new byte[0], new byte[0]));
-                if (getShowEndListener(SplashAd2.this) != null) {
-                    getCloseListener(SplashAd2.this).onAdClosed();
+                AppLogger.info(getShowEndTag(KsSplashAd.this), StringDecoder.decode(new byte[0], new byte[0]));
+                if (getShowEndListener(KsSplashAd.this) != null) {
+                    getCloseListener(KsSplashAd.this).onAdClosed();
                 }
             }
 
             @Override
             public void onAdShowError(int code, String extra) {
-                AppLogger.info(getShowErrorTag(SplashAd2.this), StringDecoder.decode(new byte[0], new byte[0]) + code + StringDecoder.decode(new byte[0], new byte[0]) + extra);
+                AppLogger.info(getShowErrorTag(KsSplashAd.this), StringDecoder.decode(new byte[0], new byte[0]) + code + StringDecoder.decode(new byte[0], new byte[0]) + extra);
             }
 
             @Override
             public void onAdShowStart() {
-                AppLogger.info(getShowStartTag(SplashAd2.this), StringDecoder.decode(new byte[0], new byte[0]));
-                if (getShowListener(SplashAd2.this) != null) {
-                    getShowStartListener(SplashAd2.this).onAdShowed();
+                AppLogger.info(getShowStartTag(KsSplashAd.this), StringDecoder.decode(new byte[0], new byte[0]));
+                if (getShowListener(KsSplashAd.this) != null) {
+                    getShowStartListener(KsSplashAd.this).onAdShowed();
                 }
             }
 
@@ -96,9 +96,9 @@ public class SplashAd2 extends KsBiddingRewardAd {
 
             @Override
             public void onSkippedAd() {
-                AppLogger.info(getSkipTag(SplashAd2.this), StringDecoder.decode(new byte[0], new byte[0]));
-                if (getSkipListener(SplashAd2.this) != null) {
-                    getSkipAdListener(SplashAd2.this).onAdClosed();
+                AppLogger.info(getSkipTag(KsSplashAd.this), StringDecoder.decode(new byte[0], new byte[0]));
+                if (getSkipListener(KsSplashAd.this) != null) {
+                    getSkipAdListener(KsSplashAd.this).onAdClosed();
                 }
             }
         });
@@ -136,98 +136,98 @@ public class SplashAd2 extends KsBiddingRewardAd {
         }
     }
 
-    public static KsSplashScreenAd setSplashAd(SplashAd2 __ins, KsSplashScreenAd result) {
+    public static KsSplashScreenAd setSplashAd(KsSplashAd __ins, KsSplashScreenAd result) {
         __ins.splashAd = result;
         return result;
     }
 
-    public static String getShowStartTag(SplashAd2 __ins) {
+    public static String getShowStartTag(KsSplashAd __ins) {
         return __ins.logTag;
     }
 
-    public static AdListener getClickCheckListener(SplashAd2 __ins) {
+    public static AdListener getClickCheckListener(KsSplashAd __ins) {
         return __ins.adListener;
     }
 
-    public static void reportLoadFailure(SplashAd2 __ins, String msg) {
+    public static void reportLoadFailure(KsSplashAd __ins, String msg) {
         __ins.setErrorMessage(msg);
     __ins.handleLoadFailure();
     }
 
-    public static AdListener getLoadedListener(SplashAd2 __ins) {
+    public static AdListener getLoadedListener(KsSplashAd __ins) {
         return __ins.adListener;
     }
 
-    public static AdListener getShowStartListener(SplashAd2 __ins) {
+    public static AdListener getShowStartListener(KsSplashAd __ins) {
         return __ins.adListener;
     }
 
-    public static AdListener getSkipAdListener(SplashAd2 __ins) {
+    public static AdListener getSkipAdListener(KsSplashAd __ins) {
         return __ins.adListener;
     }
 
-    public static AdListener getShowListener(SplashAd2 __ins) {
+    public static AdListener getShowListener(KsSplashAd __ins) {
         return __ins.adListener;
     }
 
-    public static AdListener getCloseListener(SplashAd2 __ins) {
+    public static AdListener getCloseListener(KsSplashAd __ins) {
         return __ins.adListener;
     }
 
-    public static String getLoadTag(SplashAd2 __ins) {
+    public static String getLoadTag(KsSplashAd __ins) {
         return __ins.logTag;
     }
 
-    public static AdListener getSkipListener(SplashAd2 __ins) {
+    public static AdListener getSkipListener(KsSplashAd __ins) {
         return __ins.adListener;
     }
 
-    public static String getShowEndTag(SplashAd2 __ins) {
+    public static String getShowEndTag(KsSplashAd __ins) {
         return __ins.logTag;
     }
 
-    public static AdListener getClickListener(SplashAd2 __ins) {
+    public static AdListener getClickListener(KsSplashAd __ins) {
         return __ins.adListener;
     }
 
-    public static AdListener getShowEndListener(SplashAd2 __ins) {
+    public static AdListener getShowEndListener(KsSplashAd __ins) {
         return __ins.adListener;
     }
 
-    public static String getSkipTag(SplashAd2 __ins) {
+    public static String getSkipTag(KsSplashAd __ins) {
         return __ins.logTag;
     }
 
-    public static void reportFailure(SplashAd2 __ins, String msg) {
+    public static void reportFailure(KsSplashAd __ins, String msg) {
         __ins.setErrorMessage(msg);
     __ins.handleLoadFailure();
     }
 
-    public static String getShowErrorTag(SplashAd2 __ins) {
+    public static String getShowErrorTag(KsSplashAd __ins) {
         return __ins.logTag;
     }
 
-    public static void discardAd(SplashAd2 __ins) {
+    public static void discardAd(KsSplashAd __ins) {
         __ins.setStatus(STATUS_FAILED);
     }
 
-    public static KsSplashScreenAd getSplashAd(SplashAd2 __ins) {
+    public static KsSplashScreenAd getSplashAd(KsSplashAd __ins) {
         return __ins.splashAd;
     }
 
-    public static AdListener getLoadListener(SplashAd2 __ins) {
+    public static AdListener getLoadListener(KsSplashAd __ins) {
         return __ins.adListener;
     }
 
-    public static void releaseAd(SplashAd2 __ins) {
+    public static void releaseAd(KsSplashAd __ins) {
         __ins.setStatus(STATUS_FAILED);
     }
 
-    public static String getLoadErrorTag(SplashAd2 __ins) {
+    public static String getLoadErrorTag(KsSplashAd __ins) {
         return __ins.logTag;
     }
 
-    public static String getClickTag(SplashAd2 __ins) {
+    public static String getClickTag(KsSplashAd __ins) {
         return __ins.logTag;
     }
 

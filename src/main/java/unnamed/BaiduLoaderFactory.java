@@ -5,7 +5,7 @@ import android.content.Context;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class AdLoaderFactoryImpl implements AdLoaderFactory5 {
+public class BaiduLoaderFactory implements PlatformLoaderFactory {
 
     private static final String TAG = StringDecoder.decode(new byte[]{},
             new byte[]{});

@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
-public class SplashAd3 extends GdtNativeAdLoader {
+public class GdtNativeSplashAd extends GdtNativeAdLoader {
 
     private SplashAdBannerView splashView;
 
-    public SplashAd3(Context context, AdRequestBase adRequest, PositionConfigBean.PositionConfigItem adPositionItem, AdListener adListener, ViewState2 viewState, String extra) {
+    public GdtNativeSplashAd(Context context, AdRequestBase adRequest, PositionConfigBean.PositionConfigItem adPositionItem, AdListener adListener, ViewState2 viewState, String extra) {
         super(context, adRequest, adPositionItem, adListener, viewState, extra);
     }
 
