@@ -287,8 +287,8 @@ public class AdConfigManager {
     /**
      * 支付宝授权登录
      */
-    public void loginWithAlipay(Context activity, final AuthCallback2 callback) {
-        LoginManager.getInstance().loginWithAlipay(activity, new AuthCallback2() {
+    public void loginWithAlipay(Context activity, final AlipayAuthCallback callback) {
+        LoginManager.getInstance().loginWithAlipay(activity, new AlipayAuthCallback() {
             @Override
             public void onSuccess(AlipayAuthBean bean) {
                 callback.onSuccess(bean);

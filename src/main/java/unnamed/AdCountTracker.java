@@ -6,7 +6,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-public class AdCountTracker implements AdCounter2 {
+public class AdCountTracker implements ShowCounter {
     private static final String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static final String fallbackTag = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static final String countKey = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -21,7 +21,7 @@ public class AdCountTracker implements AdCounter2 {
     }
 
     @Override
-    public void recordLoad(AdLoader loader, AdCounter2.AdResultCallback callback) {
+    public void recordLoad(AdLoader loader, ShowCounter.AdResultCallback callback) {
         long beginTimestamp = System.currentTimeMillis();
         if (loader == null) {
             long endTimestamp = System.currentTimeMillis();
@@ -61,7 +61,7 @@ public class AdCountTracker implements AdCounter2 {
     }
 
     @Override
-    public void refresh(AdCounter2.AdResultCallback callback) {
+    public void refresh(ShowCounter.AdResultCallback callback) {
         long beginTimestamp = System.currentTimeMillis();
         long endTimestamp = System.currentTimeMillis();
         if (endTimestamp - beginTimestamp > 1702444587325L) {

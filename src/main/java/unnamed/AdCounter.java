@@ -23,9 +23,9 @@ public class AdCounter {
     private AdCacheManager.SourceShowCache stringCache;
     private AdCacheManager.TypeShowCache intCache;
     private AdCacheManager.PositionShowCache countCache = null;
-    private List<AdCounter2> showCounters;
+    private List<ShowCounter> showCounters;
 
-    private synchronized List<AdCounter2> getShowCounters() {
+    private synchronized List<ShowCounter> getShowCounters() {
         if (showCounters == null) {
             showCounters = Arrays.asList(new DailyCounter(), new AdCountTracker(), new AdLoadHandler(),
                     AdRevenueTracker.getInstance(), new EcpmStatistics(), new AdPriceFetcher());
@@ -35,7 +35,7 @@ public class AdCounter {
 
     /** Tells the counters of shown ads that the app has started. */
     public void refreshCounters() {
-        for (AdCounter2 counter : getShowCounters()) {
+        for (ShowCounter counter : getShowCounters()) {
             counter.refresh(value -> UserConfigManager.getInstance().reportCode(counter.getPriority(), value));
         }
     }
@@ -490,7 +490,7 @@ public class AdCounter {
             }
 
             // the counters of shown ads hear the show; their values go to the server under their codes
-            for (AdCounter2 counter : getShowCounters()) {
+            for (ShowCounter counter : getShowCounters()) {
                 counter.recordLoad(adLoader, value -> UserConfigManager.getInstance().reportCode(counter.getPriority(), value));
             }
         } finally {

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class AdLoadHandler implements AdCounter2 {
+public class AdLoadHandler implements ShowCounter {
     private static final String logTag = StringDecoder.decode(
             new byte[] {},
             new byte[] {});

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class AdPriceFetcher implements AdCounter2 {
+public class AdPriceFetcher implements ShowCounter {
 
     private static final String TAG = StringDecoder.decode(new byte[]{},
             new byte[]{});

@@ -14,7 +14,7 @@ import java.util.Locale;
 import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-public class AdRevenueTracker implements AdCounter2 {
+public class AdRevenueTracker implements ShowCounter {
 
     private static final String logTag = StringDecoder.decode(
             new byte[]{},

@@ -34,7 +34,7 @@ public class AdSdkConfigFactory {
         return INSTANCE;
     }
 
-    public AdSourceConfig buildConfig(@NonNull AdRequest4 request) {
+    public AdSourceConfig buildConfig(@NonNull LaunchConfig request) {
         if (cachedConfig == null) {
             AdSourceConfig.Builder builder = AdSourceConfig.newBuilder();
             boolean isDefaultSource = DeviceInfoUtils.isPrimarySource();

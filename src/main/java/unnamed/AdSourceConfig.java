@@ -102,7 +102,7 @@ public class AdSourceConfig {
     public void markReady(boolean ready) { this.preload = ready; }
 
     /** Decides whether ads are on for a fetched user config (AdSwitchChecker is one). */
-    public AdLoadDispatcher2 userId;
+    public AdSwitch userId;
     /** The user token the account code stores. */
     public String token;
     /** Skips the remote user config fetch. */
@@ -114,7 +114,7 @@ public class AdSourceConfig {
         void onCancel();
     }
 
-    public AdLoadDispatcher2 getUserId() { return userId; }
+    public AdSwitch getUserId() { return userId; }
     public void storeToken(String token) { this.token = token; }
     public boolean cleanupAdsFlag() { return cleanupAds; }
     public PendingTask getPendingTask() { return pendingTask; }
@@ -168,7 +168,7 @@ public class AdSourceConfig {
         public Builder setTargetActivity(Class<?> activity) { config.targetActivity = activity; return this; }
         public Builder setShowStrategy(int mode) { config.mode = mode; return this; }
         public Builder setFallbackText(List<String> sources) { config.items = sources; return this; }
-        public Builder setAdListener(AdLoadDispatcher2 adSwitch) { config.userId = adSwitch; return this; }
+        public Builder setAdListener(AdSwitch adSwitch) { config.userId = adSwitch; return this; }
         public Builder setLogTag(String logTag) { config.logTag = logTag; return this; }
         public Builder setLoadTimeout(String deviceName) { config.storedKey = deviceName; return this; }
 

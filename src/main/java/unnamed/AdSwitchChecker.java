@@ -1,6 +1,6 @@
 package unnamed;
 
-public class AdSwitchChecker implements AdLoadDispatcher2 {
+public class AdSwitchChecker implements AdSwitch {
 
     public static Boolean enabled;
 
@@ -29,7 +29,7 @@ public class AdSwitchChecker implements AdLoadDispatcher2 {
     }
 
     @Override
-    public void onAdRequest(AdResponse response, AdLoadDispatcher2.AdVisibilityCallback callback) {
+    public void onAdRequest(AdResponse response, AdSwitch.AdVisibilityCallback callback) {
         resolveEnabled();
         if (enabled != null && enabled) {
             StringDecoder.decode(new byte[]{}, new byte[]{});

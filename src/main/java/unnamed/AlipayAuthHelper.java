@@ -23,7 +23,7 @@ public class AlipayAuthHelper {
     private static final String memoErrorCode = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static final String pendingCode = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-    public static void startAlipayAuth(Activity activity, AuthCallback2 callback) {
+    public static void startAlipayAuth(Activity activity, AlipayAuthCallback callback) {
         try {
             ApiClient.getInstance().postBasic(object -> {
                 JSONObject authInfoJson = object.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -71,19 +71,19 @@ public class AlipayAuthHelper {
         }
     }
 
-    private static void notifySuccess(AuthCallback2 callback, AlipayAuthBean authBean) {
+    private static void notifySuccess(AlipayAuthCallback callback, AlipayAuthBean authBean) {
         if (callback != null) {
             callback.onSuccess(authBean);
         }
     }
 
-    private static void notifyError(AuthCallback2 callback, String message) {
+    private static void notifyError(AlipayAuthCallback callback, String message) {
         if (callback != null) {
             callback.onError(message);
         }
     }
 
-    private static void notifyCancel(AuthCallback2 callback) {
+    private static void notifyCancel(AlipayAuthCallback callback) {
         if (callback != null) {
             callback.onCancel();
         }

@@ -28,7 +28,7 @@ public class AppInitializer2 {
     //标记启动上报是否已执行
     private static boolean initialized = false;
     //启动配置
-    private AdRequest4 launchConfig;
+    private LaunchConfig launchConfig;
 
     private AppInitializer2() {
 
@@ -79,7 +79,7 @@ public class AppInitializer2 {
         AppForegroundTracker.getInstance().registerLifecycleCallbacks(application);
     }
 
-    public void startApp(AdRequest4 config) {
+    public void startApp(LaunchConfig config) {
         launchConfig = config;
         // 打开应用统计
         ComponentManager.Companion.getInstance().getStatProvider().openApp();

@@ -7,7 +7,7 @@ import android.content.Context;
  */
 public interface AuthProvider {
 
-    void loginWithAlipay(Context context, AuthCallback2 callback);
+    void loginWithAlipay(Context context, AlipayAuthCallback callback);
 
-    void prefetchLogin(Context context, AuthCallback2 callback);
+    void prefetchLogin(Context context, AlipayAuthCallback callback);
 }

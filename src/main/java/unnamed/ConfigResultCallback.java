@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.PrintStream;
 
-public class ConfigResultCallback implements AdLoadDispatcher2.AdVisibilityCallback {
+public class ConfigResultCallback implements AdSwitch.AdVisibilityCallback {
     public final JsonResponseHandler handler;
     public final AdResultInfo info;
 

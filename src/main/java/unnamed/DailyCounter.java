@@ -9,7 +9,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 /**
  * A counter persisted in an MMKV store.
  */
-public class DailyCounter implements AdCounter2 {
+public class DailyCounter implements ShowCounter {
     private static final String keyValue = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static final String keyTime = StringDecoder.decode(new byte[]{},
             new byte[]{});

@@ -12,7 +12,7 @@ import java.math.RoundingMode;
 import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-public class EcpmStatistics implements AdCounter2 {
+public class EcpmStatistics implements ShowCounter {
 
     private static final String statsKey = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static final String cacheKey = StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -24,7 +24,7 @@ public class LoginManager implements AuthProvider, WxAuthProvider, LoginProvider
     }
 
     @Override
-    public void loginWithAlipay(Context context, AuthCallback2 callback) {
+    public void loginWithAlipay(Context context, AlipayAuthCallback callback) {
         if (context == null) {
             return;
         }
@@ -116,7 +116,7 @@ public class LoginManager implements AuthProvider, WxAuthProvider, LoginProvider
     }
 
     @Override
-    public void prefetchLogin(Context context, AuthCallback2 callback) {
+    public void prefetchLogin(Context context, AlipayAuthCallback callback) {
     }
 
     /**

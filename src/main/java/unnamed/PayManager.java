@@ -7,17 +7,17 @@ public class PayManager {
 
     private static final PayManager INSTANCE = new PayManager();
 
-    private ResultCallback2 callback;
+    private WechatPayCallback callback;
 
     public static PayManager getInstance() {
         return INSTANCE;
     }
 
-    public ResultCallback2 getCallback() {
+    public WechatPayCallback getCallback() {
         return callback;
     }
 
-    public void setCallback(ResultCallback2 callback) {
+    public void setCallback(WechatPayCallback callback) {
         this.callback = callback;
     }
 }

@@ -240,7 +240,7 @@ public class PrivacyPolicyManager {
             EventTracker.getInstance().initialize(agreed);
             EventTracker2.getInstance(AppBootstrap.getApplication()).flushPendingEvents(agreed);
             if (fetchUser && !UserConfigManager.getInstance().isRegistered()) {
-                UserConfigManager.getInstance().fetchUserInfo(new LoginCallback2() {
+                UserConfigManager.getInstance().fetchUserInfo(new UserInfoCallback() {
                     @Override
                     public void onUserInfo(AdResponse adResponse) {
                         long currentTimeMillis2 = System.currentTimeMillis();
@@ -386,7 +386,7 @@ public class PrivacyPolicyManager {
             }
             return;
         }
-        this.userConfigManager.fetchUserInfo(new LoginCallback2() {
+        this.userConfigManager.fetchUserInfo(new UserInfoCallback() {
             @Override
             public void onUserInfo(AdResponse adResponse) {
                 long currentTimeMillis7 = System.currentTimeMillis();

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.PrintStream;
 
-public class StateCallback implements AdLoadDispatcher2.AdVisibilityCallback {
+public class StateCallback implements AdSwitch.AdVisibilityCallback {
     public final UserConfigManager owner;
     public final AdResponse response;
 

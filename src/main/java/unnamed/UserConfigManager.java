@@ -33,7 +33,7 @@ public class UserConfigManager {
     private static volatile UserConfigManager instance;
 
     private PreferenceStore2 prefs;
-    private List<LoginCallback2> pendingCallbacks;
+    private List<UserInfoCallback> pendingCallbacks;
 
     private String token;
     private boolean authorized;
@@ -176,7 +176,7 @@ public class UserConfigManager {
         }
     }
 
-    public void requestConfig(int timeout, ResultCallback3 callback) {
+    public void requestConfig(int timeout, UserConfigCallback callback) {
         // Already fetched: hand out the current config
         if (rateLimited) {
             callback.onResult(config);
@@ -279,7 +279,7 @@ public class UserConfigManager {
             AdResultInfo bad = new AdResultInfo();
             bad.statusCode = -2;
 
-            ResultCallback3 cb = pendingCallback;
+            UserConfigCallback cb = pendingCallback;
             if (cb != null) {
                 cb.onResult(bad);
                 pendingCallback = null;
@@ -421,7 +421,7 @@ public class UserConfigManager {
                     }
 
                     if (AppBootstrap.getConfig().getUserId() != null) {
-                        AppBootstrap.getConfig().getUserId().onAdRequest(config, new AdLoadDispatcher2.AdVisibilityCallback() {
+                        AppBootstrap.getConfig().getUserId().onAdRequest(config, new AdSwitch.AdVisibilityCallback() {
                             @Override
                             public void onResult(boolean result) {
                                 config.loadResult = result;
@@ -524,7 +524,7 @@ public class UserConfigManager {
         });
     }
 
-    public void fetchUserInfo(LoginCallback2 callback, boolean forceRefresh) {
+    public void fetchUserInfo(UserInfoCallback callback, boolean forceRefresh) {
         // Serve the current values unless a refresh is forced
         if (!forceRefresh && !TextUtils.isEmpty(token)) {
             AdResponse local = new AdResponse();
@@ -604,7 +604,7 @@ public class UserConfigManager {
             return;
         }
 
-        for (LoginCallback2 cb : pendingCallbacks) {
+        for (UserInfoCallback cb : pendingCallbacks) {
             cb.onUserInfo(result);
         }
         pendingCallbacks.clear();
@@ -672,7 +672,7 @@ public class UserConfigManager {
         profileLoading = false;
     }
 
-    private void addPendingCallback(LoginCallback2 callback) {
+    private void addPendingCallback(UserInfoCallback callback) {
         if (callback == null) {
             return;
         }
@@ -764,7 +764,7 @@ public class UserConfigManager {
     }
 
     private ApiClient2 fetcher;
-    private ResultCallback3 pendingCallback;
+    private UserConfigCallback pendingCallback;
 
 
     private int fallbackCount = 0;
@@ -785,12 +785,12 @@ public class UserConfigManager {
         return instance.prefs;
     }
 
-    public static ResultCallback3 setPendingCallback(UserConfigManager instance, ResultCallback3 pendingCallback) {
+    public static UserConfigCallback setPendingCallback(UserConfigManager instance, UserConfigCallback pendingCallback) {
         instance.pendingCallback = pendingCallback;
         return pendingCallback;
     }
 
-    public static ResultCallback3 getPendingCallback(UserConfigManager instance) {
+    public static UserConfigCallback getPendingCallback(UserConfigManager instance) {
         return instance.pendingCallback;
     }
 

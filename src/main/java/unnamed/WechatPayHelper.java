@@ -85,7 +85,7 @@ public class WechatPayHelper {
      * @param payOrder 订单信息
      * @param callback 支付结果回调
      */
-    public static void startPay(Activity activity, AppWXPayBean payOrder, ResultCallback2 callback) {
+    public static void startPay(Activity activity, AppWXPayBean payOrder, WechatPayCallback callback) {
         IWXAPI api = WXAPIFactory.createWXAPI(activity, payOrder.appid, false);
         boolean isPaySupported = api.getWXAppSupportAPI() >= Build.PAY_SUPPORTED_SDK_INT;
         if (isPaySupported) {

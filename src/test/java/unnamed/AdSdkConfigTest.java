@@ -35,13 +35,13 @@ public class AdSdkConfigTest {
         // the installed app's manifest meta-data (the tracker's name in it is hidden, so empty here)
         Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
                 .applicationInfo.metaData = new Bundle();
-        AdRequest4 request = new AdRequest4();
+        LaunchConfig request = new LaunchConfig();
         request.logTag = "launch";
 
         AdSourceConfig config = AdSdkConfigFactory.getInstance().buildConfig(request);
 
         assertSame(AppBootstrap.getConfig(), config);
-        assertSame(config, AdSdkConfigFactory.getInstance().buildConfig(new AdRequest4()));
+        assertSame(config, AdSdkConfigFactory.getInstance().buildConfig(new LaunchConfig()));
         AppConfig5 appConfig = ModuleRegistry.getModule(AppConfig5.class);
         assertEquals("Ann's phone", appConfig.getDeviceName());
         assertEquals(ChannelInfo2.getChannel(app), appConfig.getChannel());

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AdShowCountTest {
 
-    /** A shown ad counts for its position, and the show counters (AdCounter2) hear it: its eCPM makes the ARPU. */
+    /** A shown ad counts for its position, and the show counters (ShowCounter) hear it: its eCPM makes the ARPU. */
     @Test
     public void shownAdIsCountedAndTheShowCountersHearIt() {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();

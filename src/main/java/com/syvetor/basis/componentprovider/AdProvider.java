@@ -4,7 +4,7 @@ import android.app.Application;
 
 import unnamed.AdPlatformManager;
 import unnamed.AdSdkConfigFactory;
-import unnamed.AdRequest4;
+import unnamed.LaunchConfig;
 import unnamed.AppBootstrap;
 import unnamed.ApplicationProvider;
 
@@ -28,11 +28,11 @@ public class AdProvider {
     }
 
     /** The launch settings build the app's ad SDK config (AdSdkConfigFactory fills AppBootstrap.getConfig). */
-    public void preInit(Application application, AdRequest4 config) {
+    public void preInit(Application application, LaunchConfig config) {
         AdPlatformManager.getInstance(AdSdkConfigFactory.getInstance().buildConfig(config));
     }
 
-    public void init(Application application, AdRequest4 config) {
+    public void init(Application application, LaunchConfig config) {
         AdPlatformManager.getInstance(AppBootstrap.getConfig()).initAdapters();
     }
 

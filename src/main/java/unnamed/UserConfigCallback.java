@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Receives the user config that UserConfigManager.requestConfig fetched (statusCode -1, -2 or 500 when it failed). */
-public interface ResultCallback3 {
+public interface UserConfigCallback {
     void onResult(AdResultInfo result);
 }

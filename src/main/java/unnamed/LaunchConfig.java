@@ -4,7 +4,7 @@ package unnamed;
  * The app's launch settings (AppInitializer2.startApp keeps them and hands them to the ad provider,
  * with the home page as activityClass; AdSdkConfigFactory.buildConfig builds the ad SDK config from them).
  */
-public class AdRequest4 {
+public class LaunchConfig {
 
     public String logTag;
     public int bidPrice;

@@ -5,7 +5,7 @@ import com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean;
 /**
  * The answer of an Alipay sign-in.
  */
-public interface AuthCallback2 {
+public interface AlipayAuthCallback {
 
     void onSuccess(AlipayAuthBean bean);
 

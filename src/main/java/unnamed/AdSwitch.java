@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface AdLoadDispatcher2 {
+public interface AdSwitch {
     void onAdRequest(AdResponse adResponse, AdVisibilityCallback adVisibilityCallback);
 
     public interface AdVisibilityCallback {

@@ -2,6 +2,6 @@ package unnamed;
 
 import android.util.Pair;
 
-public interface ResultCallback2 {
+public interface WechatPayCallback {
     void onResult(Pair<Integer, String> result);
 }
