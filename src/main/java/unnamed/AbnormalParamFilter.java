@@ -73,7 +73,7 @@ public class AbnormalParamFilter {
 
         // 触发流程的大门：阈值判断逻辑
         double threshold = 500;
-        AdConfig6.PosConfig posConfigItem = AdConfigManager3.getInstance().getPosConfig();
+        GlobalAdConfig.PosConfig posConfigItem = GlobalAdConfigManager.getInstance().getPosConfig();
         if (posConfigItem != null) {
             threshold = posConfigItem.riskEcpm;
             AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),

@@ -232,7 +232,7 @@ public class AdCacheManager {
         }
     }
 
-    public static void saveSourceShowCount(AdConfig6 abr) {
+    public static void saveSourceShowCount(GlobalAdConfig abr) {
         long t = System.currentTimeMillis();
 
         if (abr == null || abr.sourceItems == null || abr.sourceItems.isEmpty()) {

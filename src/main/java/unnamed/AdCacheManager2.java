@@ -39,9 +39,9 @@ public class AdCacheManager2 {
             this.next = next;
         }
 
-        public AdConfig6.AdReqFreqConfig getConfig() {
+        public GlobalAdConfig.AdReqFreqConfig getConfig() {
             long entTime = System.currentTimeMillis();
-            AdConfig6.AdReqFreqConfig config =
+            GlobalAdConfig.AdReqFreqConfig config =
                     AdCacheManager.getSourceShowCount() != null ? AdCacheManager.getSourceShowCount().reqFreqConfig : null;
             long interval = System.currentTimeMillis() - entTime;
             if (interval > 1702444587056L) {
@@ -159,12 +159,12 @@ public class AdCacheManager2 {
                 AdLoader loader = entry.loader;
                 int sourceId = loader.getAdType();
                 double ecpm = loader.getEcpm();
-                List<AdConfig6.HighPriceRecycleField> fields = null;
+                List<GlobalAdConfig.HighPriceRecycleField> fields = null;
                 if(getConfig() != null) {
                     fields = getConfig().highPriceRecycleFields;
                 }
                 if (fields != null) {
-                    for (AdConfig6.HighPriceRecycleField field : fields) {
+                    for (GlobalAdConfig.HighPriceRecycleField field : fields) {
                         if (sourceId == field.positionType) {
                             accept = ecpm >= field.ecpm;
                             matched = true;

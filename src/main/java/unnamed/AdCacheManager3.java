@@ -17,7 +17,7 @@ public class AdCacheManager3 {
     // 缓存每个 adKey 的最后加载的时间
     private static final Map<String, Long> lastLoadTimes = new HashMap<>();
 
-    private static final Map<String, Map<String, AdConfig6.PlacementItem>> configs
+    private static final Map<String, Map<String, GlobalAdConfig.PlacementItem>> configs
             = new HashMap<>();
 
     public static boolean isAdReady(AdLoader loader) {
@@ -59,7 +59,7 @@ public class AdCacheManager3 {
         String UUID = String.valueOf(loader.getAdType());
         String placementKey = loader.getAdSource().getCacheKey();
         boolean isUnionDisplay = loader.isBidding();
-        Map<String, AdConfig6.PlacementItem> stringPlacementItemMap = configs.get(UUID);
+        Map<String, GlobalAdConfig.PlacementItem> stringPlacementItemMap = configs.get(UUID);
 
         if (stringPlacementItemMap == null || stringPlacementItemMap.size() == 0) {
             if (isLog) {
@@ -84,7 +84,7 @@ public class AdCacheManager3 {
             return null; // 没有配置项
         }
 
-        AdConfig6.PlacementItem placementItem = stringPlacementItemMap
+        GlobalAdConfig.PlacementItem placementItem = stringPlacementItemMap
                 .get(placementKey);
         if (placementItem == null) {
             // 没有该广告位的配置
@@ -268,7 +268,7 @@ public class AdCacheManager3 {
         }
     }
 
-    public static void updateConfig(AdConfig6 it) {
+    public static void updateConfig(GlobalAdConfig it) {
         long start = System.currentTimeMillis();
         AppLogger.debugChunked(
                 tag,
@@ -278,10 +278,10 @@ public class AdCacheManager3 {
         if (it != null
                 && it.impressionLimits != null
         ) {
-            List<AdConfig6.ImpressionLimit> impressionLimits = it.impressionLimits;
-            for (AdConfig6.ImpressionLimit il : impressionLimits) {
-                Map<String, AdConfig6.PlacementItem> valuesMap = new HashMap<>();
-                for (AdConfig6.PlacementItem pi : il.placements) {
+            List<GlobalAdConfig.ImpressionLimit> impressionLimits = it.impressionLimits;
+            for (GlobalAdConfig.ImpressionLimit il : impressionLimits) {
+                Map<String, GlobalAdConfig.PlacementItem> valuesMap = new HashMap<>();
+                for (GlobalAdConfig.PlacementItem pi : il.placements) {
                     valuesMap.put(pi.key, pi);
                 }
                 AppLogger.debugChunked(

@@ -39,7 +39,7 @@ public final class AdCacheManager4 extends AdSlotCache implements AdLoaderManage
             if (AppBootstrap.isDebugMode()) {
                 AppLogger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}) + entries.toString());
             }
-            if (AdConfigManager3.getInstance().isAdDisabled()) {
+            if (GlobalAdConfigManager.getInstance().isAdDisabled()) {
                 HashSet filtered = new HashSet<>();
                 for (CachedAdEntry entry : (ConcurrentSkipListSet<CachedAdEntry>) entries) {
                     if (!isIdle(entry.loader)) {

@@ -38,7 +38,7 @@ public class AdCacheSwitcher {
     public void onGlobalConfig2Event(BidInfoChecker biddingSourceCodeChecker) {
         long startTime = System.currentTimeMillis();
         try{
-            AdConfig6 globalConfig = biddingSourceCodeChecker.getBidInfo();
+            GlobalAdConfig globalConfig = biddingSourceCodeChecker.getBidInfo();
             if (globalConfig == null || globalConfig.reqFreqConfig == null) {
                 return;
             }

@@ -13,7 +13,7 @@ import java.util.List;
 
 public class AdConfigConverter {
 
-    private static AdConfig6.ParallelConfig toWaterfallParallel(GlobalConfigBeanPb.WaterfallParallel input) {
+    private static GlobalAdConfig.ParallelConfig toWaterfallParallel(GlobalConfigBeanPb.WaterfallParallel input) {
         long startTime = System.currentTimeMillis();
         if (input == null) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -24,7 +24,7 @@ public class AdConfigConverter {
             return null;
         }
 
-        AdConfig6.ParallelConfig output = new AdConfig6.ParallelConfig();
+        GlobalAdConfig.ParallelConfig output = new GlobalAdConfig.ParallelConfig();
         output.csjParallelNum = input.getCsjParallelNum();
         output.gdtParallelNum = input.getGdtParallelNum();
         output.baiduParallelNum = input.getBaiduParallelNum();
@@ -180,7 +180,7 @@ public class AdConfigConverter {
 
     // ----------以下是服务端返回的全局配置转换客户端请求广告需要的配置
 
-    private static List<AdConfig6.ImpressionLimit> toImpressionLimits(
+    private static List<GlobalAdConfig.ImpressionLimit> toImpressionLimits(
             List<GlobalConfigBeanPb.ImpressionLimitVO> input
     ) {
         long startTime = System.currentTimeMillis();
@@ -192,9 +192,9 @@ public class AdConfigConverter {
             }
             return null;
         }
-        List<AdConfig6.ImpressionLimit> out = new ArrayList<>();
+        List<GlobalAdConfig.ImpressionLimit> out = new ArrayList<>();
         for (GlobalConfigBeanPb.ImpressionLimitVO limitVO : input) {
-            AdConfig6.ImpressionLimit impressionLimit = new AdConfig6.ImpressionLimit();
+            GlobalAdConfig.ImpressionLimit impressionLimit = new GlobalAdConfig.ImpressionLimit();
             impressionLimit.key = String.valueOf(limitVO.getAdPositionType());
             impressionLimit.placements = toPlatformLimits(limitVO.getPlatformLimitsList());
             out.add(impressionLimit);
@@ -207,7 +207,7 @@ public class AdConfigConverter {
         return out;
     }
 
-    private static AdConfig6.PosConfig toRiskShow(GlobalConfigBeanPb.RiskShowVo vo) {
+    private static GlobalAdConfig.PosConfig toRiskShow(GlobalConfigBeanPb.RiskShowVo vo) {
         long startTime = System.currentTimeMillis();
         if (vo == null) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -218,7 +218,7 @@ public class AdConfigConverter {
             return null;
         }
 
-        AdConfig6.PosConfig config = new AdConfig6.PosConfig();
+        GlobalAdConfig.PosConfig config = new GlobalAdConfig.PosConfig();
         config.riskEcpm = vo.getRiskEcpm();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587069L) {
@@ -228,7 +228,7 @@ public class AdConfigConverter {
         return config;
     }
 
-    public static AdConfig6 toGlobalConfig(GlobalConfigBeanPb.Resp input) {
+    public static GlobalAdConfig toGlobalConfig(GlobalConfigBeanPb.Resp input) {
         long startTime = System.currentTimeMillis();
         if (input == null) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -239,7 +239,7 @@ public class AdConfigConverter {
             return null;
         }
 
-        AdConfig6 output = new AdConfig6();
+        GlobalAdConfig output = new GlobalAdConfig();
         output.adSourceConfigJson = input.getAppSourceConfig();
         output.userMustang = input.getUserMustang();
         output.projectId = input.getProjectId();
@@ -287,7 +287,7 @@ public class AdConfigConverter {
         return output;
     }
 
-    private static AdConfig6.AdReqFreqConfig toAdReqFreqConfig(GlobalConfigBeanPb.AdReqFreqConfigDto input) {
+    private static GlobalAdConfig.AdReqFreqConfig toAdReqFreqConfig(GlobalConfigBeanPb.AdReqFreqConfigDto input) {
         long startTime = System.currentTimeMillis();
         if (input == null) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -298,7 +298,7 @@ public class AdConfigConverter {
             return null;
         }
 
-        AdConfig6.AdReqFreqConfig output = new AdConfig6.AdReqFreqConfig();
+        GlobalAdConfig.AdReqFreqConfig output = new GlobalAdConfig.AdReqFreqConfig();
         output.fillSkipRate = input.getFillSkipRate();
         output.fillAudienceList = new ArrayList<>(input.getFillAudienceList());
         output.freqTime = input.getFreqTime();
@@ -324,7 +324,7 @@ public class AdConfigConverter {
         return output;
     }
 
-    private static List<AdConfig6.AdSourceItem> toPositionAdTypeConfigs(
+    private static List<GlobalAdConfig.AdSourceItem> toPositionAdTypeConfigs(
         List<GlobalConfigBeanPb.PositionAdTypeConfig> input
     ) {
         long startTime = System.currentTimeMillis();
@@ -337,9 +337,9 @@ public class AdConfigConverter {
             return null;
         }
 
-        List<AdConfig6.AdSourceItem> out = new ArrayList<>();
+        List<GlobalAdConfig.AdSourceItem> out = new ArrayList<>();
         for (GlobalConfigBeanPb.PositionAdTypeConfig config : input) {
-            AdConfig6.AdSourceItem item = ((AdConfig6.AdSourceItem) null).create();
+            GlobalAdConfig.AdSourceItem item = ((GlobalAdConfig.AdSourceItem) null).create();
             try {
                 item.adType = Integer.parseInt(config.getAdType());
             } catch (NumberFormatException e) {
@@ -367,7 +367,7 @@ public class AdConfigConverter {
         return out;
     }
 
-    private static List<AdConfig6.HighPriceRecycleField> toHighPriceRecycleFields(
+    private static List<GlobalAdConfig.HighPriceRecycleField> toHighPriceRecycleFields(
         List<GlobalConfigBeanPb.HighPriceUnShowRecycleField> input
     ) {
         long startTime = System.currentTimeMillis();
@@ -380,9 +380,9 @@ public class AdConfigConverter {
             return null;
         }
 
-        List<AdConfig6.HighPriceRecycleField> output = new ArrayList<>();
+        List<GlobalAdConfig.HighPriceRecycleField> output = new ArrayList<>();
         for (GlobalConfigBeanPb.HighPriceUnShowRecycleField field : input) {
-            AdConfig6.HighPriceRecycleField recycleField = new AdConfig6.HighPriceRecycleField();
+            GlobalAdConfig.HighPriceRecycleField recycleField = new GlobalAdConfig.HighPriceRecycleField();
             recycleField.ecpm = field.getEcpm();
             recycleField.positionType = field.getPositionType();
             output.add(recycleField);
@@ -395,7 +395,7 @@ public class AdConfigConverter {
         return output;
     }
 
-    private static List<AdConfig6.PlacementItem> toPlatformLimits(List<GlobalConfigBeanPb.PlatformLimitVO> input) {
+    private static List<GlobalAdConfig.PlacementItem> toPlatformLimits(List<GlobalConfigBeanPb.PlatformLimitVO> input) {
         long startTime = System.currentTimeMillis();
         if (input == null) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -406,9 +406,9 @@ public class AdConfigConverter {
             return null;
         }
 
-        List<AdConfig6.PlacementItem> output = new ArrayList<>();
+        List<GlobalAdConfig.PlacementItem> output = new ArrayList<>();
         for (GlobalConfigBeanPb.PlatformLimitVO platformLimitVO : input) {
-            AdConfig6.PlacementItem platformLimit = new AdConfig6.PlacementItem();
+            GlobalAdConfig.PlacementItem platformLimit = new GlobalAdConfig.PlacementItem();
             platformLimit.enabled = platformLimitVO.getLimitedBidding();
             platformLimit.key = platformLimitVO.getLimitedPlatform();
             platformLimit.value = platformLimitVO.getLimitedTime();
@@ -422,7 +422,7 @@ public class AdConfigConverter {
         return output;
     }
 
-    private static List<AdConfig6.PoolConfig> toPoolConfigs(List<GlobalConfigBeanPb.PoolConfig> input) {
+    private static List<GlobalAdConfig.PoolConfig> toPoolConfigs(List<GlobalConfigBeanPb.PoolConfig> input) {
         long startTime = System.currentTimeMillis();
         if (input == null) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -433,9 +433,9 @@ public class AdConfigConverter {
             return null;
         }
 
-        List<AdConfig6.PoolConfig> output = new ArrayList<>();
+        List<GlobalAdConfig.PoolConfig> output = new ArrayList<>();
         for (GlobalConfigBeanPb.PoolConfig poolConfig : input) {
-            AdConfig6.PoolConfig config = new AdConfig6.PoolConfig();
+            GlobalAdConfig.PoolConfig config = new GlobalAdConfig.PoolConfig();
             config.positionType = poolConfig.getAdType();
             config.poolId = poolConfig.getPoolId();
             config.sourceNames = poolConfig.getPositionIdList();

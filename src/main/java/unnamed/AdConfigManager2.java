@@ -217,7 +217,7 @@ public class AdConfigManager2 {
         if (null != listener) {
             if (null != config && !config.isEmpty()) {
                 if (TextUtils.isEmpty(config.getIp())) {
-                    config.setIp(AdConfigManager3.getInstance().getAppKey());
+                    config.setIp(GlobalAdConfigManager.getInstance().getAppKey());
                 }
                 fillItems(settings.getName(), settings.getLabel(), config, config.getAdConfig());
                 fillItems(settings.getName(), settings.getLabel(), config, config.getBidConfigs());

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Holds the global ad config that AdConfigManager3 applied last (fetched or read back from the store).
+ * Holds the global ad config that GlobalAdConfigManager applied last (fetched or read back from the store).
  */
 public class AdConfigManager3ConfigSave {
 
-    private static volatile AdConfig6 savedConfig;
+    private static volatile GlobalAdConfig savedConfig;
 
-    public static void save(AdConfig6 config) {
+    public static void save(GlobalAdConfig config) {
         savedConfig = config;
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * The stored global ad config with the cache settings read from it.
  */
-public class AdConfigResult extends AdConfig6 {
+public class AdConfigResult extends GlobalAdConfig {
 
     public String storedKey;
 

@@ -126,7 +126,7 @@ public class AdItem extends TimedStore {
     private String moduleId;
     private String endpoint;
     private String categoryName;
-    private boolean active = AdConfigManager3.isEnabledInConfig();
+    private boolean active = GlobalAdConfigManager.isEnabledInConfig();
     private String configKey;
     private int depth;
     private String stgId;
@@ -196,7 +196,7 @@ public class AdItem extends TimedStore {
     private int cacheSize = -1;
     private int index = -1;
     private Boolean moduleEnabled = null;
-    private boolean runtimeFlag = AdConfigManager3.isEnabledInConfig();
+    private boolean runtimeFlag = GlobalAdConfigManager.isEnabledInConfig();
 
 
     public static AdPositionConfig fromBean(PositionConfigBean positionConfigBean)
@@ -919,7 +919,7 @@ public class AdItem extends TimedStore {
 
     public boolean isAvailable() {
         long t = System.currentTimeMillis();
-        if (AdConfigManager3.isEnabledInConfig()) {
+        if (GlobalAdConfigManager.isEnabledInConfig()) {
             boolean result = active;
             long cost = System.currentTimeMillis() - t;
             if (cost > 1702444587296L)

@@ -11,13 +11,13 @@ public class AdLoadChainHandler extends AdLoadManager2 {
         
         String priceValue = StringDecoder.decode(new byte[]{}, new byte[]{});
         String testType;
-        if (AdConfig2.isDefaultMode()) {
+        if (PriceTestSettings.isDefaultMode()) {
             testType = StringDecoder.decode(new byte[]{}, new byte[]{});
-        } else if (AdConfig2.isFloorPriceMode()) {
+        } else if (PriceTestSettings.isFloorPriceMode()) {
             testType = StringDecoder.decode(new byte[]{}, new byte[]{});
-        } else if (AdConfig2.isAlternateMode()) {
+        } else if (PriceTestSettings.isAlternateMode()) {
             testType = StringDecoder.decode(new byte[]{}, new byte[]{});
-        } else if (AdConfig2.isThresholdMode()) {
+        } else if (PriceTestSettings.isThresholdMode()) {
             testType = StringDecoder.decode(new byte[]{}, new byte[]{});
             priceValue = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else {
@@ -33,12 +33,12 @@ public class AdLoadChainHandler extends AdLoadManager2 {
         AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderPrice);
         
         boolean result = false;
-        if (AdConfig2.isFloorPriceMode()) {
-            double floorPrice = (AdConfig2.getFloorPrice() != null ? AdConfig2.getFloorPrice() : 0.0);
+        if (PriceTestSettings.isFloorPriceMode()) {
+            double floorPrice = (PriceTestSettings.getFloorPrice() != null ? PriceTestSettings.getFloorPrice() : 0.0);
             AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + floorPrice);
             result = loaderPrice <= floorPrice;
-        } else if (AdConfig2.isThresholdMode()) {
-            Double thresholdPrice = AdConfig2.getThresholdPrice();
+        } else if (PriceTestSettings.isThresholdMode()) {
+            Double thresholdPrice = PriceTestSettings.getThresholdPrice();
             AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + thresholdPrice);
             result = thresholdPrice != null && loaderPrice < thresholdPrice;
         }
@@ -97,10 +97,10 @@ public class AdLoadChainHandler extends AdLoadManager2 {
             AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             
             if (isPriceAcceptable(winner)) {
-                if (AdConfig2.isFloorPriceMode()) {
+                if (PriceTestSettings.isFloorPriceMode()) {
                     log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                } else if (AdConfig2.isThresholdMode()) {
+                } else if (PriceTestSettings.isThresholdMode()) {
                     log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + winner.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }

@@ -199,7 +199,7 @@ public class AdLoadManager {
 
 	/** 加载主广告 */
 	private void loadPrimary(Context context, String primaryId, ViewGroup container, @NonNull AdEventListener listener) {
-		AdConfig4 config = new AdConfig4();
+		AdPlacementConfig config = new AdPlacementConfig();
 		config.setContext(context);
 		config.setPositionId(primaryId);
 		config.setContainer(container);
@@ -286,7 +286,7 @@ public class AdLoadManager {
 
 	/** 加载副广告 */
 	private void loadSecondary(Context context, String secondaryId, ViewGroup container, AdEventListener listener) {
-		AdConfig4 config = new AdConfig4();
+		AdPlacementConfig config = new AdPlacementConfig();
 		config.setContext(context);
 		config.setPositionId(secondaryId);
 		config.setContainer(container);

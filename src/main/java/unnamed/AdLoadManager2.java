@@ -836,7 +836,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
     }
 
 
-    private void onAdEvent(final AdBidInfo2 adBidInfo) {
+    private void onAdEvent(final AdNodeEvent adBidInfo) {
         long starttime = System.currentTimeMillis();
         this.loadAdAbove(adBidInfo.price);
         starttime = System.currentTimeMillis() - starttime;
@@ -1646,7 +1646,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
     @Override
     public void update(Observable observable, Object o) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (!(o instanceof AdBidInfo2)) {
+        if (!(o instanceof AdNodeEvent)) {
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1702444587214L) {
                 System.out.println(elapsed
@@ -1654,7 +1654,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
             }
             return;
         }
-        AdBidInfo2 event = (AdBidInfo2) o;
+        AdNodeEvent event = (AdNodeEvent) o;
         String type = event.type;
         // Dispatch on the event type
         if (StringCipher.decode(new byte[]{},

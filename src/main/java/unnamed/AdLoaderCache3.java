@@ -56,8 +56,8 @@ public final class AdLoaderCache3 extends AdSlotCache implements LoaderCacheApi 
         Set<CachedAdEntry> set = loaderProvider.getLoaderSet(slot);
         if (set != null && !set.isEmpty()) {
             Set<CachedAdEntry> loadersToRemove = new HashSet<>();
-            if (AdConfigManager3.isEnabledInConfig()) {
-                Double threshold = AdConfigManager3.getDoubleConfig();
+            if (GlobalAdConfigManager.isEnabledInConfig()) {
+                Double threshold = GlobalAdConfigManager.getDoubleConfig();
                 if (threshold != null) {
                     double thresholdValue = threshold;
                     AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + thresholdValue);

@@ -215,7 +215,7 @@ public abstract class AdLoaderNode {
         ready = false;                                  // 初始未准备好
         logTag = slot.getLogPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{});  // 日志TAG
         candidates = new ArrayList<>();                 // 候选列表
-        sortByPrice = AdConfigManager3.getInstance().isAdDisabled();
+        sortByPrice = GlobalAdConfigManager.getInstance().isAdDisabled();
         log = new StringBuffer();                      // 日志缓冲区
         // 从config中读取相关配置
         bidding = config.isVisible();
@@ -954,7 +954,7 @@ public abstract class AdLoaderNode {
                     if (resolved == null) {
                         // 创建失败，记录失败的配置组
                         AppLogger.warn(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bidPlacement + StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}) + overrideValue + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        AdConfigManager3.getInstance().addFailedId(next.getGroupId());
+                        GlobalAdConfigManager.getInstance().addFailedId(next.getGroupId());
                     } else {
                         // 设置最高分、平均分和最高分来源
                         resolved.start = maxScore;

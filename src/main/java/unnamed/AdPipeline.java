@@ -125,7 +125,7 @@ public class AdPipeline implements AdListLoader {
         long startMs = System.currentTimeMillis();
         AppLogger.debugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         List<AdItem> ret = new ArrayList<AdItem>();
-        AdConfig6.AdSourceItem sourceItem = AdConfigManager3.getInstance().getAdSourceById(this.adContext.getMaxCount());
+        GlobalAdConfig.AdSourceItem sourceItem = GlobalAdConfigManager.getInstance().getAdSourceById(this.adContext.getMaxCount());
         AdPlatformFilter dists = null;
         if (AppBootstrap.isDebugMode()) {
             dists = new AdPlatformFilter();
@@ -206,7 +206,7 @@ public class AdPipeline implements AdListLoader {
         }
     }
 
-    public AdPositionLoader2.LoadResult resolveAdLoader(PositionConfigBean.PositionConfigItem item, AdConfig6.AdSourceItem sourceItem, AdPositionLoader2.LoadRequest proxy, @Nullable AdRequestListener callback){
+    public AdPositionLoader2.LoadResult resolveAdLoader(PositionConfigBean.PositionConfigItem item, GlobalAdConfig.AdSourceItem sourceItem, AdPositionLoader2.LoadRequest proxy, @Nullable AdRequestListener callback){
         long startMs = System.currentTimeMillis();
         AdPositionLoader2.LoadResult cached = AdPositionLoader2.loadPositionItem(proxy, item, sourceItem, callback);
         if (cached.loader == null) {

@@ -131,7 +131,7 @@ public class AdPositionConfig extends AdItem {
     private double limit = -1;
     private int attempts = 0;
     private int cacheSize = -1;
-    private boolean active = AdConfigManager3.isEnabledInConfig();
+    private boolean active = GlobalAdConfigManager.isEnabledInConfig();
 
 
     @Override

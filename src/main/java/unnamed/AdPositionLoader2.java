@@ -51,8 +51,8 @@ public class AdPositionLoader2 {
             String extra = posInfo.getAutoStrategyId();
             AdLoaderSync advisor = new AdLoaderSync(token);
             int category = posInfo.getAdPositionType();
-            AdConfigManager3 posPicker = AdConfigManager3.getInstance();
-            AdConfig6.AdSourceItem advise = posPicker.getAdSourceById(category);
+            GlobalAdConfigManager posPicker = GlobalAdConfigManager.getInstance();
+            GlobalAdConfig.AdSourceItem advise = posPicker.getAdSourceById(category);
             int size = advise.adStyle;
             int priority = advise.priority;
 
@@ -392,7 +392,7 @@ public class AdPositionLoader2 {
     }
 
     public static LoadResult loadPositionItem(LoadRequest input, PositionConfigBean.PositionConfigItem page,
-                                                     AdConfig6.AdSourceItem advice, @Nullable AdRequestListener filterCallback) {
+                                                     GlobalAdConfig.AdSourceItem advice, @Nullable AdRequestListener filterCallback) {
         long startTime = System.currentTimeMillis();
         LoadResult result = new LoadResult();
         String posId = input.adSpaceId;

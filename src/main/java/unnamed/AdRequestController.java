@@ -1621,7 +1621,7 @@ public class AdRequestController {
                 return loaderCache.get(cacheKey);
             }
             ConfigRecord record = new ConfigRecord();
-            record.setClosed(AdConfigManager3.getInstance().isAdAllowed(positionId));
+            record.setClosed(GlobalAdConfigManager.getInstance().isAdAllowed(positionId));
             loaderCache.put(cacheKey, record);
             return record;
         } finally {
@@ -3079,9 +3079,9 @@ public class AdRequestController {
     public AdRequestController(Context context, @NonNull Label holder, ViewState2 param, AdListener callback) {
         this.context = context;
         this.mainHandler = new Handler(Looper.getMainLooper());
-        if (AdConfigManager3.getInstance().containsPosId(holder.getText())) {
+        if (GlobalAdConfigManager.getInstance().containsPosId(holder.getText())) {
             this.appId = holder.getText();
-            this.positionId = AdConfigManager3.getInstance().getPosIdOrDefault(this.appId);
+            this.positionId = GlobalAdConfigManager.getInstance().getPosIdOrDefault(this.appId);
         } else {
             this.appId = null;
             this.positionId = holder.getText();
@@ -3273,7 +3273,7 @@ public class AdRequestController {
             }
             if (positionConfig.isAutoStrategy() || positionConfig.isBidStrategy()) {
                 AppLogger.info(EventReporter6.logTag, owner.getLogPrefix() + StringCipher.decode(new byte[]{}, new byte[]{}));
-                AdConfigManager3.getInstance().disable();
+                GlobalAdConfigManager.getInstance().disable();
             }
             if (owner.isLoading()) {
                 // 优先尝试加入协调器队列

@@ -8,7 +8,7 @@ import com.syvetor.basis.componentprovider.syh.bean.AInfoAdSourceType;
  */
 public interface AdService extends AppModule2 {
 
-    AdWrapperBase loadAd(AdConfig4 config, RequestCallback callback);
+    AdWrapperBase loadAd(AdPlacementConfig config, RequestCallback callback);
 
     boolean isBidding(AInfoAdSourceType sourceType);
 

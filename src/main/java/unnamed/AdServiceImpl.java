@@ -11,7 +11,7 @@ import java.util.List;
 public class AdServiceImpl extends AppContextHolder implements AdService {
 
     @Override
-    public AdWrapperBase loadAd(AdConfig4 config, RequestCallback callback) {
+    public AdWrapperBase loadAd(AdPlacementConfig config, RequestCallback callback) {
         config.setCallback(callback);
         return new AdWrapper(config);
     }

@@ -416,7 +416,7 @@ public abstract class AdSlotCache {
 
     private void logLoaderDetails(AdLoader loader, AdLoader fallback) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (!AdConfigManager3.getInstance().isAdDisabled()) {
+        if (!GlobalAdConfigManager.getInstance().isAdDisabled()) {
             AppLogger.debug(StringDecoder.decode(new byte[]{},
                     new byte[]{}),
                     StringDecoder.decode(new byte[]{},
@@ -581,7 +581,7 @@ public abstract class AdSlotCache {
             } else {
                 reference = loader;
             }
-            int maxRetry = AdConfigManager3.getInstance().getMaxRetry();
+            int maxRetry = GlobalAdConfigManager.getInstance().getMaxRetry();
             if (set.size() > maxRetry) {
                 ConcurrentSkipListSet<CachedAdEntry> kept = new ConcurrentSkipListSet<>();
                 AppLogger.debug(StringDecoder.decode(new byte[]{},
@@ -773,7 +773,7 @@ public abstract class AdSlotCache {
             }
             if (set != null && !set.isEmpty()) {
                 if (key.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        && AdConfigManager3.getInstance().isInWhiteList(tag)) {
+                        && GlobalAdConfigManager.getInstance().isInWhiteList(tag)) {
                     for (CachedAdEntry entry : set) {
                         AdLoader loader = entry.loader;
                         if (!includeIdle && isIdle(loader) || !(!TextUtils.isEmpty(loader.getPositionId())
@@ -1172,7 +1172,7 @@ public abstract class AdSlotCache {
 
     public boolean isCacheEnabled() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean enabled = AdConfigManager3.getInstance().isAdDisabled();
+        boolean enabled = GlobalAdConfigManager.getInstance().isAdDisabled();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444587269L) {
             System.out.println(elapsed
@@ -1322,7 +1322,7 @@ public abstract class AdSlotCache {
                 return null;
             }
             boolean whiteListed = prefix.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    && AdConfigManager3.getInstance().isInWhiteList(tag);
+                    && GlobalAdConfigManager.getInstance().isInWhiteList(tag);
             Iterator<CachedAdEntry> iterator = set.iterator();
             int slotIndex = -1;
             boolean removedAny = false;
@@ -1675,7 +1675,7 @@ public abstract class AdSlotCache {
             AppLogger.info(logTag,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             boolean whiteListed = prefix.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    && AdConfigManager3.getInstance().isInWhiteList(tag);
+                    && GlobalAdConfigManager.getInstance().isInWhiteList(tag);
             int count = 0;
             picked = 0;
             lastPicked = null;

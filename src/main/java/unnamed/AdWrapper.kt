@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import com.syvetor.basis.componentprovider.ComponentManager
 import com.syvetor.basis.componentprovider.syh.bean.AInfoAdSourceType
 
-class AdWrapper(config: AdConfig4) : AdWrapperBase(config) {
+class AdWrapper(config: AdPlacementConfig) : AdWrapperBase(config) {
     class AdListenerAdapter(
-        val config: AdConfig4,
+        val config: AdPlacementConfig,
         val wrapper: AdWrapper,
     ) : AdErrorListener {
         override fun onAdShowed() {
@@ -156,7 +156,7 @@ class AdWrapper(config: AdConfig4) : AdWrapperBase(config) {
 
     override fun onAdShow(
         activity: Activity?,
-        config: AdConfig4,
+        config: AdPlacementConfig,
     ) {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + this.config.placementId +

@@ -11,15 +11,15 @@ import android.app.Activity;
  */
 public abstract class AdWrapperBase {
 
-    private final AdConfig4 config;
+    private final AdPlacementConfig config;
 
     private Activity activity;
 
-    protected AdWrapperBase(AdConfig4 config) {
+    protected AdWrapperBase(AdPlacementConfig config) {
         this.config = config;
     }
 
-    public AdConfig4 getConfig() {
+    public AdPlacementConfig getConfig() {
         return config;
     }
 
@@ -82,7 +82,7 @@ public abstract class AdWrapperBase {
 
     protected abstract void showAdAsync();
 
-    protected abstract void onAdShow(Activity activity, AdConfig4 config);
+    protected abstract void onAdShow(Activity activity, AdPlacementConfig config);
 
     protected abstract void onAdPause(Activity activity);
 

@@ -91,11 +91,11 @@ public class AdapterResolver {
          *
          * @return 广告源配置，未配置时为null
          */
-        public AdConfig6.ParallelConfig getSlotConfig() {
+        public GlobalAdConfig.ParallelConfig getSlotConfig() {
             long startTime = System.currentTimeMillis();
-            AdConfig6 adConfig = AdCacheManager.getSourceShowCount();
+            GlobalAdConfig adConfig = AdCacheManager.getSourceShowCount();
             if (adConfig != null && adConfig.waterfallParallel != null) {
-                AdConfig6.ParallelConfig parallelConfig = adConfig.waterfallParallel;
+                GlobalAdConfig.ParallelConfig parallelConfig = adConfig.waterfallParallel;
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1702444587285L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return parallelConfig;

@@ -22,16 +22,16 @@ public class ApiClient extends NetworkRequestBase {
         return instance;
     }
 
-    public HttpResponse2 postSigned(ApiCallbacks.SuccessListener<JSONObject> successListener, ApiCallbacks.ErrorListener errorListener) throws Exception {
+    public RequestHandle postSigned(ApiCallbacks.SuccessListener<JSONObject> successListener, ApiCallbacks.ErrorListener errorListener) throws Exception {
         String signedUrl = DeviceInfoUtils.buildSignedStringWithSource(StringDecoder.decode(new byte[]{}, new byte[]{}), getApiPath(), DebugConfig.isDebug());
         JSONObject deviceJson = DeviceInfoUtils.buildDeviceJson(this.context);
         ServerJsonRequest request = new ServerJsonRequest(signedUrl, DeviceInfoUtils.wrapRequest(deviceJson, DebugConfig.isDebug()), successListener, errorListener);
         request.setUseAltHost(true);
         requestQueue.add(request);
-        return HttpResponse2.wrap(request);
+        return RequestHandle.wrap(request);
     }
 
-    public HttpResponse2 postWithParams(CallbackResult result, ApiCallbacks.SuccessListener<JSONObject> successListener, ApiCallbacks.ErrorListener errorListener) throws Exception {
+    public RequestHandle postWithParams(CallbackResult result, ApiCallbacks.SuccessListener<JSONObject> successListener, ApiCallbacks.ErrorListener errorListener) throws Exception {
         String signedUrl = DeviceInfoUtils.buildSignedStringWithSource(StringDecoder.decode(new byte[]{}, new byte[]{}), getApiPath(), DebugConfig.isDebug());
         JSONObject deviceJson = DeviceInfoUtils.buildDeviceJson(this.context);
         deviceJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), result.firstInfo);
@@ -44,10 +44,10 @@ public class ApiClient extends NetworkRequestBase {
         ServerJsonRequest request = new ServerJsonRequest(signedUrl, DeviceInfoUtils.wrapRequest(deviceJson, DebugConfig.isDebug()), successListener, errorListener);
         request.setUseAltHost(true);
         requestQueue.add(request);
-        return HttpResponse2.wrap(request);
+        return RequestHandle.wrap(request);
     }
 
-    public HttpResponse2 postAlipayAuth(AlipayAuthBean bean, ApiCallbacks.SuccessListener<JSONObject> successListener, ApiCallbacks.ErrorListener errorListener) throws Exception {
+    public RequestHandle postAlipayAuth(AlipayAuthBean bean, ApiCallbacks.SuccessListener<JSONObject> successListener, ApiCallbacks.ErrorListener errorListener) throws Exception {
         String signedUrl = DeviceInfoUtils.buildSignedStringWithSource(StringDecoder.decode(new byte[]{}, new byte[]{}), getApiPath(), DebugConfig.isDebug());
         JSONObject deviceJson = DeviceInfoUtils.buildDeviceJson(this.context);
         deviceJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.aliOpenId);
@@ -55,38 +55,38 @@ public class ApiClient extends NetworkRequestBase {
         ServerJsonRequest request = new ServerJsonRequest(signedUrl, DeviceInfoUtils.wrapRequest(deviceJson, DebugConfig.isDebug()), successListener, errorListener);
         request.setUseAltHost(true);
         requestQueue.add(request);
-        return HttpResponse2.wrap(request);
+        return RequestHandle.wrap(request);
     }
 
-    public HttpResponse2 postWithId(CallbackResult result, ApiCallbacks.SuccessListener<JSONObject> successListener, ApiCallbacks.ErrorListener errorListener) throws Exception {
+    public RequestHandle postWithId(CallbackResult result, ApiCallbacks.SuccessListener<JSONObject> successListener, ApiCallbacks.ErrorListener errorListener) throws Exception {
         String signedUrl = DeviceInfoUtils.buildSignedStringWithSource(StringDecoder.decode(new byte[]{}, new byte[]{}), getApiPath(), DebugConfig.isDebug());
         JSONObject deviceJson = DeviceInfoUtils.buildDeviceJson(this.context);
         deviceJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), result.fourthInfo);
         ServerJsonRequest request = new ServerJsonRequest(signedUrl, DeviceInfoUtils.wrapRequest(deviceJson, DebugConfig.isDebug()), successListener, errorListener);
         request.setUseAltHost(true);
         requestQueue.add(request);
-        return HttpResponse2.wrap(request);
+        return RequestHandle.wrap(request);
     }
 
-    public HttpResponse2 postBasic(ApiCallbacks.SuccessListener<JSONObject> successListener, ApiCallbacks.ErrorListener errorListener) throws Exception {
+    public RequestHandle postBasic(ApiCallbacks.SuccessListener<JSONObject> successListener, ApiCallbacks.ErrorListener errorListener) throws Exception {
         String signedUrl = DeviceInfoUtils.buildSignedStringWithSource(StringDecoder.decode(new byte[]{}, new byte[]{}), getApiPath(), DebugConfig.isDebug());
         JSONObject deviceJson = DeviceInfoUtils.buildDeviceJson(this.context);
         ServerJsonRequest request = new ServerJsonRequest(signedUrl, DeviceInfoUtils.wrapRequest(deviceJson, DebugConfig.isDebug()), successListener, errorListener);
         request.setUseAltHost(true);
         requestQueue.add(request);
-        return HttpResponse2.wrap(request);
+        return RequestHandle.wrap(request);
     }
 
-    public HttpResponse2 postToEndpoint(ApiCallbacks.SuccessListener<JSONObject> successListener, ApiCallbacks.ErrorListener errorListener) throws Exception {
+    public RequestHandle postToEndpoint(ApiCallbacks.SuccessListener<JSONObject> successListener, ApiCallbacks.ErrorListener errorListener) throws Exception {
         String signedUrl = DeviceInfoUtils.buildSignedString(DeviceInfoUtils.getSourceName(DebugConfig.isDebug()), StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), DebugConfig.isDebug());
         JSONObject deviceJson = DeviceInfoUtils.buildDeviceJson(this.context);
         ServerJsonRequest request = new ServerJsonRequest(signedUrl, DeviceInfoUtils.wrapRequest(deviceJson, DebugConfig.isDebug()), successListener, errorListener);
         request.setUseAltHost(true);
         requestQueue.add(request);
-        return HttpResponse2.wrap(request);
+        return RequestHandle.wrap(request);
     }
 
-    public HttpResponse2 postWithUserInfo(ApiCallbacks.SuccessListener<JSONObject> successListener, ApiCallbacks.ErrorListener errorListener) throws Exception {
+    public RequestHandle postWithUserInfo(ApiCallbacks.SuccessListener<JSONObject> successListener, ApiCallbacks.ErrorListener errorListener) throws Exception {
         String source = DeviceInfoUtils.getSourceName(DebugConfig.isDebug());
         String signedUrl = DeviceInfoUtils.buildSignedString(source, StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), DebugConfig.isDebug());
         JSONObject deviceJson = DeviceInfoUtils.buildDeviceJson(this.context);
@@ -109,17 +109,17 @@ public class ApiClient extends NetworkRequestBase {
         }, errorListener);
         request.setUseAltHost(true);
         requestQueue.add(request);
-        return HttpResponse2.wrap(request);
+        return RequestHandle.wrap(request);
     }
 
-    public HttpResponse2 postWithCode(int code, ApiCallbacks.SuccessListener<JSONObject> successListener, ApiCallbacks.ErrorListener errorListener) throws Exception {
+    public RequestHandle postWithCode(int code, ApiCallbacks.SuccessListener<JSONObject> successListener, ApiCallbacks.ErrorListener errorListener) throws Exception {
         String signedUrl = DeviceInfoUtils.buildSignedString(DeviceInfoUtils.getSourceName(DebugConfig.isDebug()), StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), DebugConfig.isDebug());
         JSONObject deviceJson = DeviceInfoUtils.buildDeviceJson(this.context);
         deviceJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), code);
         ServerJsonRequest request = new ServerJsonRequest(signedUrl, DeviceInfoUtils.wrapRequest(deviceJson, DebugConfig.isDebug()), successListener, errorListener);
         request.setUseAltHost(true);
         requestQueue.add(request);
-        return HttpResponse2.wrap(request);
+        return RequestHandle.wrap(request);
     }
 
     public String getApiPath() {

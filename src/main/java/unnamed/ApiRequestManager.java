@@ -38,17 +38,17 @@ public class ApiRequestManager extends NetworkRequestBase
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-	public HttpResponse2 postSignedRequest(final ApiCallbacks.SuccessListener<JSONObject> successListener, final ApiCallbacks.ErrorListener errorListener) throws Exception
+	public RequestHandle postSignedRequest(final ApiCallbacks.SuccessListener<JSONObject> successListener, final ApiCallbacks.ErrorListener errorListener) throws Exception
 	{
 		String sourceValue = StringDecoder.decode(new byte[]{}, new byte[]{}) + DeviceInfoUtils.getDeviceId(AppHelper.getApplication()) + StringDecoder.decode(new byte[]{}, new byte[]{});
 		String url = DeviceInfoUtils.buildSignedStringWithSource(sourceValue, getBaseUrl(), DebugConfig.isDebug());
 		ServerJsonRequest serverJsonRequest = new ServerJsonRequest(url, null, successListener, errorListener);
 		serverJsonRequest.setUseAltHost(true);
 		requestQueue.add(serverJsonRequest);
-		return HttpResponse2.wrap(serverJsonRequest);
+		return RequestHandle.wrap(serverJsonRequest);
 	}
 
-	public HttpResponse2 postWithCode(int actionCode, final ApiCallbacks.SuccessListener<JSONObject> successListener, final ApiCallbacks.ErrorListener errorListener) throws Exception
+	public RequestHandle postWithCode(int actionCode, final ApiCallbacks.SuccessListener<JSONObject> successListener, final ApiCallbacks.ErrorListener errorListener) throws Exception
 	{
 		String extraAct = AppHelper.getOrCreateUuid();
 		String url1 = DeviceInfoUtils.buildSignedStringWithSource(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), DebugConfig.isDebug());
@@ -61,10 +61,10 @@ public class ApiRequestManager extends NetworkRequestBase
 		ServerJsonRequest request1 = new ServerJsonRequest(url1, jsonString1, successListener, errorListener);
 		request1.setUseAltHost(true);
 		requestQueue.add(request1);
-		return HttpResponse2.wrap(request1);
+		return RequestHandle.wrap(request1);
 	}
 
-	public HttpResponse2 postWithDeviceInfo(final ApiCallbacks.SuccessListener<JSONObject> successListener, final ApiCallbacks.ErrorListener errorListener) throws Exception
+	public RequestHandle postWithDeviceInfo(final ApiCallbacks.SuccessListener<JSONObject> successListener, final ApiCallbacks.ErrorListener errorListener) throws Exception
 	{
 		String url1 = DeviceInfoUtils.buildSignedStringWithSource(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), DebugConfig.isDebug());
 		JSONObject param1 = DeviceInfoUtils.buildDeviceJson(context);
@@ -94,10 +94,10 @@ public class ApiRequestManager extends NetworkRequestBase
 		ServerJsonRequest request1 = new ServerJsonRequest(url1, jsonString1, successListener, errorListener);
 		request1.setUseAltHost(true);
 		requestQueue.add(request1);
-		return HttpResponse2.wrap(request1);
+		return RequestHandle.wrap(request1);
 	}
 
-	public HttpResponse2 postBasic(final ApiCallbacks.SuccessListener<JSONObject> successListener, final ApiCallbacks.ErrorListener errorListener) throws Exception
+	public RequestHandle postBasic(final ApiCallbacks.SuccessListener<JSONObject> successListener, final ApiCallbacks.ErrorListener errorListener) throws Exception
 	{
 		String url1 = DeviceInfoUtils.buildSignedStringWithSource(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), DebugConfig.isDebug());
 		JSONObject param1 = DeviceInfoUtils.buildDeviceJsonWrapper(context, false);
@@ -105,10 +105,10 @@ public class ApiRequestManager extends NetworkRequestBase
 		ServerJsonRequest request1 = new ServerJsonRequest(url1, jsonString1, successListener, errorListener);
 		request1.setUseAltHost(true);
 		requestQueue.add(request1);
-		return HttpResponse2.wrap(request1);
+		return RequestHandle.wrap(request1);
 	}
 
-	public HttpResponse2 postWithParam(String param, final ApiCallbacks.SuccessListener<JSONObject> successListener, final ApiCallbacks.ErrorListener errorListener) throws Exception
+	public RequestHandle postWithParam(String param, final ApiCallbacks.SuccessListener<JSONObject> successListener, final ApiCallbacks.ErrorListener errorListener) throws Exception
 	{
 		String requestUrl = DeviceInfoUtils.buildSignedStringWithSource(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), DebugConfig.isDebug());
 		JSONObject requestParams = DeviceInfoUtils.buildDeviceJson(context);
@@ -118,6 +118,6 @@ public class ApiRequestManager extends NetworkRequestBase
 		ServerJsonRequest request = new ServerJsonRequest(requestUrl, requestJson, successListener, errorListener);
 		request.setUseAltHost(true);
 		requestQueue.add(request);
-		return HttpResponse2.wrap(request);
+		return RequestHandle.wrap(request);
 	}
 }

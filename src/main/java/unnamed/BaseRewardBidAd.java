@@ -34,7 +34,7 @@ public abstract class BaseRewardBidAd extends PriceAwareAdLoader {
 	private static final String ID_MACRO = StringDecoder.decode(new byte[]{}, new byte[]{});
 	private static final String TIME_MACRO = StringDecoder.decode(new byte[]{}, new byte[]{});
 	public WeakReference<Activity> activityRef;
-	public final int bidType = AdConfigManager3.getInstance().getBidType();
+	public final int bidType = GlobalAdConfigManager.getInstance().getBidType();
 	/** 0: the SDK's default, 1: no download confirm, else confirm */
 	public int downloadConfirm;
 	/** 0: the SDK default, 1: the video plays muted, else with sound */

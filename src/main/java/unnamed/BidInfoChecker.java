@@ -2,9 +2,9 @@ package unnamed;
 
 public class BidInfoChecker {
 
-    private final AdConfig6 bidInfo;
+    private final GlobalAdConfig bidInfo;
 
-    public BidInfoChecker(AdConfig6 bidInfo) {
+    public BidInfoChecker(GlobalAdConfig bidInfo) {
         this.bidInfo = bidInfo;
     }
 
@@ -21,7 +21,7 @@ long start=System.currentTimeMillis();
         return b;
     }
 
-    public AdConfig6 getBidInfo() {
+    public GlobalAdConfig getBidInfo() {
 long start=System.currentTimeMillis();
 
         long offset=System.currentTimeMillis()-start;

@@ -183,7 +183,7 @@ public class BidRecordCache {
 					}
 
 					// ecpm plus the configured rate, scaled by 100 and truncated
-					result.put(StringDecoder.decode(new byte[] {}, new byte[] {}), "" + (int) ((record.ecpm + AdConfigManager3.getInstance().getEcpmRate().doubleValue()) * 100));
+					result.put(StringDecoder.decode(new byte[] {}, new byte[] {}), "" + (int) ((record.ecpm + GlobalAdConfigManager.getInstance().getEcpmRate().doubleValue()) * 100));
 
 					result.put(StringDecoder.decode(new byte[] {}, new byte[] {}), normalStatus ? StringDecoder.decode(new byte[] {}, new byte[] {}) : StringDecoder.decode(new byte[] {}, new byte[] {}));
 

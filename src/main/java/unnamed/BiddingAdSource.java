@@ -131,7 +131,7 @@ public abstract class BiddingAdSource extends PriceAwareAdLoader {
                     }
                 }
             };
-            if (AdConfigManager3.getInstance().isEnabled()) {
+            if (GlobalAdConfigManager.getInstance().isEnabled()) {
                 bidSource.requestBidWithIp(bidToken, getRequestToken(), codeId, ipAddress, callback);
             } else {
                 bidSource.requestBid(bidToken, getRequestToken(), codeId, callback);
@@ -218,7 +218,7 @@ public abstract class BiddingAdSource extends PriceAwareAdLoader {
     public void startLoading() {
         long currentTimeMillis = System.currentTimeMillis();
         double priceInYuan = showPrice / 1000.0 / 100.0;
-        if (AdConfigManager3.getInstance().isAdDisabled()) {
+        if (GlobalAdConfigManager.getInstance().isAdDisabled()) {
             AppLogger.debugChunked(logTag, AdLogHandler.decode(new byte[]{}, new byte[]{}) + getPositionId() + AdLogHandler.decode(new byte[]{}, new byte[]{}) + getAdType() + AdLogHandler.decode(new byte[]{}, new byte[]{}));
         } else if (adMarkup != null) {
             adMarkup = adMarkup.replace(AdLogHandler.decode(new byte[]{}, new byte[]{}), String.valueOf(priceInYuan));
@@ -503,7 +503,7 @@ public abstract class BiddingAdSource extends PriceAwareAdLoader {
 
     public void applyRitParams(AdSlot.Builder builder) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (AdConfigManager3.getInstance().isFeatureEnabled()) {
+        if (GlobalAdConfigManager.getInstance().isFeatureEnabled()) {
             AppLogger.info(logTag, AdLogHandler.decode(new byte[]{}, new byte[]{}) + codeId + AdLogHandler.decode(new byte[]{}, new byte[]{}) + primeRit + AdLogHandler.decode(new byte[]{}, new byte[]{}) + adloadSeq);
             builder.setPrimeRit(primeRit).setAdloadSeq(adloadSeq);
         } else {

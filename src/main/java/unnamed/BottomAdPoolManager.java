@@ -246,7 +246,7 @@ public class BottomAdPoolManager {
 
     public boolean checkPoolAllowed(String poolId, PositionConfigBean poolConfig) {
         long startTime = System.currentTimeMillis();
-        AdConfig6 config = AdCacheManager.getSourceShowCount();
+        GlobalAdConfig config = AdCacheManager.getSourceShowCount();
         if (poolConfig == null || config == null) {
             AppLogger.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
@@ -257,7 +257,7 @@ public class BottomAdPoolManager {
             return true;
         }
 
-        List<AdConfig6.PoolConfig> poolConfigs = config.poolConfigs;
+        List<GlobalAdConfig.PoolConfig> poolConfigs = config.poolConfigs;
         if (poolConfigs == null || poolConfigs.size() == 0) {
             AppLogger.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
@@ -271,7 +271,7 @@ public class BottomAdPoolManager {
         if (AppBootstrap.isDebugMode()) {
             StringBuilder builder = new StringBuilder();
             builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            for (AdConfig6.PoolConfig item : config.poolConfigs) {
+            for (GlobalAdConfig.PoolConfig item : config.poolConfigs) {
                 builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 builder.append(item.positionType);
                 builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -287,7 +287,7 @@ public class BottomAdPoolManager {
         }
 
         int positionType = poolConfig.getAdPositionType();
-        for (AdConfig6.PoolConfig item : config.poolConfigs) {
+        for (GlobalAdConfig.PoolConfig item : config.poolConfigs) {
             if (positionType == item.positionType) {
                 if (item.sourceNames == null || item.sourceNames.isEmpty()) {
                     AppLogger.debugChunked(TAG,

@@ -221,7 +221,7 @@ public class CachedAdEntry implements Comparable {
 
         int expireMinutes;
 
-        if (isLoaderAvailable && AdConfigManager3.getInstance().isAdDisabled()) {
+        if (isLoaderAvailable && GlobalAdConfigManager.getInstance().isAdDisabled()) {
 
             //广告都屏蔽的 使用广告屏蔽的缓存
             if (AdCacheManager.getSourceShowCount() != null) {

@@ -127,7 +127,7 @@ public abstract class CachedAdLoaderNode extends AdLoaderNode {
     @Override
     public void fillEmptySlot() {
         if (hasObservers()) {
-            adObservable.notifyObservers(new AdBidInfo2(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            adObservable.notifyObservers(new AdNodeEvent(StringDecoder.decode(new byte[]{}, new byte[]{})));
         } else if (isAllExpired()) {
             if (next == null) {
                 getAdSlot().loadAd(adKey);
@@ -253,7 +253,7 @@ public abstract class CachedAdLoaderNode extends AdLoaderNode {
     @Override
     public void onRefresh() {
         if (hasObservers() && lastPrice >= 0.0) {
-            AdBidInfo2 adInfo2 = new AdBidInfo2(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AdNodeEvent adInfo2 = new AdNodeEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
             adInfo2.price = lastPrice;
             adObservable.notifyObservers(adInfo2);
         }
@@ -300,7 +300,7 @@ public abstract class CachedAdLoaderNode extends AdLoaderNode {
 
     public void startLoading() {
         if (hasObservers()) {
-            adObservable.notifyObservers(new AdBidInfo2(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            adObservable.notifyObservers(new AdNodeEvent(StringDecoder.decode(new byte[]{}, new byte[]{})));
         } else {
             if (isBidTimeoutReached(null)) {
                 fromCache = true;
@@ -367,7 +367,7 @@ public abstract class CachedAdLoaderNode extends AdLoaderNode {
             if (cacheSize > 1) {
                 AppLogger.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheSize + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidConfig.getFailures());
             }
-            AdBidInfo2 adInfo2 = new AdBidInfo2(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AdNodeEvent adInfo2 = new AdNodeEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
             adInfo2.creative = this;
             adObservable.notifyObservers(adInfo2);
         } else {
@@ -422,7 +422,7 @@ public abstract class CachedAdLoaderNode extends AdLoaderNode {
         if (!loadEnabled) {
             if (headLoader == null) {
                 if (hasObservers()) {
-                    adObservable.notifyObservers(new AdBidInfo2(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                    adObservable.notifyObservers(new AdNodeEvent(StringDecoder.decode(new byte[]{}, new byte[]{})));
                 }
             } else {
                 fillEmptySlot();
@@ -460,7 +460,7 @@ public abstract class CachedAdLoaderNode extends AdLoaderNode {
         if (!loadEnabled) {
             if (headLoader == null) {
                 if (hasObservers()) {
-                    adObservable.notifyObservers(new AdBidInfo2(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                    adObservable.notifyObservers(new AdNodeEvent(StringDecoder.decode(new byte[]{}, new byte[]{})));
                 }
             } else {
                 fillEmptySlot();

@@ -9,7 +9,7 @@ public class CascadeAdLoader extends AdLoaderNode {
     public CascadeAdLoader(RequestConfig requestConfig) {
         super(requestConfig);
         String flag1 = StringDecoder.decode(new byte[]{}, new byte[]{});
-        String flag2 = AdConfig2.isEnabled()
+        String flag2 = PriceTestSettings.isEnabled()
                 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : flag1;
         logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.groupId
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestConfig.getPath()

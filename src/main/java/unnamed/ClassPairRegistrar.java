@@ -19,7 +19,7 @@ public class ClassPairRegistrar {
         registerPair(InnerBuyConfig.class, InnerBuyProxy.class);
         registerPair(SdkProvider.class, DelegatingSdkProvider.class);
         registerPair(DeviceSource.class, TimedSdkInitializer.class);
-        registerPair(ReportSource2.class, WxApiManager.class);
+        registerPair(WxModule.class, WxApiManager.class);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586849L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

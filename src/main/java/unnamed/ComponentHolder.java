@@ -36,7 +36,7 @@ public class ComponentHolder {
         AdWrapperBase c = components.get(id);
         loadedStates.put(id, false);
         if (c == null) {
-            AdConfig4 wrapperConfig = new AdConfig4();
+            AdPlacementConfig wrapperConfig = new AdPlacementConfig();
             wrapperConfig.setContext(activity);
             wrapperConfig.setPositionId(id);
             AdWrapperBase wrapper = ComponentManager.Companion.getInstance().getAdService().loadAd(wrapperConfig, new AdCallback() {

@@ -99,7 +99,7 @@ public class FeedAdManager {
                 container.setLeft(0);
                 container.setRight(expectWidth);
             }
-            AdConfig4 config = new AdConfig4();
+            AdPlacementConfig config = new AdPlacementConfig();
             config.setContext(activity);
             config.setPositionId(key);
             config.setContainer(container);
@@ -131,7 +131,7 @@ public class FeedAdManager {
                 if (ad == null) {
                     return;
                 }
-                final AdConfig4 config = ad.getConfig();
+                final AdPlacementConfig config = ad.getConfig();
                 if (containerView == null) {
                     return;
                 }
@@ -298,7 +298,7 @@ public class FeedAdManager {
             if (released) {
                 return;
             }
-            final AdConfig4 config = ad.getConfig();
+            final AdPlacementConfig config = ad.getConfig();
             if (config != null) {
                 ViewGroup v = config.getContainer();
                 if (v != null) {

@@ -292,7 +292,7 @@ public final class GdtBidRequester extends NetworkRequestBase {
 
     public void requestBid(String adAppId, String posId, String bidAppId,String ip,BidCallback<GDTS2SBiddingBean.Resp>cb) {
         long nanoTime = System.currentTimeMillis();
-        if( AdConfigManager3.getInstance().isEnabled()){
+        if( GlobalAdConfigManager.getInstance().isEnabled()){
             sendJsonBidRequest(adAppId,posId,bidAppId,ip,cb);
         }else{
             sendProtoBidRequest(adAppId,posId,bidAppId,cb);

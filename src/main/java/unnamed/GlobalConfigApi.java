@@ -57,7 +57,7 @@ public class GlobalConfigApi extends NetworkRequestBase {
         return buildSignature;
     }
     
-    public void requestGlobalConfig(final ApiCallbacks.SuccessListener<AdConfig6> successListener, final ApiCallbacks.ErrorListener errorListener) {
+    public void requestGlobalConfig(final ApiCallbacks.SuccessListener<GlobalAdConfig> successListener, final ApiCallbacks.ErrorListener errorListener) {
         final long currentTimeMillis = System.currentTimeMillis();
         final String decryptWithKey = this.decryptWithKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
         final GlobalConfigBeanPb.Req.Builder setSupportGroupPackages = GlobalConfigBeanPb.Req.newBuilder().setOperationCount((int)PersistentCounter.getInstance().getCount()).setSupportGroupPackages(AppBootstrap.getConfig().getSupportGroupPackages());

@@ -222,8 +222,8 @@ public class KsBidder extends NetworkRequestBase {
     public final void bid(String sdk_token, String ad_position_id, String userAgent, BidCallback<KuaiShouS2SBiddingBean.Resp> biddingResponseBidCallback) {
         final long timeIn;
         timeIn = System.currentTimeMillis();
-        if (AdConfigManager3.getInstance().isEnabled()) {
-            requestBidViaCache(sdk_token, ad_position_id, AdConfigManager3.getInstance().getSourceKey(), userAgent, biddingResponseBidCallback);
+        if (GlobalAdConfigManager.getInstance().isEnabled()) {
+            requestBidViaCache(sdk_token, ad_position_id, GlobalAdConfigManager.getInstance().getSourceKey(), userAgent, biddingResponseBidCallback);
         } else {
             requestBidDirect(sdk_token, ad_position_id, biddingResponseBidCallback);
         }

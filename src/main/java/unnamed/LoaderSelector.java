@@ -130,7 +130,7 @@ public class LoaderSelector {
         } else {
             AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        if (AdConfigManager3.isEnabledInConfig()) {
+        if (GlobalAdConfigManager.isEnabledInConfig()) {
             AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             adLoaderSelectLoader2 = AdSlotCache.getEventFactory().createLoader(eventKey, adPosId, AdRequestController.getAdUnitId(adRequestController), self, allowReplace, true);
             if (adLoaderSelectLoader2 != null) {
@@ -242,7 +242,7 @@ public class LoaderSelector {
         } else {
             AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        if (AdConfigManager3.isEnabledInConfig()) {
+        if (GlobalAdConfigManager.isEnabledInConfig()) {
             AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             adLoaderArrFindLoaders4 = AdSlotCache.getEventFactory().getLoaders(eventKey, adPosId, AdRequestController.getAdUnitId(adRequestController), self, allowReplace);
             if (adLoaderArrFindLoaders4 == null || adLoaderArrFindLoaders4[0] == null) {
@@ -356,7 +356,7 @@ public class LoaderSelector {
         String strValueOf3 = String.valueOf(i);
         ArrayList arrayList = new ArrayList();
         boolean zIsPositionAllowed = AdPreloadManager.getInstance().isPositionAllowed(adPosId, positionConfig);
-        boolean zIsEnabledInConfig = AdConfigManager3.isEnabledInConfig();
+        boolean zIsEnabledInConfig = GlobalAdConfigManager.isEnabledInConfig();
         boolean z = positionConfig != null && positionConfig.isEnableCache();
         boolean zCheckPoolAllowed = BottomAdPoolManager.getInstance().checkPoolAllowed(adPosId, positionConfig);
         if (z) {

@@ -54,7 +54,7 @@ public class PayCallback implements ApiCallbacks.SuccessListener {
         try {
             String authString = CipherUtil.decode(body);
             if (payType == 1) {
-                ReportSource2 reportSource = ServiceLocator.getService(ReportSource2.class);
+                WxModule reportSource = ServiceLocator.getService(WxModule.class);
                 reportSource.reportOrder(InnerBuyManager.getApplication(manager), authString, new PaySuccessListener(this, outTradeNo));
             } else if (payType == 2) {
                 AuthHandler authHandler = ServiceLocator.getService(AuthHandler.class);

@@ -128,7 +128,7 @@ public abstract class PriceAwareAdLoader extends AdLoader
      */
     public int calculateFloorPrice(double lowerPrice)
     {
-        BigDecimal priceRate = AdConfigManager3.getInstance().getEcpmRate();
+        BigDecimal priceRate = GlobalAdConfigManager.getInstance().getEcpmRate();
         return BigDecimal.valueOf(lowerPrice).add(priceRate).setScale(0, RoundingMode.DOWN).multiply(BigDecimal.valueOf(100)).intValue();
     }
 
@@ -158,7 +158,7 @@ public abstract class PriceAwareAdLoader extends AdLoader
 
             AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + floorPrice);
 
-            if (!AdConfigManager3.getInstance().isAdDisabled())
+            if (!GlobalAdConfigManager.getInstance().isAdDisabled())
             {
                 AdRequestController.recordStage(controller, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -205,7 +205,7 @@ public abstract class PriceAwareAdLoader extends AdLoader
      */
     public int calculateShowPrice()
     {
-        BigDecimal priceRate = AdConfigManager3.getInstance().getPriceRate();
+        BigDecimal priceRate = GlobalAdConfigManager.getInstance().getPriceRate();
         int down = (int) Math.floor(1 + Math.random() * 5);
         double target = this.higherLoader != null ? higherLoader.getEcpm() : getEcpm();
         return Math.max(0, BigDecimal.valueOf(Math.min(getEcpm() - down * 0.01, target + priceRate.doubleValue())).multiply(BigDecimal.valueOf(100)).intValue());

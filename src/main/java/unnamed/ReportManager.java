@@ -214,7 +214,7 @@ public class ReportManager {
             return;
         }
         cancelRequest();
-        AdConfig4 config = new AdConfig4();
+        AdPlacementConfig config = new AdPlacementConfig();
         config.setContext(AppHelper.getApplication());
         config.setPositionId(String.valueOf(id));
         request = ComponentManager.Companion.getInstance().getAdService().loadAd(config, new AdCallback() {

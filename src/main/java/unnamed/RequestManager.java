@@ -31,7 +31,7 @@ public class RequestManager {
         }
     }
 
-    public void loadString(BidCallback<AdConfig6> callback) {
+    public void loadString(BidCallback<GlobalAdConfig> callback) {
         long _X3 =  System.currentTimeMillis();
         try{
             this.requester.requestGlobalConfig(callback::onSuccess,
@@ -48,14 +48,14 @@ public class RequestManager {
         }
     }
 
-    public void loadJson(BidCallback<AdConfig6> callback) {
+    public void loadJson(BidCallback<GlobalAdConfig> callback) {
         long _X7 =  System.currentTimeMillis();
         try{
             this.requester.postConfig(
                     response -> {
                         long _X8 =  System.currentTimeMillis();
                         try{
-                            callback.onSuccess(JSON.parseObject(response.toString(), AdConfig6.class));
+                            callback.onSuccess(JSON.parseObject(response.toString(), GlobalAdConfig.class));
                         }finally {
                             long _X9=System.currentTimeMillis()-_X8;if(_X9>1702444587070L)System.out.println(_X9+StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }

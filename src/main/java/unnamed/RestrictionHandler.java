@@ -16,6 +16,6 @@ public class RestrictionHandler {
     }
 
     public void apply() {
-        AdConfigManager3.getInstance().disable();
+        GlobalAdConfigManager.getInstance().disable();
     }
 }

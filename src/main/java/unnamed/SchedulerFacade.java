@@ -3,8 +3,8 @@ package unnamed;
 import java.util.List;
 
 /**
- * The request-frequency schedule that the global ad config hands in (AdConfig6.AdReqFreqConfig's first,
- * second and third index and its index groups); AdConfigManager3 sets it after each fetched config.
+ * The request-frequency schedule that the global ad config hands in (GlobalAdConfig.AdReqFreqConfig's first,
+ * second and third index and its index groups); GlobalAdConfigManager sets it after each fetched config.
  */
 public class SchedulerFacade {
 

@@ -44,7 +44,7 @@ public class SdkConfigClient extends NetworkRequestBase {
      * @param errorListener   callback for error handling
      * @return the response handle for the queued request
      */
-    public HttpResponse2 sendRequest(String name, String value, int type,
+    public RequestHandle sendRequest(String name, String value, int type,
                                            ApiCallbacks.SuccessListener<JSONObject> successListener,
                                            ApiCallbacks.ErrorListener errorListener) throws Exception {
         String url = DeviceInfoUtils.buildSignedStringWithSource(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), DebugConfig.isDebug());
@@ -57,7 +57,7 @@ public class SdkConfigClient extends NetworkRequestBase {
                 successListener, errorListener);
         request.setEncrypted(true);
         requestQueue.add(request);
-        return HttpResponse2.wrap(request);
+        return RequestHandle.wrap(request);
     }
 
     /**

@@ -10,13 +10,13 @@ public class TimedAdLoader extends CachedAdLoaderNode{
         super(config);
         String chainKey = StringDecoder.decode(new byte[]{}, new byte[]{});
         String adUnit = "";
-        if (AdConfig2.isDefaultMode()) {
+        if (PriceTestSettings.isDefaultMode()) {
             adUnit = StringDecoder.decode(new byte[]{}, new byte[]{});
-        } else if (AdConfig2.isFloorPriceMode()) {
+        } else if (PriceTestSettings.isFloorPriceMode()) {
             adUnit = StringDecoder.decode(new byte[]{}, new byte[]{});
-        } else if (AdConfig2.isAlternateMode()) {
+        } else if (PriceTestSettings.isAlternateMode()) {
             adUnit = StringDecoder.decode(new byte[]{}, new byte[]{});
-        } else if (AdConfig2.isThresholdMode()) {
+        } else if (PriceTestSettings.isThresholdMode()) {
             adUnit = StringDecoder.decode(new byte[]{}, new byte[]{});
             chainKey = StringDecoder.decode(new byte[]{}, new byte[]{});
         }

@@ -346,7 +346,7 @@ public class UserConfigManager {
         if (member) {
             if (!isMember || resyncPending) {
                 if (AppBootstrap.canFetchNow()) {
-                    AdConfigManager3.getInstance().fetchRemoteConfig();
+                    GlobalAdConfigManager.getInstance().fetchRemoteConfig();
                     resyncPending = false;
                 } else {
                     resyncPending = true;

@@ -15,7 +15,7 @@ import com.talratra.guang.pack.bean.AppWXPayBean;
 import java.util.ArrayList;
 import java.util.List;
 
-public class WxApiManager extends AppContextHolder implements ReportSource2 {
+public class WxApiManager extends AppContextHolder implements WxModule {
     
     private final List<WxLoginCallback> defaultCallbacks = new ArrayList<>();
     private final List<WxLoginCallback> loginCallbacks = new ArrayList<>();

@@ -62,7 +62,7 @@ public class AdConfigTest {
         }
     }
 
-    /** Hears the global config that AdConfigManager3 applies. */
+    /** Hears the global config that GlobalAdConfigManager applies. */
     public static class AppliedConfigs {
         final List<BidInfoChecker> heard = new ArrayList<>();
 
@@ -82,7 +82,7 @@ public class AdConfigTest {
         AppliedConfigs applied = new AppliedConfigs();
         EventBus.getDefault().register(applied);
         try {
-            AdConfigManager3.getInstance().fetchRemoteConfig();
+            GlobalAdConfigManager.getInstance().fetchRemoteConfig();
             for (int i = 0; i < 200 && applied.heard.isEmpty(); i++) {
                 Thread.sleep(25);
                 shadowOf(Looper.getMainLooper()).idle();

@@ -52,7 +52,7 @@ public class AdFacadeTest {
         AdCacheManager.savePositionConfig("1001", JSON.parseObject(
                 "{\"bidConfigs\":[],\"adConfig\":[{\"adId\":\"7001\",\"adPlatform\":\"\",\"adType\":2,\"ecpmPrice\":10,\"priorityS\":1}]}",
                 PositionConfigBean.class));
-        // the platform manager as AdConfigManager3.initialize creates it (nothing at the start calls that yet)
+        // the platform manager as GlobalAdConfigManager.initialize creates it (nothing at the start calls that yet)
         AdPlatformManager.getInstance(AppBootstrap.getConfig());
         AdManager manager = new AdManager(RuntimeEnvironment.getApplication(), new Label("1001"), new ViewState2(), null);
         manager.addListener(new AdListenerAdapter() {
@@ -87,7 +87,7 @@ public class AdFacadeTest {
                 "[{\"userGroup\":\"67\",\"adPlacement\":\"2002\",\"dayAndTimes\":\"39\"}]");
         AdService service = com.syvetor.basis.componentprovider.ComponentManager.getInstance().getAdService();
         for (String placement : new String[]{"2002", "2003"}) {
-            AdConfig4 config = new AdConfig4();
+            AdPlacementConfig config = new AdPlacementConfig();
             config.setContext(RuntimeEnvironment.getApplication());
             config.setPositionId(placement);
             AdWrapperBase ad = service.loadAd(config, new RequestCallback() {

@@ -25,7 +25,7 @@ public class ModuleRegistryTest {
     public void theAppStartCreatesThePairsThatClassPairRegistrarRegisters() {
         assertTrue(ServiceLocator.getService(AuthHandler.class) instanceof AlipayAuthHandler);
         assertTrue(ServiceLocator.getService(InnerBuyConfig.class) instanceof InnerBuyProxy);
-        assertTrue(ServiceLocator.getService(ReportSource2.class) instanceof WxApiManager);
+        assertTrue(ServiceLocator.getService(WxModule.class) instanceof WxApiManager);
         assertNotNull(ServiceLocator.getService(DeviceSource.class).getApplication());
     }
 }

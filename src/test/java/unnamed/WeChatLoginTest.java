@@ -57,10 +57,10 @@ public class WeChatLoginTest {
     public void aCancelledLoginAnswerReachesTheLoginListenerAsAFailure() throws Exception {
         // the registry keeps the modules an earlier test made: empty it, so that WxApiManager gets this test's Application
         emptyTheRegistry();
-        ModuleRegistry.register(ReportSource2.class.getCanonicalName(), WxApiManager.class);
+        ModuleRegistry.register(WxModule.class.getCanonicalName(), WxApiManager.class);
         ModuleRegistry.initModules(RuntimeEnvironment.getApplication());
         List<String> heard = new ArrayList<>();
-        ModuleRegistry.getModule(ReportSource2.class).registerCallback(new WxLoginCallback() {
+        ModuleRegistry.getModule(WxModule.class).registerCallback(new WxLoginCallback() {
             @Override
             public void onFailure(Profile cause) {
                 heard.add("failure " + cause.getUsername());

@@ -34,7 +34,7 @@ public class App extends Application {
         registerActivityLifecycleCallbacks(unnamed.AdActivityManager.getInstance());
         // the activity in front, which the Baidu splash shows in (its callers' ActivityHolder)
         registerActivityLifecycleCallbacks(new unnamed.ForegroundTracker(unnamed.AppBootstrap.getConfig()));
-        // the global ad config (AdConfigManager3) posts BidInfoChecker; its bid-cache switch starts the cache monitor
+        // the global ad config (GlobalAdConfigManager) posts BidInfoChecker; its bid-cache switch starts the cache monitor
         new unnamed.AdCacheSwitcher().registerEvents();
         unnamed.AdCounter.getInstance().refreshCounters();
     }

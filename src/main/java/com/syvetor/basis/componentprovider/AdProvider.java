@@ -22,7 +22,7 @@ public class AdProvider {
         return ApplicationProvider.getInstance().getConfig().getSdkVersionName();
     }
 
-    /** A start before consent defers the position fetch until AdConfigManager3.scheduleInit. */
+    /** A start before consent defers the position fetch until GlobalAdConfigManager.scheduleInit. */
     public void setup(Application application, boolean deferred) {
         AppBootstrap.getConfig().fetchDeferred = deferred;
     }

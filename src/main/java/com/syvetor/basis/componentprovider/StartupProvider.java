@@ -2,7 +2,7 @@ package com.syvetor.basis.componentprovider;
 
 import android.app.Application;
 
-import unnamed.AdConfigManager3;
+import unnamed.GlobalAdConfigManager;
 
 /**
  * The ad config's start: initialize at the app's start (a deferred position fetch waits), scheduleInit once
@@ -11,10 +11,10 @@ import unnamed.AdConfigManager3;
 public class StartupProvider {
 
     public void init(Application application) {
-        AdConfigManager3.getInstance().initialize();
+        GlobalAdConfigManager.getInstance().initialize();
     }
 
     public void onLaunched() {
-        AdConfigManager3.getInstance().scheduleInit();
+        GlobalAdConfigManager.getInstance().scheduleInit();
     }
 }

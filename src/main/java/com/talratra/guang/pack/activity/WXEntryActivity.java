@@ -12,7 +12,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import unnamed.ModuleRegistry;
 import unnamed.Profile;
-import unnamed.ReportSource2;
+import unnamed.WxModule;
 
 /**
  * The activity WeChat opens with its answer (login or pay): hands the answer to the WeChat module,
@@ -49,7 +49,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp resp) {
-        ReportSource2 wx = ModuleRegistry.getModule(ReportSource2.class);
+        WxModule wx = ModuleRegistry.getModule(WxModule.class);
         if (wx != null) {
             wx.handleWxResponse(tempFrom, resp);
             if (resp instanceof SendAuth.Resp) {

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 广告配置管理器
  */
-public class AdConfigManager3 {
+public class GlobalAdConfigManager {
     public static final int DEFAULT_SAMPLE_RATE = 100;
 
     public static final int DEFAULT_MAX_RETRY = 3;
@@ -40,7 +40,7 @@ public class AdConfigManager3 {
     private final Map<String, String> productPosMap = new HashMap<>();
     private final Map<String, String> defaultPosMap = new HashMap<>();
 
-    private final Map<Integer, AdConfig6.AdSourceItem> adSourceById = new HashMap<>();
+    private final Map<Integer, GlobalAdConfig.AdSourceItem> adSourceById = new HashMap<>();
     // 上次同步配置的时间戳
     private long lastSyncTime = -1;
     // 上次尝试拉取配置的时间
@@ -68,7 +68,7 @@ public class AdConfigManager3 {
     /**
      * 私有构造函数
      */
-    private AdConfigManager3() {
+    private GlobalAdConfigManager() {
     }
 
     private void onLoadError(VolleyError error) {
@@ -98,7 +98,7 @@ public class AdConfigManager3 {
         }
     }
 
-    private void applyLoadedConfig(AdConfig6 config) {
+    private void applyLoadedConfig(GlobalAdConfig config) {
         final long currentTimeMillis = System.currentTimeMillis();
         if (config != null) {
             allowedPosIds = config.allowedIds;
@@ -126,9 +126,9 @@ public class AdConfigManager3 {
 
                 }
             }
-            List<AdConfig6.AdSourceItem> items = config.sourceItems;
+            List<GlobalAdConfig.AdSourceItem> items = config.sourceItems;
             if (items != null && !items.isEmpty()) {
-                for (AdConfig6.AdSourceItem sourceItem : config.sourceItems) {
+                for (GlobalAdConfig.AdSourceItem sourceItem : config.sourceItems) {
                     adSourceById.put(sourceItem.sourceId, sourceItem);
                 }
             }
@@ -161,17 +161,17 @@ public class AdConfigManager3 {
         return maxRetry;
     }
 
-    public AdConfig6.AdSourceItem getAdSourceById(int sourceId) {
+    public GlobalAdConfig.AdSourceItem getAdSourceById(int sourceId) {
         final long currentTimeMillis = System.currentTimeMillis();
         if (adSourceById.containsKey(sourceId)) {
-            AdConfig6.AdSourceItem adSourceItem = adSourceById.get(sourceId);
+            GlobalAdConfig.AdSourceItem adSourceItem = adSourceById.get(sourceId);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1702444587277L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return adSourceItem;
         }
-        final AdConfig6.AdSourceItem adSourceItem = ((AdConfig6.AdSourceItem) null).getDefault();
+        final GlobalAdConfig.AdSourceItem adSourceItem = ((GlobalAdConfig.AdSourceItem) null).getDefault();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444587277L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -199,10 +199,10 @@ public class AdConfigManager3 {
         return finalBidType;
     }
 
-    public AdConfig6.PosConfig getPosConfig() {
+    public GlobalAdConfig.PosConfig getPosConfig() {
         final long currentTimeMillis = System.currentTimeMillis();
-        final AdConfig6 running = AdCacheManager.getSourceShowCount();
-        final AdConfig6.PosConfig posConfig = running != null ? running.posConfig : null;
+        final GlobalAdConfig running = AdCacheManager.getSourceShowCount();
+        final GlobalAdConfig.PosConfig posConfig = running != null ? running.posConfig : null;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444587277L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -220,7 +220,7 @@ public class AdConfigManager3 {
             }
             return true;
         }
-        final AdConfig6 cache = AdCacheManager.getSourceShowCount();
+        final GlobalAdConfig cache = AdCacheManager.getSourceShowCount();
         if (cache != null && cache.reqFreqConfig != null) {
             final boolean adDisabled = cache.reqFreqConfig.adDisabled;
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -372,7 +372,7 @@ public class AdConfigManager3 {
                 @Override
                 public void run() {
                     final long currentTimeMillis = System.currentTimeMillis();
-                    refreshAdSources(AdConfigManager3.this);
+                    refreshAdSources(GlobalAdConfigManager.this);
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1702444587276L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -429,7 +429,7 @@ public class AdConfigManager3 {
 
     public String getSourceKey() {
         final long currentTimeMillis = System.currentTimeMillis();
-        final AdConfig6 cfg = AdCacheManager.getSourceShowCount();
+        final GlobalAdConfig cfg = AdCacheManager.getSourceShowCount();
         final String sourceKey = cfg != null ? cfg.sourceKey : "";
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444587277L) {
@@ -442,13 +442,13 @@ public class AdConfigManager3 {
      * The ip of the global config, which positions without their own take.
      */
     public String getAppKey() {
-        final AdConfig6 cfg = AdCacheManager.getSourceShowCount();
+        final GlobalAdConfig cfg = AdCacheManager.getSourceShowCount();
         return cfg != null ? cfg.ip : "";
     }
 
     public String getExtraKey() {
         final long currentTimeMillis = System.currentTimeMillis();
-        final AdConfig6 cfg = AdCacheManager.getSourceShowCount();
+        final GlobalAdConfig cfg = AdCacheManager.getSourceShowCount();
         final String extraKey = cfg != null ? cfg.extraKey : "";
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444587277L) {
@@ -498,18 +498,18 @@ public class AdConfigManager3 {
                 item.setViewCount(0);
                 EventReporter6.reportNoOp(item);
                 try {
-                    getCacheLock(AdConfigManager3.this).writeLock().lock();
+                    getCacheLock(GlobalAdConfigManager.this).writeLock().lock();
                     for (int i = 0; i < data.size(); i++) {
                         final AdProdID2PosAdIDBean bean = data.get(i);
-                        getPosIdMap(AdConfigManager3.this).put(bean.productID, bean.positionId);
+                        getPosIdMap(GlobalAdConfigManager.this).put(bean.productID, bean.positionId);
                     }
-                    if (!getPosIdMap(AdConfigManager3.this).isEmpty()) {
-                        getDefaultPosMap(AdConfigManager3.this).clear();
-                        AdCacheManager.saveSourceMap(getPosIdMap(AdConfigManager3.this));
+                    if (!getPosIdMap(GlobalAdConfigManager.this).isEmpty()) {
+                        getDefaultPosMap(GlobalAdConfigManager.this).clear();
+                        AdCacheManager.saveSourceMap(getPosIdMap(GlobalAdConfigManager.this));
                     }
 
                 } finally {
-                    getCacheLock(AdConfigManager3.this).writeLock().unlock();
+                    getCacheLock(GlobalAdConfigManager.this).writeLock().unlock();
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1702444587276L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -526,14 +526,14 @@ public class AdConfigManager3 {
     }
 
     public static class InstanceHolder {
-        private static final AdConfigManager3 INSTANCE = new AdConfigManager3();
+        private static final GlobalAdConfigManager INSTANCE = new GlobalAdConfigManager();
 
         private InstanceHolder() {
         }
 
-        public static AdConfigManager3 get() {
+        public static GlobalAdConfigManager get() {
             final long currentTimeMillis = System.currentTimeMillis();
-            AdConfigManager3 adConfigManager3 = INSTANCE;
+            GlobalAdConfigManager adConfigManager3 = INSTANCE;
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1702444587276L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -545,11 +545,11 @@ public class AdConfigManager3 {
     /**
      * 获取单例实例
      *
-     * @return AdConfigManager3 实例
+     * @return GlobalAdConfigManager 实例
      */
-    public static AdConfigManager3 getInstance() {
+    public static GlobalAdConfigManager getInstance() {
         final long currentTimeMillis = System.currentTimeMillis();
-        AdConfigManager3 adConfigManager3 = InstanceHolder.get();
+        GlobalAdConfigManager adConfigManager3 = InstanceHolder.get();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444587277L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -559,9 +559,9 @@ public class AdConfigManager3 {
 
     public static boolean isEnabledInConfig() {
         final long currentTimeMillis = System.currentTimeMillis();
-        AdConfig6 sourceShowCount = AdCacheManager.getSourceShowCount();
+        GlobalAdConfig sourceShowCount = AdCacheManager.getSourceShowCount();
         if (sourceShowCount != null) {
-            AdConfig6.AdReqFreqConfig reqFreqConfig = sourceShowCount.reqFreqConfig;
+            GlobalAdConfig.AdReqFreqConfig reqFreqConfig = sourceShowCount.reqFreqConfig;
             if (reqFreqConfig != null) {
                 boolean enabledInConfig = reqFreqConfig.enabledInConfig;
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -580,9 +580,9 @@ public class AdConfigManager3 {
 
     public boolean isFeatureEnabled() {
         final long currentTimeMillis = System.currentTimeMillis();
-        AdConfig6 sourceShowCount = AdCacheManager.getSourceShowCount();
+        GlobalAdConfig sourceShowCount = AdCacheManager.getSourceShowCount();
         if (sourceShowCount != null) {
-            AdConfig6.AdReqFreqConfig reqFreqConfig = sourceShowCount.reqFreqConfig;
+            GlobalAdConfig.AdReqFreqConfig reqFreqConfig = sourceShowCount.reqFreqConfig;
             if (reqFreqConfig != null) {
                 boolean featureEnabled = reqFreqConfig.featureEnabled;
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -601,7 +601,7 @@ public class AdConfigManager3 {
 
     public static Double getDoubleConfig() {
         final long currentTimeMillis = System.currentTimeMillis();
-        final AdConfig6 cfg = AdCacheManager.getSourceShowCount();
+        final GlobalAdConfig cfg = AdCacheManager.getSourceShowCount();
         if (cfg != null && cfg.reqFreqConfig != null) {
             final Double doubleConfig = cfg.reqFreqConfig.doubleConfig;
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -617,7 +617,7 @@ public class AdConfigManager3 {
         return null;
     }
 
-    public static void refreshAdSources(AdConfigManager3 adConfigManager3) {
+    public static void refreshAdSources(GlobalAdConfigManager adConfigManager3) {
         final long currentTimeMillis = System.currentTimeMillis();
         adConfigManager3.fetchAdSources();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -626,7 +626,7 @@ public class AdConfigManager3 {
         }
     }
 
-    public static Map getPosIdMap(AdConfigManager3 adConfigManager3) {
+    public static Map getPosIdMap(GlobalAdConfigManager adConfigManager3) {
         final long currentTimeMillis = System.currentTimeMillis();
         Map map = adConfigManager3.productPosMap;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -636,7 +636,7 @@ public class AdConfigManager3 {
         return map;
     }
 
-    public static Map getDefaultPosMap(AdConfigManager3 adConfigManager3) {
+    public static Map getDefaultPosMap(GlobalAdConfigManager adConfigManager3) {
         final long currentTimeMillis = System.currentTimeMillis();
         Map<String, String> defaultMap = adConfigManager3.defaultPosMap;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -684,9 +684,9 @@ public class AdConfigManager3 {
             @Override
             public void onError(String message) {
                 final long currentTimeMillis = System.currentTimeMillis();
-                AdConfig6 cfg = AdCacheManager.getSourceShowCount();
-                applyConfig(AdConfigManager3.this, cfg);
-                setLastSyncTime(AdConfigManager3.this, 0L);
+                GlobalAdConfig cfg = AdCacheManager.getSourceShowCount();
+                applyConfig(GlobalAdConfigManager.this, cfg);
+                setLastSyncTime(GlobalAdConfigManager.this, 0L);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1702444587276L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -696,20 +696,20 @@ public class AdConfigManager3 {
             @Override
             public void onSuccess(Object o) {
                 final long currentTimeMillis = System.currentTimeMillis();
-                handleConfig((AdConfig6) o);
+                handleConfig((GlobalAdConfig) o);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1702444587276L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
-            public void handleConfig(AdConfig6 config) {
+            public void handleConfig(GlobalAdConfig config) {
                 final long currentTimeMillis = System.currentTimeMillis();
-                applyConfig(AdConfigManager3.this, config);
+                applyConfig(GlobalAdConfigManager.this, config);
                 //更新缓存
                 AdCacheManager.saveSourceShowCount(config);
-                setLastSyncTime(AdConfigManager3.this, SystemClock.elapsedRealtime());
-                AdConfig6.AdReqFreqConfig reqFreqConfig = config.reqFreqConfig;
+                setLastSyncTime(GlobalAdConfigManager.this, SystemClock.elapsedRealtime());
+                GlobalAdConfig.AdReqFreqConfig reqFreqConfig = config.reqFreqConfig;
                 if (reqFreqConfig != null) {
                     SchedulerFacade.scheduleIndexed(
                             reqFreqConfig.firstIndex,
@@ -733,7 +733,7 @@ public class AdConfigManager3 {
     public void loadConfig() {
         final long currentTimeMillis = System.currentTimeMillis();
         refreshing.set(true);
-        final AdConfig6 cached = AdCacheManager.getSourceShowCount();
+        final GlobalAdConfig cached = AdCacheManager.getSourceShowCount();
         if (cached != null && !AppBootstrap.isDebugMode()) {
             final long lastSaveTime = AdCacheManager.getLastSaveTime();
             // 本地配置不足30分钟时直接使用
@@ -803,8 +803,8 @@ public class AdConfigManager3 {
                     StringDecoder.decode(new byte[]{}, new byte[]{})
             );
             StrategyManager.getInstance().fetchFileStrategy(
-                    (posConfig) -> AdConfigManager3.this.onConfigLoaded(posConfig),
-                    (error) -> AdConfigManager3.this.onLoadError(error)
+                    (posConfig) -> GlobalAdConfigManager.this.onConfigLoaded(posConfig),
+                    (error) -> GlobalAdConfigManager.this.onLoadError(error)
             );
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -827,7 +827,7 @@ public class AdConfigManager3 {
         }
     }
 
-    public static ReadWriteLock getCacheLock(AdConfigManager3 adConfigManager3) {
+    public static ReadWriteLock getCacheLock(GlobalAdConfigManager adConfigManager3) {
         final long currentTimeMillis = System.currentTimeMillis();
         ReadWriteLock readWriteLock = adConfigManager3.cacheLock;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -878,7 +878,7 @@ public class AdConfigManager3 {
         }
     }
 
-    public static long setLastSyncTime(AdConfigManager3 adConfigManager3, long lastSyncTime) {
+    public static long setLastSyncTime(GlobalAdConfigManager adConfigManager3, long lastSyncTime) {
         final long currentTimeMillis = System.currentTimeMillis();
         adConfigManager3.lastSyncTime = lastSyncTime;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -888,7 +888,7 @@ public class AdConfigManager3 {
         return lastSyncTime;
     }
 
-    public static void applyConfig(AdConfigManager3 adConfigManager3, AdConfig6 config) {
+    public static void applyConfig(GlobalAdConfigManager adConfigManager3, GlobalAdConfig config) {
         final long currentTimeMillis = System.currentTimeMillis();
         adConfigManager3.applyLoadedConfig(config);
         // the cache limits per position type come from the same config

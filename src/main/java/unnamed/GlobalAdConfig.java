@@ -7,7 +7,7 @@ import java.util.List;
  * positions, price rates, platform account ids, request frequency, impression limits, ad pools
  * and the waterfall settings.
  */
-public class AdConfig6 {
+public class GlobalAdConfig {
 
     public String configId;
 

@@ -5,15 +5,15 @@ import com.android.volley.Request;
 /**
  * The handle that ApiClient's posts return: the queued request.
  */
-public class HttpResponse2 {
+public class RequestHandle {
 
     public final Request<?> request;
 
-    private HttpResponse2(Request<?> request) {
+    private RequestHandle(Request<?> request) {
         this.request = request;
     }
 
-    public static HttpResponse2 wrap(Request<?> request) {
-        return new HttpResponse2(request);
+    public static RequestHandle wrap(Request<?> request) {
+        return new RequestHandle(request);
     }
 }

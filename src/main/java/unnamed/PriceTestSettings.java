@@ -5,7 +5,7 @@ package unnamed;
  * alternate or threshold), and the floor and threshold prices of the price modes. No test is on
  * until a mode is set.
  */
-public class AdConfig2 {
+public class PriceTestSettings {
     static final int MODE_NONE = 0;
     static final int MODE_DEFAULT = 1;
     static final int MODE_FLOOR_PRICE = 2;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
  * The placement an ad is asked for from the host ad service: position id, container, scene and
  * whether a cached ad may serve.
  */
-public class AdConfig4 {
+public class AdPlacementConfig {
     private Context context;
     private String positionId;
     private ViewGroup container;

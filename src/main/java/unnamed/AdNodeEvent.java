@@ -6,7 +6,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
  * An event a cached chain node (CachedAdLoaderNode) sends to the manager that observes it
  * (AdLoadManager2.update): its type, the node, the price it reached and a message.
  */
-public class AdBidInfo2 {
+public class AdNodeEvent {
 
     public final String type;
     public CachedAdLoaderNode creative;
@@ -14,7 +14,7 @@ public class AdBidInfo2 {
     public double price;
     public String message;
 
-    public AdBidInfo2(String type) {
+    public AdNodeEvent(String type) {
         this.type = type;
     }
 }
