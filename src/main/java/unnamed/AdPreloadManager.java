@@ -70,7 +70,7 @@ public final class AdPreloadManager {
     }
 
     AdRequestController loader = new AdRequestController(AppBootstrap.getApplication(), callback, null);
-    loader.startLoader(new AdListener4() {
+    loader.startLoader(new AdListenerAdapter() {
       @Override
       public void onAdLoaded() {
         long anonymousStartTime = System.currentTimeMillis();
@@ -290,7 +290,7 @@ public final class AdPreloadManager {
       ViewState2 loadContext = new ViewState2();
       AdRequestController loader = new AdRequestController(AppBootstrap.getApplication(), callback, loadContext);
 
-      loader.startLoader(new AdListener4() {
+      loader.startLoader(new AdListenerAdapter() {
         @Override
         public void onAdLoaded() {
           long anonymousStartTime = System.currentTimeMillis();

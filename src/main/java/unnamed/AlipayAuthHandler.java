@@ -14,7 +14,7 @@ public class AlipayAuthHandler extends AppContextHolder implements AuthHandler {
     private String authToken;
 
     @Override
-    public void startAuthFlow(Activity activity, String orderInfo, String orderId, PayCallback2 callback) {
+    public void startAuthFlow(Activity activity, String orderInfo, String orderId, PayResultCallback callback) {
         Map<String, String> result = new PayTask(activity).payV2(orderInfo, true);
         String status = result.get("resultStatus");
         if (TextUtils.equals(status, "9000")) {

@@ -7,11 +7,11 @@ import java.util.List;
 
 public class AppListStore {
     private static volatile AppListStore sharedInstance;
-    private KeyValueStore2 prefs;
+    private PreferenceStore2 prefs;
     private List<String> cachedList;
 
     public AppListStore() {
-        prefs = new KeyValueStore2(
+        prefs = new PreferenceStore2(
             AppBootstrap.getApplication(),
             StringDecoder.decode(new byte[]{}, new byte[]{}));
         

@@ -5,7 +5,7 @@ import android.content.Context;
 
 /** Alipay: pays an order and keeps the sign-in answer. */
 public interface AuthHandler extends AppModule2 {
-    void startAuthFlow(Activity activity, String orderInfo, String orderId, PayCallback2 callback);
+    void startAuthFlow(Activity activity, String orderInfo, String orderId, PayResultCallback callback);
 
     void saveAuthToken(Context context, String authInfo);
 }

@@ -17,7 +17,7 @@ public class DeviceIdManager {
     private static volatile DeviceIdManager instance;
 
     // 本地持久化存储
-    private KeyValueStore2 store;
+    private PreferenceStore2 store;
 
     // 内存缓存
     private String deviceId;
@@ -30,7 +30,7 @@ public class DeviceIdManager {
     private boolean loading = false;
 
     public DeviceIdManager(Context context) {
-        store = new KeyValueStore2(context, StringDecoder.decode(new byte[0], new byte[0]));
+        store = new PreferenceStore2(context, StringDecoder.decode(new byte[0], new byte[0]));
         deviceId = store.getString(StringDecoder.decode(new byte[0], new byte[0]));
         reported = store.getBooleanOrDefault(StringDecoder.decode(new byte[0], new byte[0]), false);
         fallbackUsed = store.getBooleanOrDefault(StringDecoder.decode(new byte[0], new byte[0]), false);
@@ -230,7 +230,7 @@ public class DeviceIdManager {
         return false;
     }
 
-    public KeyValueStore2 getStore() {
+    public PreferenceStore2 getStore() {
         return store;
     }
 

@@ -43,7 +43,7 @@ public class LogoutChecker {
 
     public boolean isEnabled() {
         long startTime = System.currentTimeMillis();
-        KeyValueStore2 kv = new KeyValueStore2(
+        PreferenceStore2 kv = new PreferenceStore2(
                 AppBootstrap.getApplication(),
                 StringDecoder.decode(
                         new byte[]{},
@@ -63,7 +63,7 @@ public class LogoutChecker {
 
     public void requestLogoutState(ConfigCallback callback) {
         long startTime = System.currentTimeMillis();
-        KeyValueStore2 kv = new KeyValueStore2(
+        PreferenceStore2 kv = new PreferenceStore2(
                 AppBootstrap.getApplication(),
                 StringDecoder.decode(
                         new byte[]{},
@@ -123,7 +123,7 @@ public class LogoutChecker {
     public void saveConfig(boolean enable, boolean isLogoutEnabled, long expiry) {
         long startTime = System.currentTimeMillis();
 
-        KeyValueStore2 kv = new KeyValueStore2(
+        PreferenceStore2 kv = new PreferenceStore2(
                 AppBootstrap.getApplication(),
                 StringDecoder.decode(
                         new byte[]{},

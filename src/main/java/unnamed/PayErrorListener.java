@@ -2,7 +2,7 @@ package unnamed;
 
 import com.talratra.guang.base.services.function.FunctionInnerBuy;
 
-public class PayErrorListener implements PayCallback2 {
+public class PayErrorListener implements PayResultCallback {
 
     public final PayCallback owner;
     public final String orderId;
