@@ -34,7 +34,7 @@ public class AdFilterUtils {
             return channelEnabled;
         }
 
-        String channelName = ChannelInfo2.getChannel(AppHelper.getApplication());
+        String channelName = ChannelUtils.getChannel(AppHelper.getApplication());
 
         if (StringDecoder.decode(
                 new byte[]{},

@@ -54,7 +54,7 @@ public class AdSdkConfigFactory {
                     .setAppKey(appKey)
                     .setCurrency(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .setPackageName(AdConfigKeys.cacheKeyAc)
-                    .setChannelId(ChannelInfo2.getChannel(AppHelper.getApplication()))
+                    .setChannelId(ChannelUtils.getChannel(AppHelper.getApplication()))
                     .setCallback(AdConfigKeys.cacheKeyAz)
                     .setMaxRetries(AdConfigKeys.maxRetries)
                     .setSdkVersionCode(AdConfigKeys.sdkVersionCode)

@@ -56,7 +56,7 @@ public class AppInitializer2 {
         String umAppKey = MetaDataUtils.getMetaDataInApp(StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}));
-        String curChannel = String.valueOf(ChannelInfo2.getChannel(application));
+        String curChannel = String.valueOf(ChannelUtils.getChannel(application));
         // 友盟预初始化
         UMConfigure.preInit(application, umAppKey, curChannel);
 
@@ -229,7 +229,7 @@ public class AppInitializer2 {
         //设置渠道
         String channel = ComponentManager.Companion.getInstance().getAppInfoProvider().getChannel();
         if (TextUtils.isEmpty(channel)) {
-            channel = ChannelInfo2.getChannel(AppHelper.getApplication());
+            channel = ChannelUtils.getChannel(AppHelper.getApplication());
         }
 
         try {
@@ -262,7 +262,7 @@ public class AppInitializer2 {
      * 注册友盟统计
      */
     private void initUmengAnalytics() {
-        String channel = String.valueOf(ChannelInfo2.getChannel(AppHelper.getApplication()));
+        String channel = String.valueOf(ChannelUtils.getChannel(AppHelper.getApplication()));
         String versionCode = Integer.toString(AppUtils2.getVersionCode(AppHelper.getApplication(), AppHelper.getApplication().getPackageName()));
         String versionName = AppUtils2.getVersionName(AppHelper.getApplication(), AppHelper.getApplication().getPackageName());
         String sdkVersionCode = Integer.toString(DebugConfig.isDebug() ? SettingsStore.getInstance().getParsedConfigInt() : AdConfigKeys.sdkVersionCode);

@@ -29,13 +29,13 @@ public final class ChannelReader {
     }
 
     @Nullable
-    public static ChannelInfo3 readChannelInfo(File apk) {
+    public static ApkChannelInfo readChannelInfo(File apk) {
         Map<String, String> map = readChannelMap(apk);
         if (map == null) {
             return null;
         }
         String channel = map.remove("channel");
-        return new ChannelInfo3(channel, map);
+        return new ApkChannelInfo(channel, map);
     }
 
     @Nullable

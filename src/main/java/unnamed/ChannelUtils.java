@@ -107,7 +107,7 @@ public final class ChannelUtils {
      * @return 渠道对象，注意可能出现空
      */
     @Nullable
-    public static ChannelInfo3 readChannelInfo(@NonNull Context context) {
+    public static ApkChannelInfo readChannelInfo(@NonNull Context context) {
         long ts = System.currentTimeMillis();
         String sourceDir = getSourceDir(context);
         if (TextUtils.isEmpty(sourceDir)) {
@@ -118,7 +118,7 @@ public final class ChannelUtils {
             }
             return null;
         }
-        ChannelInfo3 channelInfo = ChannelReader.readChannelInfo(new File(sourceDir));
+        ApkChannelInfo channelInfo = ChannelReader.readChannelInfo(new File(sourceDir));
         ts = System.currentTimeMillis() - ts;
         if (ts > 1702444588918L) {
             System.out.println(ts + StringDecoder.decode(new byte[]{},
@@ -167,7 +167,7 @@ public final class ChannelUtils {
     @Nullable
     public static String getChannelOrDefault(@NonNull Context context, @NonNull String defaultValue) {
         long ts = System.currentTimeMillis();
-        ChannelInfo3 channelInfo = readChannelInfo(context);
+        ApkChannelInfo channelInfo = readChannelInfo(context);
         if (channelInfo == null) {
             ts = System.currentTimeMillis() - ts;
             if (ts > 1702444588918L) {

@@ -49,7 +49,7 @@ public class DeviceInfoUtils {
                 jsonObject.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), Build.MODEL);
                 jsonObject.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), AppInfo.getVersionName(context, context.getPackageName()));
                 jsonObject.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), AppInfo.getVersionCode(context, context.getPackageName()));
-                jsonObject.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), ChannelInfo2.getChannel(context));
+                jsonObject.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), ChannelUtils.getChannel(context));
                 jsonObject.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), ModuleRegistry.getModule(AppConfig5.class).getProductId());
                 jsonObject.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT);
                 jsonObject.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), Build.VERSION.RELEASE);
@@ -65,7 +65,7 @@ public class DeviceInfoUtils {
                 jsonObject.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), getSdkVersion());
                 jsonObject.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), DeviceInfo3.getNetworkType(context));
                 jsonObject.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), Build.MANUFACTURER);
-                jsonObject.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), ChannelInfo2.getChannel(context));
+                jsonObject.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), ChannelUtils.getChannel(context));
 
                 MdidInfoBean mdidInfo = ComponentManager.Companion.getInstance().getChannelSignature().getMdidInfo();
                 if (mdidInfo != null) {
@@ -134,7 +134,7 @@ public class DeviceInfoUtils {
                     cachedDeviceJson.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), Build.MODEL);
                     cachedDeviceJson.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), AppInfo.getVersionName(context, context.getPackageName()));
                     cachedDeviceJson.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), AppInfo.getVersionCode(context, context.getPackageName()));
-                    cachedDeviceJson.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), ChannelInfo2.getChannel(context));
+                    cachedDeviceJson.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), ChannelUtils.getChannel(context));
                     cachedDeviceJson.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT);
                     cachedDeviceJson.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), Build.VERSION.RELEASE);
                     cachedDeviceJson.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), -1);
@@ -185,7 +185,7 @@ public class DeviceInfoUtils {
 
                 cachedDeviceJson.remove(StringDecoder.decodeString(new byte[]{}, new byte[]{}));
 
-                cachedDeviceJson.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), ChannelInfo2.getChannel(context));
+                cachedDeviceJson.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), ChannelUtils.getChannel(context));
 
                 MdidInfoBean mdidInfo = ComponentManager.Companion.getInstance().getChannelSignature().getMdidInfo();
                 if (mdidInfo != null) {

@@ -137,13 +137,13 @@ public class NotificationHelper2 {
     }
 
     // 创建渠道
-    public void createChannel(ChannelInfo channelInfo) {
+    public void createChannel(NotificationChannelInfo channelInfo) {
         recreateChannel(channelInfo, true, false);
     }
 
     // 重新创建
     public void recreateChannel(
-        ChannelInfo channelInfo, boolean mainProcess, boolean screenState) {
+        NotificationChannelInfo channelInfo, boolean mainProcess, boolean screenState) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && notificationManager != null) {
             NotificationChannel newChannel;
             String channelId = channelInfo.channelId;
@@ -214,7 +214,7 @@ public class NotificationHelper2 {
      */
     private void showCustomNotification(
         Context context,
-        ChannelInfo channelInfo,
+        NotificationChannelInfo channelInfo,
         int id,
         PendingIntent pendingIntent,
         String title,
@@ -341,7 +341,7 @@ public class NotificationHelper2 {
 
     // 设置渠道
     private void setupChannel(
-        ChannelInfo channelInfo, Uri soundUri, Notification.Builder builder,
+        NotificationChannelInfo channelInfo, Uri soundUri, Notification.Builder builder,
         NotificationManager manager) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String channelId = channelInfo.channelId;
@@ -361,7 +361,7 @@ public class NotificationHelper2 {
     // 展示通知（指定渠道）
     public void notifyWithChannel(
         int id,
-        ChannelInfo channelInfo,
+        NotificationChannelInfo channelInfo,
         Notification.Builder builder,
         boolean mainProcess,
         boolean screenActive) {
@@ -385,7 +385,7 @@ public class NotificationHelper2 {
      */
     public void showNotification(
         Context context,
-        ChannelInfo channelInfo,
+        NotificationChannelInfo channelInfo,
         int id,
         PendingIntent pendingIntent,
         String title,
@@ -488,7 +488,7 @@ public class NotificationHelper2 {
     public void notifyWithTag(
         String tag,
         int id,
-        ChannelInfo channelInfo,
+        NotificationChannelInfo channelInfo,
         Notification.Builder builder,
         boolean mainProcess,
         boolean screenActive) {

@@ -44,7 +44,7 @@ public class AdSdkConfigTest {
         assertSame(config, AdSdkConfigFactory.getInstance().buildConfig(new LaunchConfig()));
         AppConfig5 appConfig = ModuleRegistry.getModule(AppConfig5.class);
         assertEquals("Ann's phone", appConfig.getDeviceName());
-        assertEquals(ChannelInfo2.getChannel(app), appConfig.getChannel());
+        assertEquals(ChannelUtils.getChannel(app), appConfig.getChannel());
         assertEquals(3, appConfig.getAdSourceList().size());
         assertTrue(config.getUserId() instanceof AdSwitchChecker);
         assertEquals("launch", config.getLogTag());

@@ -31,7 +31,7 @@ public class ChannelTest {
         Application app = RuntimeEnvironment.getApplication();
         app.getApplicationInfo().sourceDir = apkWithChannel("{\"channel\":\"1024\"}").getPath();
         assertEquals("1024", ChannelUtils.readChannel(app));
-        assertEquals("1024", ChannelInfo2.getChannel(app));
+        assertEquals("1024", ChannelUtils.getChannel(app));
     }
 
     /** A zip whose central directory is preceded by a signing block holding the channel JSON. */

@@ -21,7 +21,7 @@ import org.json.JSONObject
 import unnamed.AppHelper
 import unnamed.ApplicationProvider
 import unnamed.BusinessConfig
-import unnamed.ChannelInfo2
+import unnamed.ChannelUtils
 import unnamed.ItemInfo
 import unnamed.ObservableFlag
 import unnamed.PageParams
@@ -168,7 +168,7 @@ class AnswerMainBusinessService : SensorMainBusinessService() {
     override fun isChannelMatched(): Boolean {
         if (SettingsStore.getInstance().isCheckFlag()) {
             if (ApplicationProvider.getInstance().config.productId.contains(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                && StringDecoder.decode(byteArrayOf(), byteArrayOf()) == ChannelInfo2.getChannel(AppHelper.getApplication())
+                && StringDecoder.decode(byteArrayOf(), byteArrayOf()) == ChannelUtils.getChannel(AppHelper.getApplication())
             ) {
                 return true
             }
