@@ -48,7 +48,7 @@ public class AdActionFactory {
                 LoaderCacheApi defaultCache = AdSlotCache.getRecordFactory();
                 item.setCacheSnapshot(defaultCache.describeSlot(slotCode));
 
-                EventReporter6.reportRemoval(item, slotCode, 3, loader.getSourceId());
+                AdStatsReporter.reportRemoval(item, slotCode, 3, loader.getSourceId());
                 defaultCache.storeLoader(slotCode, loader);
                 item.setCacheSnapshot(defaultCache.describeSlot(slotCode));
             } finally {
@@ -85,7 +85,7 @@ public class AdActionFactory {
                 AdLoaderManager2 adCache = AdSlotCache.getEventFactory();
                 item.setCacheSnapshot(adCache.describeSlot(slotCode));
 
-                EventReporter6.reportRemoval(item, slotCode, 3, loader.getSourceId());
+                AdStatsReporter.reportRemoval(item, slotCode, 3, loader.getSourceId());
                 adCache.cacheLoader(slotCode, loader);
                 item.setCacheSnapshot(adCache.describeSlot(slotCode));
             } finally {
@@ -120,7 +120,7 @@ public class AdActionFactory {
                 AdLoaderCache2 cache = AdSlotCache.getMarkerFactory();
                 item.setCacheSnapshot(cache.describeSlot(slotCode));
 
-                EventReporter6.reportRemoval(item, slotCode, 3, loader.getSourceId());
+                AdStatsReporter.reportRemoval(item, slotCode, 3, loader.getSourceId());
                 cache.storeLoader(slotCode, loader);
                 item.setCacheSnapshot(cache.describeSlot(slotCode));
             } finally {
@@ -155,7 +155,7 @@ public class AdActionFactory {
                 AdLoaderManager3 adCache = AdSlotCache.getStringFactory();
                 item.setCacheSnapshot(adCache.describeSlot(slotCode));
 
-                EventReporter6.reportRemoval(item, slotCode, 3, loader.getSourceId());
+                AdStatsReporter.reportRemoval(item, slotCode, 3, loader.getSourceId());
                 adCache.addLoader(slotCode, loader);
                 item.setCacheSnapshot(adCache.describeSlot(slotCode));
             } finally {

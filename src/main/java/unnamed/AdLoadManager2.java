@@ -1390,7 +1390,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
                     adLoader.getStatistics().setFillTime(uptimeMillis);
                 }
                 AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.enabled);
-                EventReporter6.reportError(adLoader.getStatistics(), 500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AdStatsReporter.reportError(adLoader.getStatistics(), 500, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 adLoader.reported = true;
             } else {
                 AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.enabled);

@@ -1202,7 +1202,7 @@ public abstract class AdLoaderNode {
                 }
 
                 // 上报循环错误
-                EventReporter6.reportCodeAndMessage(1, log.toString());
+                AdStatsReporter.reportCodeAndMessage(1, log.toString());
                 break;
             }
 
@@ -1723,7 +1723,7 @@ public abstract class AdLoaderNode {
         AdPositionConfig adItem = loader.getStatistics();
 
         // 上报事件
-        EventReporter6.reportResponse(adItem, this.slot != null ? this.slot.getPool() : null, 515, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AdStatsReporter.reportResponse(adItem, this.slot != null ? this.slot.getPool() : null, 515, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587220L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

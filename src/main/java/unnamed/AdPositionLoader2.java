@@ -96,7 +96,7 @@ public class AdPositionLoader2 {
                 AppLogger.info(StringCipher.decode(new byte[]{}, new byte[]{}), advice.getAdId());
                 PlatformFilter filterPredicate = new PlatformFilter();
                 if (filterPredicate.isExcludedPlatform(advice)) {
-                    EventReporter6.reportFiltered(loader.getStatistics(), 1);
+                    AdStatsReporter.reportFiltered(loader.getStatistics(), 1);
                     AppLogger.info(StringCipher.decode(new byte[]{}, new byte[]{}),
                             StringCipher.decode(new byte[]{}, new byte[]{}));
                     AppLogger.info(StringCipher.decode(new byte[]{}, new byte[]{}),
@@ -104,14 +104,14 @@ public class AdPositionLoader2 {
                     continue;
                 }
                 if (filterPredicate.isExcludedItem(advice)) {
-                    EventReporter6.reportFiltered(loader.getStatistics(), 2);
+                    AdStatsReporter.reportFiltered(loader.getStatistics(), 2);
                     AppLogger.info(StringCipher.decode(new byte[]{}, new byte[]{}),
                             StringCipher.decode(new byte[]{}, new byte[]{}));
                     AppLogger.info(StringCipher.decode(new byte[]{}, new byte[]{}),
                             StringCipher.decode(new byte[]{}, new byte[]{}));
                     continue;
                 } else if (filterPredicate.shouldSkip(advice)) {
-                    EventReporter6.reportFiltered(loader.getStatistics(), 3);
+                    AdStatsReporter.reportFiltered(loader.getStatistics(), 3);
                     AppLogger.info(StringCipher.decode(new byte[]{}, new byte[]{}),
                             StringCipher.decode(new byte[]{}, new byte[]{}));
                     AppLogger.info(StringCipher.decode(new byte[]{}, new byte[]{}),
@@ -143,7 +143,7 @@ public class AdPositionLoader2 {
                     if (isBidding) {
                         if (!loader.supportsBidding()) {
                             loader.setBiddingEnabled(false);
-                            EventReporter6.reportError(loader.getStatistics(), 508,
+                            AdStatsReporter.reportError(loader.getStatistics(), 508,
                                     StringCipher.decode(new byte[]{}, new byte[]{}));
                             AppLogger.error(null, StringCipher.decode(new byte[]{}, new byte[]{})
                                     + advice.getAdPlatform());
@@ -444,7 +444,7 @@ public class AdPositionLoader2 {
         loader.setPositionConfig(posInfo);
         if (isBidding && !loader.supportsBidding()) {
             loader.setBiddingEnabled(false);
-            EventReporter6.reportError(loader.getStatistics(), 508,
+            AdStatsReporter.reportError(loader.getStatistics(), 508,
                     StringCipher.decode(new byte[]{}, new byte[]{}));
             AppLogger.error(null, result.reason = StringCipher.decode(new byte[]{}, new byte[]{}) + page.getAdPlatform());
             long costMs = System.currentTimeMillis() - startTime;
@@ -460,7 +460,7 @@ public class AdPositionLoader2 {
         AppLogger.info(StringCipher.decode(new byte[]{}, new byte[]{}), page.getAdId());
         PlatformFilter filterPredicate = new PlatformFilter();
         if (filterPredicate.isExcludedPlatform(page)) {
-            EventReporter6.reportFiltered(loader.getStatistics(), 1);
+            AdStatsReporter.reportFiltered(loader.getStatistics(), 1);
             AppLogger.info(StringCipher.decode(new byte[]{}, new byte[]{}),
                     StringCipher.decode(new byte[]{}, new byte[]{}));
             AppLogger.info(StringCipher.decode(new byte[]{}, new byte[]{}),
@@ -473,7 +473,7 @@ public class AdPositionLoader2 {
             return result;
         }
         if (filterPredicate.isExcludedItem(page)) {
-            EventReporter6.reportFiltered(loader.getStatistics(), 2);
+            AdStatsReporter.reportFiltered(loader.getStatistics(), 2);
             AppLogger.info(StringCipher.decode(new byte[]{}, new byte[]{}),
                     StringCipher.decode(new byte[]{}, new byte[]{}));
             AppLogger.info(StringCipher.decode(new byte[]{}, new byte[]{}),
@@ -486,7 +486,7 @@ public class AdPositionLoader2 {
             return result;
         }
         if (filterPredicate.shouldSkip(page)) {
-            EventReporter6.reportFiltered(loader.getStatistics(), 3);
+            AdStatsReporter.reportFiltered(loader.getStatistics(), 3);
             AppLogger.info(StringCipher.decode(new byte[]{}, new byte[]{}),
                     StringCipher.decode(new byte[]{}, new byte[]{}));
             AppLogger.info(StringCipher.decode(new byte[]{}, new byte[]{}),
@@ -532,7 +532,7 @@ public class AdPositionLoader2 {
                                 StringCipher.decode(new byte[]{}, new byte[]{}) + retryCount);
                         loader.setShowLimitChecked(true);
                         if (retryCount >= remainingImpressions) {
-                            EventReporter6.reportFiltered(loader.getStatistics(), 4);
+                            AdStatsReporter.reportFiltered(loader.getStatistics(), 4);
                             AppLogger.info(StringCipher.decode(new byte[]{}, new byte[]{}),
                                     StringCipher.decode(new byte[]{}, new byte[]{}));
                             AppLogger.info(StringCipher.decode(new byte[]{}, new byte[]{}),
@@ -584,7 +584,7 @@ public class AdPositionLoader2 {
                 AppLogger.error(null, StringCipher.decode(new byte[]{}, new byte[]{}) + adPlatform);
                 ParamFeatureSwitch params = new ParamFeatureSwitch(adPlatform);
                 ErrorAdLoader adapter = new ErrorAdLoader(context, params, page, listener, options, token);
-                EventReporter6.reportError(adapter.getStatistics(), 501,
+                AdStatsReporter.reportError(adapter.getStatistics(), 501,
                         StringCipher.decode(new byte[]{}, new byte[]{}));
                 return null;
             }
@@ -596,7 +596,7 @@ public class AdPositionLoader2 {
             loader.setAdStyle(feedType);
             loader.getStatistics().setAdPosId(positionId);
             if (loader instanceof ErrorAdLoader) {
-                EventReporter6.reportError(loader.getStatistics(), 502,
+                AdStatsReporter.reportError(loader.getStatistics(), 502,
                         StringCipher.decode(new byte[]{}, new byte[]{}));
                 return null;
             }

@@ -685,7 +685,7 @@ public class AdRequestController {
                 report.setMaxItems(arParamBean.getEcpmLimit());
                 report.setCacheKey(cacheKey);
             }
-            EventReporter6.reportResponse(
+            AdStatsReporter.reportResponse(
                     report,
                     getPool(),
                     701,
@@ -778,7 +778,7 @@ public class AdRequestController {
                 AdLoaderNode loader = loaderChain;
                 if (loader != null) {
                     adFactory.recordRequest(this, this.positionId, loader.getAdKey());
-                    EventReporter6.reportKeyValue(this.positionId, loaderChain.getAdKey());
+                    AdStatsReporter.reportKeyValue(this.positionId, loaderChain.getAdKey());
                     loaderChain.showAd(activity, options);
                 }
             }
@@ -879,14 +879,14 @@ public class AdRequestController {
         AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlacementId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + Settings2.modeName(regSortType));
 
         // 6. 生成设备标识
-        String deviceId = EventReporter6.getDeviceToken();
+        String deviceId = AdStatsReporter.getDeviceToken();
         cacheKey = deviceId;
 
         if (isLoading()) {
             AdPositionConfig reqData = new AdPositionConfig();
             reqData.setPositionId(positionId);
             reqData.setCacheKey(deviceId);
-            EventReporter6.reportEvent(reqData);
+            AdStatsReporter.reportEvent(reqData);
 
             if (configBean != null) {
                 vAdPosId = configBean.getVAdPosId();
@@ -1241,7 +1241,7 @@ public class AdRequestController {
                 adLoaded = true;
                 currentLoader = nextLoader;
                 String adKey = loaderChain != null ? loaderChain.getAdKey() : getCacheKey();
-                EventReporter6.reportKeyValue(positionId, adKey);
+                AdStatsReporter.reportKeyValue(positionId, adKey);
                 nextLoader.show(activity, index);
                 ConfigRecord record = getOrCreateEntry(adKey);
                 if (record != null && record.isEnabled()) {
@@ -1434,7 +1434,7 @@ public class AdRequestController {
         long currentTimeMillis = System.currentTimeMillis();
         AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (callback2 != null && callback2.getResult() != null) {
-            String token = EventReporter6.getDeviceToken();
+            String token = AdStatsReporter.getDeviceToken();
             ConfigRecord record = getOrCreateEntry(token);
             record.setTimestamp(SystemClock.uptimeMillis());
             if (callback2.getResult().isSuccess()) {
@@ -2583,7 +2583,7 @@ public class AdRequestController {
                 AppLogger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + configCopy.getThumbnailUrl() + StringDecoder.decode(new byte[]{}, new byte[]{}) + deviceId);
                 AppLogger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                EventReporter6.reportPerformanceMetrics(configCopy, currentSignal, endTimeStr, deviceId);
+                AdStatsReporter.reportPerformanceMetrics(configCopy, currentSignal, endTimeStr, deviceId);
                 loaderNode.setEnabled(true);
                 if (loaderNode.isVisible()) {
                     loaderNode.setVisible(false);
@@ -2625,7 +2625,7 @@ public class AdRequestController {
                 nodeConfig.setNoteText(tag3);
                 nodeConfig.setEndTime(SystemClock.uptimeMillis());
 
-                EventReporter6.reportPerformanceMetrics(nodeConfig, timeout, endTimeStr, nodeConfig.getDuration2());
+                AdStatsReporter.reportPerformanceMetrics(nodeConfig, timeout, endTimeStr, nodeConfig.getDuration2());
 
                 AppLogger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 AppLogger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nodeConfig.getDuration2());
@@ -3272,7 +3272,7 @@ public class AdRequestController {
                 owner.adSourceName = owner.getSlotId();
             }
             if (positionConfig.isAutoStrategy() || positionConfig.isBidStrategy()) {
-                AppLogger.info(EventReporter6.logTag, owner.getLogPrefix() + StringCipher.decode(new byte[]{}, new byte[]{}));
+                AppLogger.info(AdStatsReporter.logTag, owner.getLogPrefix() + StringCipher.decode(new byte[]{}, new byte[]{}));
                 GlobalAdConfigManager.getInstance().disable();
             }
             if (owner.isLoading()) {
@@ -3334,7 +3334,7 @@ public class AdRequestController {
             if (positionConfig.isEmpty() && !TextUtils.isEmpty(positionConfig.getStgId())) {
                 AdPositionConfig adPositionConfig = AdPositionConfig.fromBean(positionConfig);
                 adPositionConfig.setOwnerHash(owner.hashCode());
-                EventReporter6.applyLimits(adPositionConfig, positionConfig);
+                AdStatsReporter.applyLimits(adPositionConfig, positionConfig);
                 // 基础配置
                 adPositionConfig.setTag(tag);
                 adPositionConfig.setSourceKey(getPositionId(owner));
@@ -3369,7 +3369,7 @@ public class AdRequestController {
                 if (getPositionConfig(owner) != null) {
                     adPositionConfig.setUuid(getPositionConfig(owner).getUuid());
                 }
-                EventReporter6.reportSummary(adPositionConfig);
+                AdStatsReporter.reportSummary(adPositionConfig);
                 AppLogger.verbose(getAdUnitId(owner), getPositionId(owner) + " " + getVAdPosId(owner) + StringCipher.decode(new byte[]{}, new byte[]{}));
                 ThreadUtils2.postToMainThread(() -> handleConfigFailure(positionConfig));
                 long elapsed = System.currentTimeMillis() - __t0;
@@ -3412,11 +3412,11 @@ public class AdRequestController {
                 adPositionConfig.setUuid(getPositionConfig(owner).getUuid());
             }
             adPositionConfig.setReportExtra(owner.getLogText());
-            EventReporter6.applyLimits(adPositionConfig, positionConfig);
+            AdStatsReporter.applyLimits(adPositionConfig, positionConfig);
             slot.setOwner(adPositionConfig);
             // 单独构建一份用于汇总上报的配置
             AdPositionConfig summaryConfig = AdPositionConfig.fromBean(positionConfig);
-            EventReporter6.applyLimits(summaryConfig, positionConfig);
+            AdStatsReporter.applyLimits(summaryConfig, positionConfig);
             summaryConfig.setTag(tag);
             summaryConfig.setOwnerHash(owner.hashCode());
             summaryConfig.setSourceKey(getPositionId(owner));
@@ -3460,7 +3460,7 @@ public class AdRequestController {
             if (getPositionConfig(owner) != null) {
                 summaryConfig.setUuid(getPositionConfig(owner).getUuid());
             }
-            EventReporter6.reportSummary(summaryConfig);
+            AdStatsReporter.reportSummary(summaryConfig);
             owner.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + getAppId(owner));
             owner.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + getPositionId(owner));
             owner.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + positionConfig.getCpAdPosId());
@@ -3592,7 +3592,7 @@ public class AdRequestController {
             }
 
             // 上报统计事件
-            EventReporter6.reportEvent(config);
+            AdStatsReporter.reportEvent(config);
             EventTracker2.getInstance(AdRequestController.getContext(owner)).reportAdSlot(3, AdRequestController.getAdPositionTypeName(owner), "", "", rawLog);
 
             ThreadUtils2.postToMainThread(() -> handleLoadFailure(rawLog));

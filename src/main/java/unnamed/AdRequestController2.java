@@ -177,7 +177,7 @@ public class AdRequestController2 implements AdLoadListener, AdBidListener {
         adItem.setVersion(StringDecoder.decode(new byte[]{}, new byte[]{}));
         adItem.matchesType(reporter.getPositionId());
         adItem.setDepth(4);
-        EventReporter6.reportSession(adItem);
+        AdStatsReporter.reportSession(adItem);
         showAd();
     }
 

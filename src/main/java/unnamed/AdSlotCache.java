@@ -504,7 +504,7 @@ public abstract class AdSlotCache {
         if (!TextUtils.isEmpty(cacheKey)) {
             positionConfig.setCacheSnapshot(describeSlot(cacheKey));
         }
-        EventReporter6.reportRemoval(positionConfig, cacheKey, reason, loader.getSourceName());
+        AdStatsReporter.reportRemoval(positionConfig, cacheKey, reason, loader.getSourceName());
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444587269L) {
             System.out.println(elapsed
@@ -1415,11 +1415,11 @@ public abstract class AdSlotCache {
                                     skippedOwnLoader = true;
                                     continue;
                                 }
-                                EventReporter6.reportEventWithCode(best.getStatistics(), 1);
+                                AdStatsReporter.reportEventWithCode(best.getStatistics(), 1);
                                 continue;
                             }
                             if (skippedOwnLoader && best != ownLoader) {
-                                EventReporter6.reportEventWithCode(ownLoader.getStatistics(), 1);
+                                AdStatsReporter.reportEventWithCode(ownLoader.getStatistics(), 1);
                             }
                             if (AppBootstrap.isDebugMode()) {
                                 if (cacheable) {
@@ -1764,7 +1764,7 @@ public abstract class AdSlotCache {
                                     + StringDecoder.decode(new byte[]{},
                                     new byte[]{}));
                         } else {
-                            EventReporter6.reportEventWithCode(loader.getStatistics(), 1);
+                            AdStatsReporter.reportEventWithCode(loader.getStatistics(), 1);
                         }
                     } else {
                         if (AppBootstrap.isDebugMode()) {

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The quiz's common videos: the idle loop between questions and the right/wrong result videos, read from
- * the urls the page sent (ConfigStore2) under these keys.
+ * the urls the page sent (AnswerVideoUrlStore) under these keys.
  */
 public class AnswerVideoConfig {
 
@@ -17,18 +17,18 @@ public class AnswerVideoConfig {
     }
 
     public void preloadVideos() {
-        ConfigStore2.getInstance().flushSingles();
+        AnswerVideoUrlStore.getInstance().flushSingles();
     }
 
     public String getIdleVideoUrl() {
-        return ConfigStore2.getInstance().getStored(KEY_IDLE);
+        return AnswerVideoUrlStore.getInstance().getStored(KEY_IDLE);
     }
 
     public String getCorrectVideoUrl() {
-        return ConfigStore2.getInstance().getStored(KEY_CORRECT);
+        return AnswerVideoUrlStore.getInstance().getStored(KEY_CORRECT);
     }
 
     public String getWrongVideoUrl() {
-        return ConfigStore2.getInstance().getStored(KEY_WRONG);
+        return AnswerVideoUrlStore.getInstance().getStored(KEY_WRONG);
     }
 }

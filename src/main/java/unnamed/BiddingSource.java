@@ -15,7 +15,7 @@ public final class BiddingSource extends NetworkRequestBase {
         ProtoRequest request = (ProtoRequest) ProtoRequest.builderFor(context, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance())
             .setRawProtobuf()
             .setRequestBody(CSJS2SBiddingCustomBean.BidRequest.newBuilder()
-                .setRequestId(NullSafe.orEmpty(EventReporter6.getDeviceToken()))
+                .setRequestId(NullSafe.orEmpty(AdStatsReporter.getDeviceToken()))
                 .setAdxName(StringCipher.decrypt(new byte[]{},
                     new byte[]{}))
                 .setIp(NullSafe.orEmpty(ip))

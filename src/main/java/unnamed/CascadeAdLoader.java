@@ -267,7 +267,7 @@ public class CascadeAdLoader extends AdLoaderNode {
                         getAdSlot().saveConfig(this.slotId);
                     }
                     if (AdCacheManager3.isCacheFresh(current)) {
-                        EventReporter6.reportEventWithCode(current.getStatistics(), 1);
+                        AdStatsReporter.reportEventWithCode(current.getStatistics(), 1);
                     }
                     AppLogger.debugChunked(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + adLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -279,7 +279,7 @@ public class CascadeAdLoader extends AdLoaderNode {
                         AppLogger.debugChunked(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         current.destroy();
                     }
-                    EventReporter6.reportEventWithCode(current.getStatistics(), 1);
+                    AdStatsReporter.reportEventWithCode(current.getStatistics(), 1);
                     this.fromCache = false;
                     AdErrorListener adErrorListener = this.eventQueue;
                     if (adErrorListener != null) {
@@ -318,7 +318,7 @@ public class CascadeAdLoader extends AdLoaderNode {
                         AppLogger.debugChunked(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         current.destroy();
                     }
-                    EventReporter6.reportEventWithCode(current.getStatistics(), 1);
+                    AdStatsReporter.reportEventWithCode(current.getStatistics(), 1);
                     this.fromCache = false;
                     AdErrorListener adErrorListener2 = this.eventQueue;
                     if (adErrorListener2 != null) {

@@ -216,7 +216,7 @@ public class ChainedAdLoader extends AdLoadManager2 {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         AppLogger.warn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         fromCache = false;
-                        EventReporter6.reportEventWithCode(loader.getStatistics(), 1);
+                        AdStatsReporter.reportEventWithCode(loader.getStatistics(), 1);
                         if (!loader.isShown()) {
                             putLoader(slotId, loader);
                             getAdSlot().saveConfig(slotId);
@@ -257,7 +257,7 @@ public class ChainedAdLoader extends AdLoadManager2 {
                     }
 
                     if (AdCacheManager3.isCacheFresh(loader)) {
-                        EventReporter6.reportEventWithCode(loader.getStatistics(), 1);
+                        AdStatsReporter.reportEventWithCode(loader.getStatistics(), 1);
                     }
 
                     AppLogger.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + highestLoader.getDebugInfo() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getDebugInfo() + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -268,7 +268,7 @@ public class ChainedAdLoader extends AdLoadManager2 {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         AppLogger.warn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         fromCache = false;
-                        EventReporter6.reportEventWithCode(loader.getStatistics(), 1);
+                        AdStatsReporter.reportEventWithCode(loader.getStatistics(), 1);
                         if (!loader.isShown()) {
                             putLoader(slotId, loader);
                             getAdSlot().saveConfig(slotId);

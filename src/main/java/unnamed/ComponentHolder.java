@@ -26,7 +26,7 @@ public class ComponentHolder {
 
 
     //load/destroy/show/close
-    public AdWrapperBase obtainComponent(JSONObject cp, final EventReporter2 eventReporter) throws JSONException {
+    public AdWrapperBase obtainComponent(JSONObject cp, final ComponentStateReporter eventReporter) throws JSONException {
         if (cp == null || components == null) {
             return null;
         }

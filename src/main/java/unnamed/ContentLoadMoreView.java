@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syvetor.syhsdk.R;
 
-public class ContentLoadMoreView extends SimpleLoadMoreView3 {
+public class ContentLoadMoreView extends SimpleLoadMoreView {
     private String noMoreDataText;
     private String failPromptText;
 

@@ -18,7 +18,7 @@ public class EventLogger {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        EventReporter6.sendPayload(StringDecoder.decode(new byte[]{}, new byte[]{}), payloads);
+        AdStatsReporter.sendPayload(StringDecoder.decode(new byte[]{}, new byte[]{}), payloads);
         final long end = System.currentTimeMillis();
         final long runningTime = end - start;
         if (runningTime > 1702444587422L) {
@@ -35,7 +35,7 @@ public class EventLogger {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        EventReporter6.sendPayload(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
+        AdStatsReporter.sendPayload(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
         final long end = System.currentTimeMillis();
         final long runningTime = end - start;
         if (runningTime > 1702444587422L) {
@@ -52,7 +52,7 @@ public class EventLogger {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        EventReporter6.sendPayload(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
+        AdStatsReporter.sendPayload(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
         final long end = System.currentTimeMillis();
         final long runningTime = end - start;
         if (runningTime > 1702444587422L) {

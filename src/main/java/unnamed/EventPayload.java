@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * An analytics event with its id and value (SdkInfoProvider builds one from a JSON payload; EventReporter6.report sends it).
+ * An analytics event with its id and value (SdkInfoProvider builds one from a JSON payload; AdStatsReporter.report sends it).
  */
 public class EventPayload {
     public String eventName;

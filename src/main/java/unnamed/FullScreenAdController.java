@@ -154,7 +154,7 @@ public static void  showAds(final CachedAdLoaderNode node, final Activity activi
                 if (AdCacheManager3.isCacheFresh(showAd)) {
                     StringDecoder.decode(new byte[]{},new byte[]{});
                     AppLogger.warn(node.logTag, node.logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
-                    EventReporter6.reportEventWithCode(showAd.getStatistics(), 1);
+                    AdStatsReporter.reportEventWithCode(showAd.getStatistics(), 1);
                     if (!showAd.isShown()) {
                         node.log.append(StringDecoder.decode(new byte[]{},new byte[]{}));
                         node.removeLoader(showAd);
@@ -196,7 +196,7 @@ public static void  showAds(final CachedAdLoaderNode node, final Activity activi
                 }
                 boolean fresh = AdCacheManager3.isCacheFresh(showAd);
                 if (fresh) {
-                    EventReporter6.reportEventWithCode(showAd.getStatistics(), 1);
+                    AdStatsReporter.reportEventWithCode(showAd.getStatistics(), 1);
                 }
                 AppLogger.debugChunked(node.logTag, node.logPrefix + StringDecoder.decode(new byte[]{},new byte[]{})
                         + showLoader.getPriority() + StringDecoder.decode(new byte[]{},new byte[]{}) + showAd.getPriority() + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -204,7 +204,7 @@ public static void  showAds(final CachedAdLoaderNode node, final Activity activi
                 if (AdCacheManager3.isCacheFresh(showAd)) {
                     StringDecoder.decode(new byte[]{},new byte[]{});
                     AppLogger.warn(node.logTag, node.logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
-                    EventReporter6.reportEventWithCode(showAd.getStatistics(), 1);
+                    AdStatsReporter.reportEventWithCode(showAd.getStatistics(), 1);
                     if (!showAd.isShown()) {
                         node.log.append(StringDecoder.decode(new byte[]{},new byte[]{}));
                         node.removeLoader(showAd);

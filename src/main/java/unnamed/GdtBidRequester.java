@@ -211,7 +211,7 @@ public final class GdtBidRequester extends NetworkRequestBase {
             AppLogger.info(StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{})+reqJson.toString());
             AppLogger.verbose(StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}));
             com.android.volley.RequestQueue queue = VolleyHelper.getSharedQueue(AppBootstrap.getApplication());
-            BaseRequest2<JSONObject> request = new BaseRequest2<>(Request.Method.POST, url, reqJson,
+            JsonBodyRequest<JSONObject> request = new JsonBodyRequest<>(Request.Method.POST, url, reqJson,
                     response -> {long nanoTime11 = System.currentTimeMillis();
                         AppLogger.verbose(StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}));
                         AppLogger.info(StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{})+ url);

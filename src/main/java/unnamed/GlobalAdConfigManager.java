@@ -213,7 +213,7 @@ public class GlobalAdConfigManager {
     public boolean isAdDisabled() {
         final long currentTimeMillis = System.currentTimeMillis();
         if (isDisabled) {
-            AppLogger.info(EventReporter6.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.info(AdStatsReporter.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1702444587277L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -468,7 +468,7 @@ public class GlobalAdConfigManager {
                 final long currentTimeMillis = System.currentTimeMillis();
                 item.setViewCount(-1);
                 item.setEndTime(SystemClock.uptimeMillis());
-                EventReporter6.reportNoOp(item);
+                AdStatsReporter.reportNoOp(item);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1702444587276L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -496,7 +496,7 @@ public class GlobalAdConfigManager {
                 }
                 item.setEndTime(SystemClock.uptimeMillis());
                 item.setViewCount(0);
-                EventReporter6.reportNoOp(item);
+                AdStatsReporter.reportNoOp(item);
                 try {
                     getCacheLock(GlobalAdConfigManager.this).writeLock().lock();
                     for (int i = 0; i < data.size(); i++) {
@@ -918,7 +918,7 @@ public class GlobalAdConfigManager {
         maybeRefreshConfig();
 
         if (allowedPosIds != null && allowedPosIds.contains(posId)) {
-            AppLogger.debugChunked(EventReporter6.logTag, posId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.debugChunked(AdStatsReporter.logTag, posId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1702444587277L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -928,10 +928,10 @@ public class GlobalAdConfigManager {
 
         int randomInt = new Random().nextInt(99);
         System.out.println(randomInt);
-        AppLogger.debugChunked(EventReporter6.logTag, posId + StringDecoder.decode(new byte[]{}, new byte[]{}) + sampleRate);
+        AppLogger.debugChunked(AdStatsReporter.logTag, posId + StringDecoder.decode(new byte[]{}, new byte[]{}) + sampleRate);
 
         if (randomInt < sampleRate) {
-            AppLogger.debugChunked(EventReporter6.logTag, posId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.debugChunked(AdStatsReporter.logTag, posId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1702444587277L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -939,7 +939,7 @@ public class GlobalAdConfigManager {
             return true;
         }
 
-        AppLogger.debugChunked(EventReporter6.logTag, posId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLogger.debugChunked(AdStatsReporter.logTag, posId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444587277L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -10,7 +10,7 @@ import com.syvetor.basis.net.CommonServerError;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class JsonApiRequest2 extends BaseRequest2<JSONObject> {
+public class JsonApiRequest2 extends JsonBodyRequest<JSONObject> {
     public static final int SUCCESS_CODE = 1;
 
     private String url;

@@ -130,7 +130,7 @@ public class KsBidder extends NetworkRequestBase {
             AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + rootObj.toString());
             AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            VolleyHelper.getSharedQueue(AppBootstrap.getApplication()).add(new BaseRequest2<String>(1, str_0, rootObj, (text) -> {
+            VolleyHelper.getSharedQueue(AppBootstrap.getApplication()).add(new JsonBodyRequest<String>(1, str_0, rootObj, (text) -> {
                 JSONObject response;
                 final long timeIn;
                 timeIn = System.currentTimeMillis();

@@ -78,7 +78,7 @@ public class PendingInstallManager {
                 }
                 AdPositionConfig totalAdPositionConfig = GsonUtils.fromJson(jsonValue, AdPositionConfig.class);
                 totalAdPositionConfig.setEnabled(true);
-                EventReporter6.reportEvent(totalAdPositionConfig);
+                AdStatsReporter.reportEvent(totalAdPositionConfig);
                 completedList.add(packageName);
                 continue;
             }

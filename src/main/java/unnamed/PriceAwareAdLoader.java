@@ -164,7 +164,7 @@ public abstract class PriceAwareAdLoader extends AdLoader
             }
             if (!TextUtils.isEmpty(extra))
             {
-                EventReporter6.reportEvent(adReportHelper, false, floorPrice);
+                AdStatsReporter.reportEvent(adReportHelper, false, floorPrice);
             }
         }
     }
@@ -195,7 +195,7 @@ public abstract class PriceAwareAdLoader extends AdLoader
 
             if (!TextUtils.isEmpty(reportKey))
             {
-                EventReporter6.reportEvent(adReportHelper, true, showPrice);
+                AdStatsReporter.reportEvent(adReportHelper, true, showPrice);
             }
         }
     }

@@ -120,7 +120,7 @@ public class RecordStore {
             CacheErrorEvent event = new CacheErrorEvent();
             event.message = e.getMessage();
             event.tag = StringDecoder.decode(new byte[]{-59, -65, -127, -46, -70, -81, -33, -79, -99, -44, -72, -123, -44, -70, -95, -46, -108, -95, -47, -94, -108}, new byte[]{});
-            EventReporter6.reportCacheError(event);
+            AdStatsReporter.reportCacheError(event);
         } finally {
             AppLogger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + (System.currentTimeMillis() - startReadT));
@@ -302,7 +302,7 @@ public class RecordStore {
             CacheErrorEvent event = new CacheErrorEvent();
             event.message = recordIds;
             event.tag = StringDecoder.decode(new byte[]{}, new byte[]{});
-            EventReporter6.reportCacheError(event);
+            AdStatsReporter.reportCacheError(event);
         } finally {
             long diffT = System.currentTimeMillis() - startT;
             if (diffT > 1702444587274L)

@@ -269,7 +269,7 @@ public class SdkInfoProvider extends AppContextHolder implements AppConfig5 {
     @Override
     public String getLaunchType() {
         long currentTimeMillis = System.currentTimeMillis();
-        String deviceToken = EventReporter6.getDeviceToken();
+        String deviceToken = AdStatsReporter.getDeviceToken();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444587386L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[]{}));
@@ -364,7 +364,7 @@ public class SdkInfoProvider extends AppContextHolder implements AppConfig5 {
         String eventValue = json.optString(StringDecoder.decode(new byte[] {}, new byte[]{}));
         payload.eventId = eventId;
         payload.eventValue = eventValue;
-        EventReporter6.report(payload);
+        AdStatsReporter.report(payload);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444587386L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[]{}));

@@ -70,7 +70,7 @@ public final class SignatureVerifier {
             JSONObject requestBody = new JSONObject();
             try {
                 requestBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppBootstrap.getDeviceId(AppBootstrap.getApplication()));
-                requestBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), EventReporter6.getDeviceToken());
+                requestBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdStatsReporter.getDeviceToken());
                 requestBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), currentHash);
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syvetor.basis.R;
 
-public class SimpleLoadMoreView2 extends SimpleLoadMoreView3 {
+public class SimpleLoadMoreView2 extends SimpleLoadMoreView {
 
     private String failPrompt;
     private String noMoreDataText;

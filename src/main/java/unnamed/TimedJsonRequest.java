@@ -13,7 +13,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class TimedJsonRequest extends BaseRequest2 {
+public class TimedJsonRequest extends JsonBodyRequest {
     public static final int CODE_SUCCESS = 0;
     private int successCode = CODE_SUCCESS;
     public static final int ERROR_PARSE = -1;

@@ -30,7 +30,7 @@ public class ValueThresholdChecker {
             }
         }
 
-        AdDailyStats adDailyStats = ConfigStore4.loadConfig();
+        AdDailyStats adDailyStats = AdDailyStatsStore.loadConfig();
         if (adDailyStats != null) {
             StringBuilder debugInfo = new StringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}));
             debugInfo.append(adDailyStats.toString());

@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import org.json.JSONObject
 import unnamed.AdStateManager
 import unnamed.AnswerVideoController
-import unnamed.ConfigStore2
+import unnamed.AnswerVideoUrlStore
 import unnamed.DisplayUtils
 import unnamed.ResourcePreloader
 import unnamed.StringDecoder
@@ -148,7 +148,7 @@ class VideoQuanWebView : QuanWebView, VideoContainer {
         AdStateManager.getInstance().setVideoInit(bean)
 
         bean.examGroupInfo?.commonUrls?.let {
-            ConfigStore2.getInstance().setStoredMap(it)
+            AnswerVideoUrlStore.getInstance().setStoredMap(it)
         }
 
         applyExamGroup(bean)
@@ -218,8 +218,8 @@ class VideoQuanWebView : QuanWebView, VideoContainer {
             }
         }
 
-        ConfigStore2.getInstance().flushFirstPending()
-        ConfigStore2.getInstance().flushSingles()
+        AnswerVideoUrlStore.getInstance().flushFirstPending()
+        AnswerVideoUrlStore.getInstance().flushSingles()
     }
 
     private fun createVideoView(bean: VideoInitBean, webView: WebView) {

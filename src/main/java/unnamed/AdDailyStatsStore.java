@@ -3,7 +3,7 @@ package unnamed;
 import com.alibaba.fastjson.JSON;
 import com.tencent.mmkv.MMKV;
 
-public class ConfigStore4 {
+public class AdDailyStatsStore {
 
     private static final String cacheKey = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static final String valueKey = StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -5,11 +5,11 @@ import org.json.JSONObject;
 import java.nio.charset.StandardCharsets;
 
 /** A BaseRequest whose body is a JSON object. */
-public class BaseRequest2<T> extends BaseRequest<T> {
+public class JsonBodyRequest<T> extends BaseRequest<T> {
 
     private final JSONObject requestBody;
 
-    public BaseRequest2(int method, String url, JSONObject requestBody, ApiCallbacks.SuccessListener<T> listener,
+    public JsonBodyRequest(int method, String url, JSONObject requestBody, ApiCallbacks.SuccessListener<T> listener,
                         ApiCallbacks.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.requestBody = requestBody;

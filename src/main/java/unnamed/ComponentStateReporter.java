@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Where ComponentHolder sends a component's state, as a JSON text. */
-public interface EventReporter2 {
+public interface ComponentStateReporter {
     void report(String json);
 }

@@ -9,14 +9,14 @@ import java.util.Map;
  * The quiz's common video urls as the page sends them (ExamGroupDto.commonUrls); each url waits to be
  * preloaded until a flush.
  */
-public class ConfigStore2 {
+public class AnswerVideoUrlStore {
 
-    private static final ConfigStore2 instance = new ConfigStore2();
+    private static final AnswerVideoUrlStore instance = new AnswerVideoUrlStore();
 
     private final Map<String, String> storedMap = new HashMap<>();
     private final List<String> pending = new ArrayList<>();
 
-    public static ConfigStore2 getInstance() {
+    public static AnswerVideoUrlStore getInstance() {
         return instance;
     }
 

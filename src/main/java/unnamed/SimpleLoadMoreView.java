@@ -11,7 +11,7 @@ import com.syvetor.basis.R;
  *
  */
 
-public class SimpleLoadMoreView3 extends LoadMoreView {
+public class SimpleLoadMoreView extends LoadMoreView {
 
     private String endText;
     private String failText;

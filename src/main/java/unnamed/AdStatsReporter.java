@@ -11,13 +11,13 @@ import org.json.JSONObject;
  * carrying the statistics record (AdPositionConfig) with a code and a message. The events go to the
  * app's event pipe (EventTracker2); the statistics server behind it is not part of this project.
  */
-public final class EventReporter6 {
+public final class AdStatsReporter {
 
     public static final String logTag = "AdStat";
 
     static final String EVENT_AD_STAT = "ad_stat";
 
-    private EventReporter6() {
+    private AdStatsReporter() {
     }
 
     /** A new id for one request's reports. */
