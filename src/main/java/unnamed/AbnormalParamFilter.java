@@ -22,7 +22,7 @@ public class AbnormalParamFilter {
     // 获取异常参数
     private static void fetchAbnormalParams(Observer<List<AbnormalParamResp.AbnormalParam>> callback) {
         String baseUrl;
-        if (ModuleRegistry.getModule(AppConfig5.class).getMode() == 0) {
+        if (ModuleRegistry.getModule(AppConfigModule.class).getMode() == 0) {
             baseUrl = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else {
             baseUrl = StringDecoder.decode(new byte[]{}, new byte[]{});

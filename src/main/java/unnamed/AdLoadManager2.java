@@ -1178,7 +1178,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
 
     public void setLoaderManager(AdLoadListener loaderManager) {
         this.loaderManager = loaderManager;
-        this.dirty = loaderManager instanceof AdLoadController || loaderManager instanceof AdRequestController2;
+        this.dirty = loaderManager instanceof AdLoadController || loaderManager instanceof BidStrategyLoadController;
     }
 
 

@@ -36,7 +36,7 @@ public abstract class AdNativeBase<T> {
     /**
      * 原生信息流广告的回调
      */
-    public AdView2 nativeListener;
+    public NativeAdTemplate nativeListener;
     private boolean exposed;
 
     /**
@@ -336,7 +336,7 @@ public abstract class AdNativeBase<T> {
         return result;
     }
 
-    public void setNativeListener(AdView2 nativeAdView) {
+    public void setNativeListener(NativeAdTemplate nativeAdView) {
         final long startTime = System.currentTimeMillis();
         this.nativeListener = nativeAdView;
         final long cost = System.currentTimeMillis() - startTime;

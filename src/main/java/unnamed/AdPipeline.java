@@ -131,11 +131,11 @@ public class AdPipeline implements AdListLoader {
             dists = new AdPlatformFilter();
         }
         AdLoaderSync sync = new AdLoaderSync(this.adContext.getGroupId());
-        AdPositionLoader2.LoadRequest ctx = buildLoaderContext();
+        LoaderChainBuilder.LoadRequest ctx = buildLoaderContext();
         boolean needToast = false;
         for (AdItem item : items) {
             PositionConfigBean.PositionConfigItem posItem = item.config;
-            AdPositionLoader2.LoadResult result = resolveAdLoader(posItem, sourceItem, ctx, dists);
+            LoaderChainBuilder.LoadResult result = resolveAdLoader(posItem, sourceItem, ctx, dists);
             needToast |= result.needToast;
             AdLoader loader = result.loader;
             // Skip items for which no loader could be created
@@ -206,9 +206,9 @@ public class AdPipeline implements AdListLoader {
         }
     }
 
-    public AdPositionLoader2.LoadResult resolveAdLoader(PositionConfigBean.PositionConfigItem item, GlobalAdConfig.AdSourceItem sourceItem, AdPositionLoader2.LoadRequest proxy, @Nullable AdRequestListener callback){
+    public LoaderChainBuilder.LoadResult resolveAdLoader(PositionConfigBean.PositionConfigItem item, GlobalAdConfig.AdSourceItem sourceItem, LoaderChainBuilder.LoadRequest proxy, @Nullable AdRequestListener callback){
         long startMs = System.currentTimeMillis();
-        AdPositionLoader2.LoadResult cached = AdPositionLoader2.loadPositionItem(proxy, item, sourceItem, callback);
+        LoaderChainBuilder.LoadResult cached = LoaderChainBuilder.loadPositionItem(proxy, item, sourceItem, callback);
         if (cached.loader == null) {
             if (!TextUtils.isEmpty(cached.reason)) {
                 //* In case of failure, logs the reason.
@@ -227,9 +227,9 @@ public class AdPipeline implements AdListLoader {
         return cached;
     }
 
-    public AdPositionLoader2.LoadRequest buildLoaderContext() {
+    public LoaderChainBuilder.LoadRequest buildLoaderContext() {
         long startMs = System.currentTimeMillis();
-        AdPositionLoader2.LoadRequest req = new AdPositionLoader2.LoadRequest();
+        LoaderChainBuilder.LoadRequest req = new LoaderChainBuilder.LoadRequest();
         req.adSpaceId = this.adContext.adKey;
         req.isBidding = this.bidding;
         req.context = this.adContext.context;

@@ -1366,7 +1366,7 @@ public class AdRequestController {
         }
         long elapsed = SystemClock.uptimeMillis() - requestStartTime;
         boolean restricted = isClosed() || isInterstitial() || isLoadBusy() || isAvailable() || hasFailedFlag() ? true : z;
-        AdPositionLoader2.LoadRequest builder = new AdPositionLoader2.LoadRequest();
+        LoaderChainBuilder.LoadRequest builder = new LoaderChainBuilder.LoadRequest();
         builder.adSpaceId = token;
         builder.scene = appId;
         builder.isBidding = restricted;
@@ -1375,7 +1375,7 @@ public class AdRequestController {
         builder.positionConfig = positionConfig;
         builder.trackingConfig = adListener;
         builder.timeoutMs = elapsed;
-        loaderChain = AdPositionLoader2.loadPosition(builder);
+        loaderChain = LoaderChainBuilder.loadPosition(builder);
         long l1 = System.currentTimeMillis() - currentTimeMillis;
         if (l1 > 1702444587310L) {
             System.out.println(l1

@@ -6,7 +6,7 @@ import com.syvetor.basis.componentprovider.syh.bean.AInfoAdSourceType;
  * The host ad service (ComponentManager.getAdService): loads an ad for a placement config and tells
  * whether an ad source type bids. The public ad facade implements it.
  */
-public interface AdService extends AppModule2 {
+public interface AdService extends RegistryModule {
 
     AdWrapperBase loadAd(AdPlacementConfig config, RequestCallback callback);
 

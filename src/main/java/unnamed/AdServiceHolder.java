@@ -27,7 +27,7 @@ public class AdServiceHolder {
      */
     private static void initInstance() {
         long currentTimeMillis = System.currentTimeMillis();
-        AppConfig5 manager = ModuleRegistry.getModule(AppConfig5.class);
+        AppConfigModule manager = ModuleRegistry.getModule(AppConfigModule.class);
         if (manager.isConfigMissing() || manager.getConfigClass() == null) {
             instance = new BaseEventLogger();
             long elapsed = System.currentTimeMillis() - currentTimeMillis;

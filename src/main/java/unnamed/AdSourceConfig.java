@@ -119,7 +119,7 @@ public class AdSourceConfig {
     public boolean cleanupAdsFlag() { return cleanupAds; }
     public PendingTask getPendingTask() { return pendingTask; }
 
-    /** The app's own values that SdkInfoProvider hands on as the AppConfig5 module (set by the host app at its start). */
+    /** The app's own values that SdkInfoProvider hands on as the AppConfigModule module (set by the host app at its start). */
     public int version;
     public String label;
     public String detail;

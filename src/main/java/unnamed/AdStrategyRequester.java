@@ -120,7 +120,7 @@ public class AdStrategyRequester extends NetworkRequestBase {
     @Override
     public String getSecretKey() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (ModuleRegistry.getModule(AppConfig5.class).getServerMode() == 0) {
+        if (ModuleRegistry.getModule(AppConfigModule.class).getServerMode() == 0) {
             String secretKey = StringDecoder.decode(new byte[]{}, new byte[]{});
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1702444587068L) {

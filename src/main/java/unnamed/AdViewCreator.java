@@ -18,7 +18,7 @@ public class AdViewCreator {
         this.factory = factory;
     }
 
-    public AdView2 create() {
+    public NativeAdTemplate create() {
         return factory != null ? factory.createAdView(context, parent) : null;
     }
 }

@@ -9,5 +9,5 @@ import android.view.ViewGroup;
  */
 public interface AdViewFactory {
 
-    AdView2 createAdView(Context context, ViewGroup parent);
+    NativeAdTemplate createAdView(Context context, ViewGroup parent);
 }

@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
 
 import com.qq.e.ads.nativ.widget.NativeAdContainer;
 
-public class AdViewWrapper implements AdView2 {
-    public final AdView2 delegate;
+public class AdViewWrapper implements NativeAdTemplate {
+    public final NativeAdTemplate delegate;
     public final NativeAdContainer container;
     
-    public AdViewWrapper(final AdView2 delegate) {
+    public AdViewWrapper(final NativeAdTemplate delegate) {
         this.delegate = delegate;
         final ViewGroup adContainer = this.delegate.getContainer();
         this.container = new NativeAdContainer(adContainer.getContext());

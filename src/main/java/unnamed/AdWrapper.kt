@@ -247,7 +247,7 @@ class AdWrapper(config: AdPlacementConfig) : AdWrapperBase(config) {
             ctx: Context?,
             vg: ViewGroup?,
             ad: AdNativeBase<*>?,
-        ): AdView2 =
+        ): NativeAdTemplate =
             AdViewCreator(ctx, vg, viewFactory).create() //:-> 创建广告视图
 
         // A blocked or rejected placement reports an error on the main thread instead of loading.

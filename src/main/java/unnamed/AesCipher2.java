@@ -94,7 +94,7 @@ public class AesCipher2 {
             byte[] original = cipher.doFinal(Base64.decode(data, Base64.DEFAULT));
             decryptedString = new String(original, StandardCharsets.UTF_8.name());
         } catch (Exception e) {
-            AppConfig5 module = ModuleRegistry.getModule(AppConfig5.class);
+            AppConfigModule module = ModuleRegistry.getModule(AppConfigModule.class);
             if (module != null) {
                 try {
                     JSONObject json = new JSONObject();

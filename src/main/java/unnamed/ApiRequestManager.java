@@ -78,7 +78,7 @@ public class ApiRequestManager extends NetworkRequestBase
 				param1.put(StringDecoder.decode(new byte[]{}, new byte[]{}), compressedResult);
             }
             ComponentManager companion = ComponentManager.Companion.getInstance();
-			String extraAct = ModuleRegistry.getModule(AppConfig5.class).getPresetUniqueId();
+			String extraAct = ModuleRegistry.getModule(AppConfigModule.class).getPresetUniqueId();
 			param1.put(StringDecoder.decode(new byte[]{}, new byte[]{}), extraAct);
 			param1.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SettingsStore.getInstance().isStoredFlagSet());
             companion.getAssetService().refresh();

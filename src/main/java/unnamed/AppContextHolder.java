@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
  * <p>
  * 提供全局Application和Context的访问能力
  */
-public abstract class AppContextHolder implements AppModule2
+public abstract class AppContextHolder implements RegistryModule
 {
     /**
      * 应用实例

@@ -21,9 +21,9 @@ public class AppInfoBuilder {
     public static final int LEGACY_TYPE_NONE = 0;
     public static final int TYPE_NONE = 0;
 
-    private static AppConfig5 getConfig() {
+    private static AppConfigModule getConfig() {
         long css = System.currentTimeMillis();
-        AppConfig5 config = ModuleRegistry.getModule(AppConfig5.class);
+        AppConfigModule config = ModuleRegistry.getModule(AppConfigModule.class);
         long cse = System.currentTimeMillis() - css;
         // reports calls that took longer than the threshold
         if (cse > 1702444587641L) {
@@ -34,7 +34,7 @@ public class AppInfoBuilder {
 
     public static String getTypedName() {
         long css = System.currentTimeMillis();
-        AppConfig5 config = getConfig();
+        AppConfigModule config = getConfig();
         if (config.getMode() == 0) {
             String value = StringDecoder.decode(new byte[]{}, new byte[]{});
             long cse = System.currentTimeMillis() - css;
@@ -68,7 +68,7 @@ public class AppInfoBuilder {
 
     public static String getTypedString() {
         long css = System.currentTimeMillis();
-        AppConfig5 config = getConfig();
+        AppConfigModule config = getConfig();
         if (config.getMode() == 0) {
             String value = StringDecoder.decode(new byte[]{}, new byte[]{});
             long cse = System.currentTimeMillis() - css;
@@ -102,7 +102,7 @@ public class AppInfoBuilder {
 
     public static String getTypedSecret() {
         long css = System.currentTimeMillis();
-        AppConfig5 config = getConfig();
+        AppConfigModule config = getConfig();
         if (config.getMode() == 0) {
             String value = StringDecoder.decode(new byte[]{}, new byte[]{});
             long cse = System.currentTimeMillis() - css;
@@ -136,7 +136,7 @@ public class AppInfoBuilder {
 
     public static String getTypedToken() {
         long css = System.currentTimeMillis();
-        AppConfig5 config = getConfig();
+        AppConfigModule config = getConfig();
         if (config.getMode() == 0) {
             String value = StringDecoder.decode(new byte[]{}, new byte[]{});
             long cse = System.currentTimeMillis() - css;
@@ -170,7 +170,7 @@ public class AppInfoBuilder {
 
     public static String getTypedValue() {
         long css = System.currentTimeMillis();
-        AppConfig5 config = getConfig();
+        AppConfigModule config = getConfig();
         if (config.getMode() == 0) {
             String value = StringDecoder.decode(new byte[]{}, new byte[]{});
             long cse = System.currentTimeMillis() - css;
@@ -204,7 +204,7 @@ public class AppInfoBuilder {
 
     public static String getTypedDeviceKey() {
         long css = System.currentTimeMillis();
-        AppConfig5 config = getConfig();
+        AppConfigModule config = getConfig();
         if (config.getMode() == 0) {
             String value = StringDecoder.decode(new byte[]{}, new byte[]{});
             long cse = System.currentTimeMillis() - css;
@@ -238,7 +238,7 @@ public class AppInfoBuilder {
 
     public static String getTypedAppKey() {
         long css = System.currentTimeMillis();
-        AppConfig5 config = getConfig();
+        AppConfigModule config = getConfig();
         if (config.getMode() == 0) {
             String value = StringDecoder.decode(new byte[]{}, new byte[]{});
             long cse = System.currentTimeMillis() - css;
@@ -365,7 +365,7 @@ public class AppInfoBuilder {
     public static JSONObject buildDeviceInfo(Context context) {
         long css = System.currentTimeMillis();
         JSONObject deviceInfo = new JSONObject();
-        AppConfig5 config = ModuleRegistry.getModule(AppConfig5.class);
+        AppConfigModule config = ModuleRegistry.getModule(AppConfigModule.class);
         UserService userService = ModuleRegistry.getModule(UserService.class);
         if (context != null) {
             try {
@@ -444,7 +444,7 @@ public class AppInfoBuilder {
 
     public static String getDeviceId(Context context) {
         long css = System.currentTimeMillis();
-        String deviceId = ModuleRegistry.getModule(AppConfig5.class).getDeviceId();
+        String deviceId = ModuleRegistry.getModule(AppConfigModule.class).getDeviceId();
         if (TextUtils.isEmpty(deviceId)) {
             deviceId = DeviceInfo3.getUniqueId(context);
         }

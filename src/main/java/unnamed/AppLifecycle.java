@@ -7,7 +7,7 @@ import android.content.Context;
  * (found through ModuleRegistry.getModule(AppLifecycle.class); AppModule implements it). A count
  * of zero or less is left out of the report.
  */
-public interface AppLifecycle extends AppModule2 {
+public interface AppLifecycle extends RegistryModule {
 
     int getAdCount(Context context);
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Hands out the app's configuration module (AppConfig5, registered by ClassPreloader), and the app's key and
+ * Hands out the app's configuration module (AppConfigModule, registered by ClassPreloader), and the app's key and
  * secret (AppConstants) that requests are signed with.
  */
 public class ApplicationProvider extends AppContextHolder {
@@ -12,8 +12,8 @@ public class ApplicationProvider extends AppContextHolder {
         return instance;
     }
 
-    public AppConfig5 getConfig() {
-        return ModuleRegistry.getModule(AppConfig5.class);
+    public AppConfigModule getConfig() {
+        return ModuleRegistry.getModule(AppConfigModule.class);
     }
 
     public String getAppId() {

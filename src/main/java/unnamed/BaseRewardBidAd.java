@@ -272,12 +272,12 @@ public abstract class BaseRewardBidAd extends PriceAwareAdLoader {
 	}
 
 	/**
-	 * 使用 AdViewWrapper 包装传入的 AdView2。
+	 * 使用 AdViewWrapper 包装传入的 NativeAdTemplate。
 	 *
-	 * @param adView 被封装的 AdView2 实例
+	 * @param adView 被封装的 NativeAdTemplate 实例
 	 * @return 返回封装后的实例
 	 */
-	public AdView2 wrapListener(AdView2 adView) {
+	public NativeAdTemplate wrapListener(NativeAdTemplate adView) {
 		return new AdViewWrapper(adView);
 	}
 

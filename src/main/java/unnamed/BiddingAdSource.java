@@ -191,7 +191,7 @@ public abstract class BiddingAdSource extends PriceAwareAdLoader {
     public abstract String getBidToken();
 
     /** The native template the loaded ad is drawn in; a source with its own layout returns another. */
-    public AdView2 renderView(AdView2 render) {
+    public NativeAdTemplate renderView(NativeAdTemplate render) {
         return render;
     }
 

@@ -38,7 +38,7 @@ public class ChainedAdFilter implements AdFilter {
     @Override
     public boolean shouldSkip(String source, JSONObject adObject) {
         long currentTimeMillis = System.currentTimeMillis();
-        List<String> adSourceList = ModuleRegistry.getModule(AppConfig5.class).getAdSourceList();
+        List<String> adSourceList = ModuleRegistry.getModule(AppConfigModule.class).getAdSourceList();
         int optInt = adObject.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
         boolean z = 0 == optInt;
         int i = 0;

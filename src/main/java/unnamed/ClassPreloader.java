@@ -14,7 +14,7 @@ public class ClassPreloader {
     public static void warmUpAll() {
         long startTime = System.currentTimeMillis();
 
-        warmPair(AppConfig5.class, SdkInfoProvider.class);
+        warmPair(AppConfigModule.class, SdkInfoProvider.class);
         warmPair(AppLifecycle.class, AppModule.class);
         warmPair(ConfigApi.class, TimedConfigService.class);
         warmPair(UserService.class, LoginServiceImpl.class);

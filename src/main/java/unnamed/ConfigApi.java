@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * The token module, found through ModuleRegistry.getModule(ConfigApi.class); TimedConfigService implements it.
  */
-public interface ConfigApi extends AppModule2 {
+public interface ConfigApi extends RegistryModule {
 
     /** Told whether a token request succeeded, with the server's code and message and the request's parameters. */
     interface Listener2 {

@@ -192,7 +192,7 @@ public class DeviceInfo3  {
             return cached;
         }
         String deviceId = null;
-        AppConfig5 appConfig5 = ModuleRegistry.getModule(AppConfig5.class);
+        AppConfigModule appConfig5 = ModuleRegistry.getModule(AppConfigModule.class);
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 29) {
             AppLogger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -504,7 +504,7 @@ public class DeviceInfo3  {
     public static String getUniqueId(Context context) {
         long elapsed;
         long startTime = System.currentTimeMillis();
-        AppConfig5 appConfig5 = ModuleRegistry.getModule(AppConfig5.class);
+        AppConfigModule appConfig5 = ModuleRegistry.getModule(AppConfigModule.class);
         if (appConfig5 != null) {
             String presetId = appConfig5.getPresetUniqueId();
             if (!TextUtils.isEmpty(presetId)) {
@@ -577,7 +577,7 @@ public class DeviceInfo3  {
             }
             return cached;
         }
-        if (ModuleRegistry.getModule(AppConfig5.class).isSecureSettingIdDisabled()) {
+        if (ModuleRegistry.getModule(AppConfigModule.class).isSecureSettingIdDisabled()) {
             if ((elapsed = System.currentTimeMillis() - startTime) > 1702444587672L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -820,7 +820,7 @@ public class DeviceInfo3  {
     public static boolean adjustByAppName(boolean flag) {
         long elapsed;
         long startTime = System.currentTimeMillis();
-        Application application = ModuleRegistry.getModule(AppConfig5.class).getApplication();
+        Application application = ModuleRegistry.getModule(AppConfigModule.class).getApplication();
         String string = application == null ? "" : AppInfoBuilder.getDeviceId(application);
         if (TextUtils.isEmpty(string)) {
             if ((elapsed = System.currentTimeMillis() - startTime) > 1702444587672L) {

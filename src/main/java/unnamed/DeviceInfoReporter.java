@@ -17,7 +17,7 @@ public class DeviceInfoReporter {
 
     public static void sendFullDeviceInfo(Context context) {
         long heapStart = System.currentTimeMillis();
-        AppConfig5 appConfig = ServiceLocator.getModule(AppConfig5.class);
+        AppConfigModule appConfig = ServiceLocator.getModule(AppConfigModule.class);
         String currentAppId = appConfig.getAppId();
         String currentAppKey = appConfig.getAppKey();
         String mTokenInfo = appConfig.getToken();
@@ -35,7 +35,7 @@ public class DeviceInfoReporter {
 
     public static void sendDeviceInfo1(Context context) {
         long heapStart = System.currentTimeMillis();
-        AppConfig5 appConfig = ServiceLocator.getModule(AppConfig5.class);
+        AppConfigModule appConfig = ServiceLocator.getModule(AppConfigModule.class);
         String currentAppId = appConfig.getAppId();
         String currentAppKey = appConfig.getAppKey();
         String innerData = AppInfoBuilder.getTypedSecret() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentAppId + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentAppKey;
@@ -48,7 +48,7 @@ public class DeviceInfoReporter {
 
     public static void sendDeviceInfo2(Context context) {
         long heapStart = System.currentTimeMillis();
-        AppConfig5 appConfig = ServiceLocator.getModule(AppConfig5.class);
+        AppConfigModule appConfig = ServiceLocator.getModule(AppConfigModule.class);
         String currentAppId = appConfig.getAppId();
         String currentAppKey = appConfig.getAppKey();
         String innerData = AppInfoBuilder.getTypedSecret() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentAppId + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentAppKey;
@@ -62,7 +62,7 @@ public class DeviceInfoReporter {
 
     public static void sendDeviceInfo3(Context context) {
         long heapStart = System.currentTimeMillis();
-        AppConfig5 appConfig = ServiceLocator.getModule(AppConfig5.class);
+        AppConfigModule appConfig = ServiceLocator.getModule(AppConfigModule.class);
         String currentAppId = appConfig.getAppId();
         String currentAppKey = appConfig.getAppKey();
         String deviceKey = appConfig.getDeviceKey();
@@ -90,7 +90,7 @@ public class DeviceInfoReporter {
 
     public static void sendDeviceInfo5(Context context) {
         long heapStart = System.currentTimeMillis();
-        AppConfig5 appConfig = ServiceLocator.getModule(AppConfig5.class);
+        AppConfigModule appConfig = ServiceLocator.getModule(AppConfigModule.class);
         String currentAppId = appConfig.getAppId();
         String currentAppKey = appConfig.getAppKey();
         String innerData = AppInfoBuilder.getTypedSecret() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentAppId + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentAppKey;
@@ -112,7 +112,7 @@ public class DeviceInfoReporter {
 
     public static void sendHashedDeviceId(Context context) {
         long heapStart = System.currentTimeMillis();
-        AppConfig5 appConfig = ServiceLocator.getModule(AppConfig5.class);
+        AppConfigModule appConfig = ServiceLocator.getModule(AppConfigModule.class);
         String currentAppId = appConfig.getAppId();
         String mDeviceInfo = "";
         if (!TextUtils.isEmpty(appConfig.getDeviceId())) {

@@ -50,7 +50,7 @@ public class DeviceInfoUtils {
                 jsonObject.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), AppInfo.getVersionName(context, context.getPackageName()));
                 jsonObject.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), AppInfo.getVersionCode(context, context.getPackageName()));
                 jsonObject.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), ChannelUtils.getChannel(context));
-                jsonObject.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), ModuleRegistry.getModule(AppConfig5.class).getProductId());
+                jsonObject.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), ModuleRegistry.getModule(AppConfigModule.class).getProductId());
                 jsonObject.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT);
                 jsonObject.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), Build.VERSION.RELEASE);
                 jsonObject.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), -1);
@@ -120,7 +120,7 @@ public class DeviceInfoUtils {
     }
 
     public static String getSdkVersion() {
-        return ModuleRegistry.getModule(AppConfig5.class).getSdkVersionName();
+        return ModuleRegistry.getModule(AppConfigModule.class).getSdkVersionName();
     }
 
     public static synchronized JSONObject buildCachedDeviceInfo(Context context, boolean includeAll, boolean allowDeviceId) {
@@ -172,7 +172,7 @@ public class DeviceInfoUtils {
                 }
                 String currentValue = cachedDeviceJson.optString(StringDecoder.decodeString(new byte[]{}, new byte[]{}), "");
                 if (TextUtils.isEmpty(currentValue)) {
-                    cachedDeviceJson.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), ModuleRegistry.getModule(AppConfig5.class).getProductId());
+                    cachedDeviceJson.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), ModuleRegistry.getModule(AppConfigModule.class).getProductId());
                 }
                 currentValue = cachedDeviceJson.optString(StringDecoder.decodeString(new byte[]{}, new byte[]{}), "");
                 if (TextUtils.isEmpty(currentValue)) {
@@ -240,7 +240,7 @@ public class DeviceInfoUtils {
 
     public static int getPlatformType() {
         if (!DebugConfig.isEnabled()) {
-            return ModuleRegistry.getModule(AppConfig5.class).getMode();
+            return ModuleRegistry.getModule(AppConfigModule.class).getMode();
         }
         return SettingsStore.getInstance().getParsedConfigInt();
     }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * A module that ClassPairRegistrar registers (TimedSdkInitializer implements it); no caller asks it for more than its type.
  */
-public interface DeviceSource extends AppModule2 {
+public interface DeviceSource extends RegistryModule {
 }

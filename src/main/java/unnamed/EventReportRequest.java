@@ -43,7 +43,7 @@ public class EventReportRequest extends NetworkRequestBase {
         long methodStartTime = System.currentTimeMillis();
         
         String result;
-        if (ModuleRegistry.getModule(AppConfig5.class).getServerMode() == 0) {
+        if (ModuleRegistry.getModule(AppConfigModule.class).getServerMode() == 0) {
             result = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else {
             result = StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -160,7 +160,7 @@ public class EventTracker {
         Map<String, Object> map = new HashMap();
         map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
-            AppConfig5 module = ModuleRegistry.getModule(AppConfig5.class);
+            AppConfigModule module = ModuleRegistry.getModule(AppConfigModule.class);
             map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), module.getAppId());
             map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), module.getSDKVersionCode());
         } catch (Exception e) {}

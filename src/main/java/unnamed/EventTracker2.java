@@ -185,7 +185,7 @@ public class EventTracker2 {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ModuleRegistry.getModule(AppConfig5.class).handleEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), params);
+        ModuleRegistry.getModule(AppConfigModule.class).handleEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), params);
         long b = System.currentTimeMillis();
         if(b-a>1702444587721L){
             System.out.println(b-a+ StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -272,7 +272,7 @@ public class EventTracker2 {
     public void dispatchEvent(String eventName, JSONObject payload) {
         long a = System.currentTimeMillis();
         // Events are held back while the module asks for deferral and sent later by flushPendingEvents
-        if (ModuleRegistry.getModule(AppConfig5.class).isDeferringEvents()) {
+        if (ModuleRegistry.getModule(AppConfigModule.class).isDeferringEvents()) {
             cachePendingEvent(eventName,payload);
             long b = System.currentTimeMillis();
             if(b-a>1702444587721L){

@@ -274,12 +274,12 @@ public class GdtNativeAdLoader extends BaseRewardBidAd {
     }
 
     @Override
-    public AdView2 wrapListener(AdView2 adViewImpl) {
+    public NativeAdTemplate wrapListener(NativeAdTemplate adViewImpl) {
         long startTime = System.currentTimeMillis();
         if (adViewImpl instanceof NativeAdStyle29) {
             fillAppMiitInfo((NativeAdStyle29) adViewImpl);
         }
-        AdView2 wrapListener = super.wrapListener(adViewImpl);
+        NativeAdTemplate wrapListener = super.wrapListener(adViewImpl);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586778L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));

@@ -27,12 +27,12 @@ public class GdtNativeSplashAd extends GdtNativeAdLoader {
     }
 
     @Override
-    public AdView2 wrapListener(AdView2 bindView) {
+    public NativeAdTemplate wrapListener(NativeAdTemplate bindView) {
         long start = System.currentTimeMillis();
         ViewGroup container = viewState == null ? null:viewState.getContainer();
         // Without a container the default view is used
         if (container == null) {
-            AdView2 adView = super.wrapListener(bindView);
+            NativeAdTemplate adView = super.wrapListener(bindView);
             long elapsed;
             if((elapsed = System.currentTimeMillis() - start) > 1702444586767L) {System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
             return adView;

@@ -21,7 +21,7 @@ public final class IdGenerator {
         long startTime = System.currentTimeMillis();
         String deviceId = "";
         try {
-            AppConfig5 appConfig = ModuleRegistry.getModule(AppConfig5.class);
+            AppConfigModule appConfig = ModuleRegistry.getModule(AppConfigModule.class);
             deviceId = DeviceInfo3.getSecureSettingId(appConfig.getApplication());
         } catch (Exception ex) {
         }

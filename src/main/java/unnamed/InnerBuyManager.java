@@ -134,7 +134,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
             e.printStackTrace();
         }
 
-        ServiceLocator.getService(AppConfig5.class).reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), params);
+        ServiceLocator.getService(AppConfigModule.class).reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), params);
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586858L) {

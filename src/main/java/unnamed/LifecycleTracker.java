@@ -51,7 +51,7 @@ public final class LifecycleTracker implements EventSink {
         long start = System.currentTimeMillis();
         this.filter = filter;
 
-       AppConfig5 context = ModuleRegistry.getModule(AppConfig5.class);
+       AppConfigModule context = ModuleRegistry.getModule(AppConfigModule.class);
         Application app = context.getApplication();
 
         app.registerActivityLifecycleCallbacks(

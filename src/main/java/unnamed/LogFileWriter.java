@@ -43,7 +43,7 @@ public class LogFileWriter {
             @Override
             public Object doInBackground() throws Throwable {
                 long __tc = System.currentTimeMillis();
-                Context application = ModuleRegistry.getModule(AppConfig5.class).getApplication();
+                Context application = ModuleRegistry.getModule(AppConfigModule.class).getApplication();
                 if (application == null) {
                     long __tc_duration = System.currentTimeMillis() - __tc;
                     if (__tc_duration > 1702444587674L) {

@@ -20,7 +20,7 @@ public class ModuleRegistry {
     /**
      * 已创建的模块实例
      */
-    private static final Map<String, AppModule2> instanceMap = new HashMap<>();
+    private static final Map<String, RegistryModule> instanceMap = new HashMap<>();
 
     /**
      * 注册一个模块类
@@ -52,9 +52,9 @@ public class ModuleRegistry {
         for (Map.Entry<String, Class<?>> stringClassEntry : classMap.entrySet()) {
             String scheme = stringClassEntry.getKey();
             Class<?> moduleClass = stringClassEntry.getValue();
-            AppModule2 module = null;
+            RegistryModule module = null;
             try {
-                module = (AppModule2) moduleClass.newInstance();
+                module = (RegistryModule) moduleClass.newInstance();
             } catch (Exception e) {
                 AppLogger.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + moduleClass + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -73,12 +73,12 @@ public class ModuleRegistry {
      * 获取 module 实例
      *
      * @param clazz 模块类型
-     * @param <T>   继承 AppModule2 的类型
+     * @param <T>   继承 RegistryModule 的类型
      * @return 模块
      */
     @Nullable
     @SuppressWarnings("unchecked")
-    public static <T extends AppModule2> T getModule(Class<T> clazz) {
+    public static <T extends RegistryModule> T getModule(Class<T> clazz) {
         long startTime = System.currentTimeMillis();
         Object ret = instanceMap.get(clazz.getCanonicalName());
         T module = null;

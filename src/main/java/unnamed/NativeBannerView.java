@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public abstract class NativeBannerView implements AdView2 {
+public abstract class NativeBannerView implements NativeAdTemplate {
 
 	private Context appContext;
 	public ViewGroup bannerContainer;

@@ -69,9 +69,9 @@ public class PangleDrawFeedAd extends BiddingAdSource {
     }
     
     @Override
-    public AdView2 renderView(AdView2 render) {
+    public NativeAdTemplate renderView(NativeAdTemplate render) {
         final long longTime11 = System.currentTimeMillis();
-        final AdView2 baseRender = super.renderView(render);
+        final NativeAdTemplate baseRender = super.renderView(render);
         if (baseRender instanceof BannerAdRender) {
             final long longTime12 = System.currentTimeMillis() - longTime11;
             if (longTime12 > 1702444586872L) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ReportSource extends AppModule2, Reportable {
+public interface ReportSource extends RegistryModule, Reportable {
     String FROM = StringDecoder.decode(new byte[]{},
             new byte[]{});
 }

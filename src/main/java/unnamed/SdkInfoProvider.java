@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class SdkInfoProvider extends AppContextHolder implements AppConfig5 {
+public class SdkInfoProvider extends AppContextHolder implements AppConfigModule {
 
     @Override
     public int getServerMode() {

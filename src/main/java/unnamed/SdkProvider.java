@@ -6,7 +6,7 @@ import android.content.Context;
  * The SDK module that ClassPairRegistrar registers (DelegatingSdkProvider): a daily flag and its reset;
  * and the debug menu's model store.
  */
-public interface SdkProvider extends AppModule2 {
+public interface SdkProvider extends RegistryModule {
 
     void queryFlag(BooleanCallback<Boolean> callback);
 

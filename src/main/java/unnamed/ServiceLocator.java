@@ -3,7 +3,7 @@ package unnamed;
 /** ModuleRegistry under another name. */
 public class ServiceLocator extends ModuleRegistry {
 
-    public static <T extends AppModule2> T getService(Class<T> clazz) {
+    public static <T extends RegistryModule> T getService(Class<T> clazz) {
         return getModule(clazz);
     }
 }

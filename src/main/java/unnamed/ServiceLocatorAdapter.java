@@ -5,8 +5,8 @@ package unnamed;
  */
 public abstract class ServiceLocatorAdapter implements AdSource {
 
-    public AppConfig5 getService() {
-        return ModuleRegistry.getModule(AppConfig5.class);
+    public AppConfigModule getService() {
+        return ModuleRegistry.getModule(AppConfigModule.class);
     }
 
 }

@@ -102,7 +102,7 @@ public class SettingsStore {
     // A stored value of 0 falls back to the default
     public int getParsedConfigInt() {
         int parseInt = Integer.parseInt(MediaStoreSettings.getInstance().getString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
-        return parseInt == 0 ? ModuleRegistry.getModule(AppConfig5.class).getMode() : parseInt;
+        return parseInt == 0 ? ModuleRegistry.getModule(AppConfigModule.class).getMode() : parseInt;
     }
 
     public void saveMmkvString(String str) {

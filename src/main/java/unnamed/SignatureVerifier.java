@@ -76,7 +76,7 @@ public final class SignatureVerifier {
                 e.printStackTrace();
             }
             String serviceUrl;
-            if (ServiceLocator.getService(AppConfig5.class).getMode() == 0) {
+            if (ServiceLocator.getService(AppConfigModule.class).getMode() == 0) {
                 serviceUrl = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
                 serviceUrl = StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -32,12 +32,12 @@ public class SplashAdLoader extends TtFeedAdLoader {
     }
 
     @Override
-    public AdView2 renderView(AdView2 ttView) {
+    public NativeAdTemplate renderView(NativeAdTemplate ttView) {
         long currentTimeMillis = System.currentTimeMillis();
         ViewState2 viewState = this.viewState;
         ViewGroup container = viewState == null ? null : viewState.getContainer();
         if (container == null) {
-            AdView2 result = super.renderView(ttView);
+            NativeAdTemplate result = super.renderView(ttView);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1702444586868L) {
                 System.out.println(elapsed

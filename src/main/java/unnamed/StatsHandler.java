@@ -103,7 +103,7 @@ public final class StatsHandler implements Handler.Callback, Callable {
                 }
 
                 if (count != 0 && count >= threshold) {
-                    AppConfig5 config = ModuleRegistry.getModule(AppConfig5.class);
+                    AppConfigModule config = ModuleRegistry.getModule(AppConfigModule.class);
                     if (config.isDeferringEvents()) {
                         StatsUtils.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         break;

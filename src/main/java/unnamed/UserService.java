@@ -7,7 +7,7 @@ import org.json.JSONObject;
 /**
  * The user module: the signed-in user's info, its login with a WeChat profile, and the user API.
  */
-public interface UserService extends AppModule2 {
+public interface UserService extends RegistryModule {
 
     UserInfo getUserInfo();
 

@@ -8,5 +8,5 @@ import android.view.ViewGroup;
  */
 public interface ViewCallback {
 
-    AdView2 create(int type, Context context, ViewGroup parent, AdNativeBase<?> ad);
+    NativeAdTemplate create(int type, Context context, ViewGroup parent, AdNativeBase<?> ad);
 }

@@ -4,7 +4,7 @@ package unnamed;
  * The module that hears how ReportManager's report ended (ComponentManager.getWpsModule): it timed out, or
  * whether it was asked for and whether it succeeded. Nothing in this build implements or registers it.
  */
-public interface WpsModule extends AppModule2 {
+public interface WpsModule extends RegistryModule {
 
     void onTimeout();
 

@@ -7,7 +7,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 /**
  * The WeChat module: login, pay, and WeChat's answers.
  */
-public interface WxModule extends AppModule2 {
+public interface WxModule extends RegistryModule {
 
     void reportOrder(Context context, String payJson, PayResultCallback callback);
 

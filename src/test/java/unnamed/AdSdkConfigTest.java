@@ -42,7 +42,7 @@ public class AdSdkConfigTest {
 
         assertSame(AppBootstrap.getConfig(), config);
         assertSame(config, AdSdkConfigFactory.getInstance().buildConfig(new LaunchConfig()));
-        AppConfig5 appConfig = ModuleRegistry.getModule(AppConfig5.class);
+        AppConfigModule appConfig = ModuleRegistry.getModule(AppConfigModule.class);
         assertEquals("Ann's phone", appConfig.getDeviceName());
         assertEquals(ChannelUtils.getChannel(app), appConfig.getChannel());
         assertEquals(3, appConfig.getAdSourceList().size());

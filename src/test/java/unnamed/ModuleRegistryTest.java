@@ -13,7 +13,7 @@ public class ModuleRegistryTest {
 
     @Test
     public void theAppStartRegistersAndCreatesTheModules() {
-        AppConfig5 config = ModuleRegistry.getModule(AppConfig5.class);
+        AppConfigModule config = ModuleRegistry.getModule(AppConfigModule.class);
         assertTrue(config instanceof SdkInfoProvider);
         assertNotNull(config.getApplication());
         assertTrue(ModuleRegistry.getModule(AppLifecycle.class) instanceof AppModule);

@@ -53,7 +53,7 @@ public class PrivacyConsentTest {
             }
         };
         PrivacyPolicyManager privacy = PrivacyPolicyManager.getInstance();
-        AppConfig5 module = ModuleRegistry.getModule(AppConfig5.class);
+        AppConfigModule module = ModuleRegistry.getModule(AppConfigModule.class);
         // before the consent the hold is on: tracking and device ids wait, events are deferred
         assertTrue(privacy.isPrivacyAgreed());
         assertTrue(module.isDeferringEvents());

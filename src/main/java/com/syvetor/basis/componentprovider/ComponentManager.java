@@ -7,7 +7,7 @@ import com.syvetor.basis.componentprovider.push.IPushService;
 import com.syvetor.basis.componentprovider.syh.ChannelSignature;
 
 import unnamed.AdPreLoader;
-import unnamed.AppConfig5;
+import unnamed.AppConfigModule;
 import unnamed.AdService;
 import unnamed.EventModule;
 import unnamed.ModuleRegistry;
@@ -76,8 +76,8 @@ public class ComponentManager {
     }
 
     /** The app's config module (AdFilterUtils reads its target-region override). */
-    public AppConfig5 getAppProvider() {
-        return ModuleRegistry.getModule(AppConfig5.class);
+    public AppConfigModule getAppProvider() {
+        return ModuleRegistry.getModule(AppConfigModule.class);
     }
 
     /** The ad preloader that the start asks to preload (AppInitializer2.reportLaunchEvent). */
@@ -86,7 +86,7 @@ public class ComponentManager {
     }
 
     /** The module that answers the current request id (AdSdkConfigFactory hands it to the ad SDK config). */
-    public interface RequestProvider extends unnamed.AppModule2 {
+    public interface RequestProvider extends unnamed.RegistryModule {
         String getRequestId();
     }
 

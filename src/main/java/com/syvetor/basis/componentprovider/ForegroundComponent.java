@@ -1,12 +1,12 @@
 package com.syvetor.basis.componentprovider;
 
-import unnamed.AppModule2;
+import unnamed.RegistryModule;
 
 /**
  * The module that AppForegroundTracker tells of the app's foreground and background switches, and that may
  * block its route to the hot-start page. No class of this tree implements it.
  */
-public interface ForegroundComponent extends AppModule2 {
+public interface ForegroundComponent extends RegistryModule {
 
     boolean isRouteBlocked();
 

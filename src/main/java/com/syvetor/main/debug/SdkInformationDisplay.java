@@ -3,7 +3,7 @@ package com.syvetor.main.debug;
 import android.app.Activity;
 import android.app.AlertDialog;
 
-import unnamed.AppConfig5;
+import unnamed.AppConfigModule;
 import unnamed.ModuleRegistry;
 
 /**
@@ -12,7 +12,7 @@ import unnamed.ModuleRegistry;
 public class SdkInformationDisplay {
 
     public static void show(Activity activity) {
-        AppConfig5 config = ModuleRegistry.getModule(AppConfig5.class);
+        AppConfigModule config = ModuleRegistry.getModule(AppConfigModule.class);
         String text = config == null ? "No SDK config module" : "SDK version: " + config.getSdkVersionName()
                 + " (" + config.getSDKVersionCode() + ")\nProduct: " + config.getProductId()
                 + "\nChannel: " + config.getChannel() + "\nApp id: " + config.getAppId()

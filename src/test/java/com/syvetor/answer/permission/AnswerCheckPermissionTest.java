@@ -26,7 +26,7 @@ import java.lang.reflect.Proxy;
 import java.util.Map;
 
 import unnamed.AnswerPermissionHelper;
-import unnamed.AppConfig5;
+import unnamed.AppConfigModule;
 import unnamed.ModuleRegistry;
 import unnamed.PermissionCallback;
 
@@ -70,8 +70,8 @@ public class AnswerCheckPermissionTest {
     public void registerADefaultConfig() throws Exception {
         // utilcode keeps the first test's Application; its ActivityUtils/PermissionUtils must use this test's
         com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
-        modules().put(AppConfig5.class.getCanonicalName(), Proxy.newProxyInstance(AppConfig5.class.getClassLoader(),
-                new Class<?>[]{AppConfig5.class}, (proxy, method, args) -> method.getReturnType() == String.class ? ""
+        modules().put(AppConfigModule.class.getCanonicalName(), Proxy.newProxyInstance(AppConfigModule.class.getClassLoader(),
+                new Class<?>[]{AppConfigModule.class}, (proxy, method, args) -> method.getReturnType() == String.class ? ""
                         : method.getReturnType() == int.class ? 0 : method.getReturnType() == boolean.class ? false : null));
     }
 

@@ -1,12 +1,12 @@
 package com.syvetor.basis.componentprovider.asset;
 
-import unnamed.AppModule2;
+import unnamed.RegistryModule;
 
 /**
  * The user's asset module as ComponentManager hands it out: AdConfigManager has it reload the assets
  * after the account state changes.
  */
-public interface IAssetService extends AppModule2 {
+public interface IAssetService extends RegistryModule {
 
     void refresh();
 }

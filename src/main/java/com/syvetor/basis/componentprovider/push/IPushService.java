@@ -1,9 +1,9 @@
 package com.syvetor.basis.componentprovider.push;
 
-import unnamed.AppModule2;
+import unnamed.RegistryModule;
 
 /**
  * The push module as ComponentManager hands it out (AdConfigManager holds it).
  */
-public interface IPushService extends AppModule2 {
+public interface IPushService extends RegistryModule {
 }

@@ -5,10 +5,10 @@ import org.json.JSONObject;
 import java.util.List;
 
 /**
- * The app-wide configuration module, found through ModuleRegistry.getModule(AppConfig5.class);
+ * The app-wide configuration module, found through ModuleRegistry.getModule(AppConfigModule.class);
  * SdkInfoProvider implements it.
  */
-public interface AppConfig5 extends AppModule2 {
+public interface AppConfigModule extends RegistryModule {
 
     int getMode();
 

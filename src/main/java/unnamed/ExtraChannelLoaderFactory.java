@@ -8,7 +8,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 /**
  * 广告加载器工厂类
  */
-public class AdLoaderFactory4 {
+public class ExtraChannelLoaderFactory {
     /**
      * 创建广告加载器
      * 仅当渠道名匹配且广告类型为 1 时创建加载器

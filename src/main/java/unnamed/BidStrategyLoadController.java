@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class AdRequestController2 implements AdLoadListener, AdBidListener {
+public class BidStrategyLoadController implements AdLoadListener, AdBidListener {
     private final String TAG;
     private final AdLoadManager2 context;
     private final AdRequestController reporter;
@@ -22,7 +22,7 @@ public class AdRequestController2 implements AdLoadListener, AdBidListener {
     private volatile boolean finished;
     private volatile boolean adReady;
 
-    public AdRequestController2(AdLoadManager2 context) {
+    public BidStrategyLoadController(AdLoadManager2 context) {
         this.context = context;
         this.TAG = context.logTag;
         this.reporter = context.slot;

@@ -6,7 +6,7 @@ import android.content.Context;
 /**
  * A module that ModuleRegistry creates and hands the Application to (AppContextHolder is its base).
  */
-public interface AppModule2 {
+public interface RegistryModule {
 
     Application getApplication();
 

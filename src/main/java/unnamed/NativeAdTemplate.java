@@ -10,7 +10,7 @@ import android.widget.TextView;
  * A native ad template: the views that {@link NativeBannerView#setNativeDate} binds an {@link AdNativeBase} into.
  * Views a template has not got stay null.
  */
-public interface AdView2 {
+public interface NativeAdTemplate {
     int getLayoutId();
 
     ViewGroup getBannerContainer();

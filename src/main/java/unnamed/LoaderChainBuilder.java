@@ -10,7 +10,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 import java.util.ArrayList;
 
-public class AdPositionLoader2 {
+public class LoaderChainBuilder {
 
     public static AdLoaderNode loadPosition(LoadRequest request) {
         long startTime = System.currentTimeMillis();
@@ -278,7 +278,7 @@ public class AdPositionLoader2 {
     public static AdLoader createLoader(Context context, AdRequestBase supplier, PositionConfigBean.PositionConfigItem advise, AdListener listen, ViewState2 opts, String token) {
         long startTime = System.currentTimeMillis();
         try {
-            AdLoader i = AdLoaderFactory4.createAdLoader(context, supplier, advise, listen, opts, token);
+            AdLoader i = ExtraChannelLoaderFactory.createAdLoader(context, supplier, advise, listen, opts, token);
             if (i != null) return i;
             AdLoader h = AdLoaderFactory.createLoader(context, supplier, advise, listen, opts, token);
             if (h != null) return h;
@@ -298,7 +298,7 @@ public class AdPositionLoader2 {
                 return new AdLoadController(controller);
             }
             if (parallel) {
-                return new AdRequestController2(controller);
+                return new BidStrategyLoadController(controller);
             }
             return new SplashLoadController(controller);
         } finally {
@@ -588,7 +588,7 @@ public class AdPositionLoader2 {
                         StringCipher.decode(new byte[]{}, new byte[]{}));
                 return null;
             }
-            AdLoader loader = AdPositionLoader2.createLoader(context, advice, page, listener, options, token);
+            AdLoader loader = LoaderChainBuilder.createLoader(context, advice, page, listener, options, token);
             loader.setLoadCallback(callback);
             loader.setTimeout(timeout);
             loader.bindStrategy(loadParams, positionId);
