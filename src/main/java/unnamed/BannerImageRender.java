@@ -140,7 +140,7 @@ public class BannerImageRender extends AbstractAspectRatio {
             });
             container.addView(imageView,-1,-1);
         }else{
-            ViewUtils2.removeFromParent(mediaView);
+            ViewUtils.removeFromParent(mediaView);
             container.addView(mediaView,-1,-1);
             if(videoMode == 0){
                 fitImageRatio(mediaView);

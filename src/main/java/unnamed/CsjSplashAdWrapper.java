@@ -295,7 +295,7 @@ public class CsjSplashAdWrapper extends BiddingAdSource {
             AppLogger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             SplashAnimator.getInstance().isLoaded = true;
             if (activityRef.get() != null && this.ad != null && container != null && useIcon) {
-                SplashAnimator.getInstance().moveSplashToCorner(splashView, container, new SplashClickEyeHelper2(new SplashClickEyeHelper(activityRef.get()), ad, SplashAnimator.getInstance()));
+                SplashAnimator.getInstance().moveSplashToCorner(splashView, container, new SplashClickEyeHelper.ClickEyeAnimationCallback(new SplashClickEyeHelper(activityRef.get()), ad, SplashAnimator.getInstance()));
             }
         }
 

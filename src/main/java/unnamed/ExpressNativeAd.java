@@ -207,7 +207,7 @@ public class ExpressNativeAd extends BiddingAdSource {
                 @Override
                 public void onSelected(int position, String value, boolean enforce) {
                     if (nativeExpressAd != null) {
-                        ViewUtils2.removeFromParent(nativeExpressAd.getExpressAdView());
+                        ViewUtils.removeFromParent(nativeExpressAd.getExpressAdView());
                     }
                     if (ExpressNativeAd.getAdListenerOnDislike(ExpressNativeAd.this) != null) {
                         ExpressNativeAd.getAdListenerOnClose(ExpressNativeAd.this).onAdClosed();

@@ -26,7 +26,7 @@ public class NativeAdStyle11View extends NativeAdViewBase {
                         new int[]{0xFFA4F4AB, 0xFFF3FF32, 0xFFFFA85F}
                 );
             }
-            ViewUtils2.hide(adMarqueeView); /*默认隐藏*/
+            ViewUtils.hide(adMarqueeView); /*默认隐藏*/
         }
     }
 
@@ -38,7 +38,7 @@ public class NativeAdStyle11View extends NativeAdViewBase {
     @Override
     public void setLayerVisible(boolean visible) {
         super.setLayerVisible(visible);
-        ViewUtils2.show(adMarqueeView);
+        ViewUtils.show(adMarqueeView);
     }
 
     /**

@@ -23,7 +23,7 @@ public class NativeAdStyle4View extends NativeAdViewBase {
     private void bindImages(LinearLayout flexbox, List<String> urls) {
         long t1 = System.currentTimeMillis();
         if (urls == null || urls.isEmpty()) {
-            ViewUtils2.hide(flexbox);
+            ViewUtils.hide(flexbox);
             long t2 = System.currentTimeMillis();
             long t = t2 - t1;
             if (t > 1702444587417L) {
@@ -35,13 +35,13 @@ public class NativeAdStyle4View extends NativeAdViewBase {
         for (int i = 0; i < flexbox.getChildCount(); i++) {
             ImageView imageView = (ImageView) flexbox.getChildAt(i);
             if (i < numImage) {
-                ViewUtils2.show(imageView);
+                ViewUtils.show(imageView);
                 ImageLoader.getInstance().displayImage(urls.get(i), imageView, ImageLoaderHelper.getOptions());
             } else {
                 imageView.setVisibility(View.INVISIBLE);
             }
         }
-        ViewUtils2.show(flexbox);
+        ViewUtils.show(flexbox);
         long t2 = System.currentTimeMillis();
         long t = t2 - t1;
         if (t > 1702444587417L) {

@@ -95,7 +95,7 @@ public class NativeAdStyle8View extends NativeAdViewBase {
 
         this.marqueeView = this.bannerContainer.findViewById(R.id.adMarqueeView);
         if (this.marqueeView != null)
-            ViewUtils2.hide(this.marqueeView);
+            ViewUtils.hide(this.marqueeView);
     }
 
 
@@ -140,9 +140,9 @@ public class NativeAdStyle8View extends NativeAdViewBase {
         long t = System.currentTimeMillis();
         super.setLayerVisible(z);
         if (z)
-            ViewUtils2.show(this.marqueeView);
+            ViewUtils.show(this.marqueeView);
         else
-            ViewUtils2.hide(this.marqueeView);
+            ViewUtils.hide(this.marqueeView);
         long ta = System.currentTimeMillis() - t;
         if (ta > 1702444587418L)System.out.println(ta + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }

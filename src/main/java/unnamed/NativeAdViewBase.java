@@ -27,14 +27,14 @@ public abstract class NativeAdViewBase extends NativeBannerView {
                 String className = parent.getClass().getName();
                 // 父容器为特定类型时一并移除
                 if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(className) || StringDecoder.decode(new byte[]{}, new byte[]{}).equals(className) || StringDecoder.decode(new byte[]{}, new byte[]{}).equals(className) || StringDecoder.decode(new byte[]{}, new byte[]{}).equals(className)) {
-                    ViewUtils2.removeFromParent(parent);
+                    ViewUtils.removeFromParent(parent);
                 }
             } catch (Exception ignored) {
             }
         }
 
         try {
-            ViewUtils2.removeFromParent(bannerContainer);
+            ViewUtils.removeFromParent(bannerContainer);
         } catch (Exception ignored) {
         }
         AdListener adListener = adNative.getAdListener();

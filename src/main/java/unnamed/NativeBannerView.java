@@ -236,15 +236,15 @@ public abstract class NativeBannerView implements NativeAdTemplate {
 			if (iconButton != null) {
 				iconButton.setImageResource(entry.getIconResId());
 			}
-			ViewUtils2.show(iconButton);
+			ViewUtils.show(iconButton);
 		} else if (!TextUtils.isEmpty(entry.getButtonText())) {
 			ImageView iconButton = getIconView();
 			if (iconButton != null) {
 				ImageLoader.getInstance().displayImage(entry.getButtonText(), iconButton, ImageLoaderHelper.getOptions());
 			}
-			ViewUtils2.show(iconButton);
+			ViewUtils.show(iconButton);
 		} else {
-			ViewUtils2.hide(getIconView());
+			ViewUtils.hide(getIconView());
 		}
 
 		TextView descriptionView = getDescriptionView();

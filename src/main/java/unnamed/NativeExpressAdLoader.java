@@ -136,7 +136,7 @@ public class NativeExpressAdLoader extends BiddingAdSource {
                 @Override
                 public void onSelected(int position, String value, boolean enforce) {
                     if (expressAd != null) {
-                        ViewUtils2.removeFromParent(expressAd.getExpressAdView());
+                        ViewUtils.removeFromParent(expressAd.getExpressAdView());
                     }
                     if (adListener != null) {
                         adListener.onAdClosed();

@@ -123,7 +123,7 @@ public class SplashAnimator {
                     public void onAnimationStart(Animator animation) {
                         // 开始时调用回调
                         if (callback != null) {
-                            callback.onAnimationStart2(animDuration);
+                            callback.onAnimationStart(animDuration);
                         }
                     }
                     
@@ -150,7 +150,7 @@ public class SplashAnimator {
                         wrapper.setTranslationY(ty);
                         // 5. 动画完成回调
                         if (callback != null) {
-                            callback.onAnimationEnd2();
+                            callback.onAnimationEnd();
                         }
                     }
                     
@@ -170,12 +170,12 @@ public class SplashAnimator {
          * 动画开始时回调
          * @param durationMs 动画持续时间
          */
-        void onAnimationStart2(int durationMs);
+        void onAnimationStart(int durationMs);
         
         /**
          * 动画完成后回调
          */
-        void onAnimationEnd2();
+        void onAnimationEnd();
     }
 
 }

@@ -42,7 +42,7 @@ public class SplashClickEyeHelper {
         if (splashAd != null) {
             //使view缩小的动画
             ViewGroup decorView = (ViewGroup) this.activity.findViewById(android.R.id.content);
-            SplashClickEyeHelper2 callback = new SplashClickEyeHelper2(this, splashAd, currentAnimator);
+            ClickEyeAnimationCallback callback = new ClickEyeAnimationCallback(this, splashAd, currentAnimator);
             if (decorView != null && currentAnimator.splashView != null) {
                 windowView = currentAnimator.moveSplashToCorner(currentAnimator.splashView, decorView, callback);
             }
@@ -91,6 +91,40 @@ public class SplashClickEyeHelper {
 
         }
 
+    }
+
+    public static class ClickEyeAnimationCallback implements SplashAnimator.AnimationCallback {
+
+        public final SplashClickEyeHelper helper;
+        public final CSJSplashAd splashAd;
+        public final SplashAnimator animator;
+
+        public ClickEyeAnimationCallback(SplashClickEyeHelper helper, CSJSplashAd splashAd, SplashAnimator animator) {
+            this.helper = helper;
+            this.splashAd = splashAd;
+            this.animator = animator;
+        }
+
+        @Override
+        public void onAnimationStart(int durationMs) {
+            long startTime = System.currentTimeMillis();
+            long elapsedTime = System.currentTimeMillis() - startTime;
+            if (elapsedTime > 1702444586917L) {
+                System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+
+        @Override
+        public void onAnimationEnd() {
+            long startTime = System.currentTimeMillis();
+            splashAd.showSplashClickEyeView((ViewGroup) helper.activity.findViewById(android.R.id.content));
+
+            animator.reset();
+            long elapsedTime = System.currentTimeMillis() - startTime;
+            if (elapsedTime > 1702444586917L) {
+                System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
     }
 
 }
