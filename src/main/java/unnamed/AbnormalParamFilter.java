@@ -61,7 +61,7 @@ public class AbnormalParamFilter {
     }
 
     // 过滤参数
-    public static void loadAds(Context context, double report_ecpm) {
+    public static void loadAds(Context context, double reportEcpm) {
         if (loadingFlag.get()) {
             AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -79,9 +79,9 @@ public class AbnormalParamFilter {
             AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + threshold);
         }
-        if (report_ecpm < threshold) {
+        if (reportEcpm < threshold) {
             AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + report_ecpm
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + reportEcpm
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + threshold);
             loadingFlag.set(false);
             return;

@@ -33,16 +33,16 @@ public abstract class AbstractAdLoadManager extends CachedAdLoaderNode {
 
     public String getLogTag() {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = logTag2;
+        String tag = logTag2;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702444587223L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return tag;
     }
 
     @Override
-    public void clearHead(boolean z) {
+    public void clearHead(boolean cancelLoad) {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702444587223L) {
@@ -100,15 +100,15 @@ public abstract class AbstractAdLoadManager extends CachedAdLoaderNode {
     @Override
     public boolean isEmpty() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean z = true;
+        boolean empty = true;
         if (!super.isEmpty() && this.adList != null && this.adList.size() != 0) {
-            z = false;
+            empty = false;
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702444587223L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return z;
+        return empty;
     }
 
     public void startLoad() {
@@ -174,23 +174,23 @@ public abstract class AbstractAdLoadManager extends CachedAdLoaderNode {
     @Override
     public boolean hasMoreAds() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean z = this.loaderHelper.isAllExpired() && this.cacheSize > 1;
+        boolean hasMore = this.loaderHelper.isAllExpired() && this.cacheSize > 1;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702444587223L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return z;
+        return hasMore;
     }
 
     @Override
     public boolean isLoaderValid(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean z = super.isLoaderValid(adLoader) || (adLoader.isBidding() && !adLoader.isBidReady());
+        boolean valid = super.isLoaderValid(adLoader) || (adLoader.isBidding() && !adLoader.isBidReady());
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702444587223L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return z;
+        return valid;
     }
 
     @Override

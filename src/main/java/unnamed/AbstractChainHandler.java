@@ -48,12 +48,12 @@ public abstract class AbstractChainHandler implements AdChainHandler {
         }
 
         if (nextHandler != null) {
-            final boolean b = nextHandler.handle(context, slotId);
+            final boolean handled = nextHandler.handle(context, slotId);
             final long ll2 = System.currentTimeMillis() - time;
             if (ll2 > 1702444587327L) {
                 System.out.println(ll2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            return b;
+            return handled;
         }
         final long ll3 = System.currentTimeMillis() - time;
         if (ll3 > 1702444587327L) {

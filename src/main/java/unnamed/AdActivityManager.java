@@ -181,9 +181,9 @@ public class AdActivityManager implements Application.ActivityLifecycleCallbacks
         try {
             if (TextUtils.isEmpty(placementId)) return false;
 
-            final HashSet<String> hashSet = clickedViews.get(slotId);
+            final HashSet<String> clickedSet = clickedViews.get(slotId);
 
-            if (hashSet == null) {
+            if (clickedSet == null) {
                 HashSet<String> newSet = new HashSet<>();
                 newSet.add(placementId);
 
@@ -191,7 +191,7 @@ public class AdActivityManager implements Application.ActivityLifecycleCallbacks
                 return false;
             }
 
-            return !hashSet.add(placementId);
+            return !clickedSet.add(placementId);
         } catch (Throwable ignored) {
         } finally {
             long elapsed = System.currentTimeMillis() - startTime;

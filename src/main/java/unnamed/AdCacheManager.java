@@ -337,13 +337,13 @@ public class AdCacheManager {
     public static boolean isPositionLoaded(String positionId) {
         long t = System.currentTimeMillis();
 
-        boolean b = positionIdSet.contains(positionId);
+        boolean loaded = positionIdSet.contains(positionId);
 
         long cost = System.currentTimeMillis() - t;
         if (cost > 1702444587273L) {
             System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
         }
-        return b;
+        return loaded;
     }
 
     public static void addLoadedPosition(String positionId) {
@@ -565,13 +565,13 @@ public class AdCacheManager {
             return null;
         }
 
-        String s = config.getStgId();
+        String stgId = config.getStgId();
 
         long cost = System.currentTimeMillis() - t;
         if (cost > 1702444587273L) {
             System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
         }
-        return s;
+        return stgId;
     }
 
     public static boolean isRecordStoreEnabled() {

@@ -56,10 +56,10 @@ public class AdCacheManager3 {
             }
             return null; // 配置为空
         }
-        String UUID = String.valueOf(loader.getAdType());
+        String adType = String.valueOf(loader.getAdType());
         String placementKey = loader.getAdSource().getCacheKey();
         boolean isUnionDisplay = loader.isBidding();
-        Map<String, GlobalAdConfig.PlacementItem> stringPlacementItemMap = configs.get(UUID);
+        Map<String, GlobalAdConfig.PlacementItem> stringPlacementItemMap = configs.get(adType);
 
         if (stringPlacementItemMap == null || stringPlacementItemMap.size() == 0) {
             if (isLog) {
@@ -68,7 +68,7 @@ public class AdCacheManager3 {
                         StringDecoder.decode(
                                 new byte[]{},
                                 new byte[]{}
-                        ) + UUID +
+                        ) + adType +
                                 StringDecoder.decode(new byte[]{},
                                         new byte[]{}) + loader.getPositionId() +
                                 StringDecoder.decode(new byte[]{},
@@ -94,7 +94,7 @@ public class AdCacheManager3 {
                         StringDecoder.decode(
                                 new byte[]{},
                                 new byte[]{}
-                        ) + UUID +
+                        ) + adType +
                                 StringDecoder.decode(new byte[]{},
                                         new byte[]{})
                                 + placementKey +
@@ -124,7 +124,7 @@ public class AdCacheManager3 {
                         StringDecoder.decode(
                                 new byte[]{},
                                 new byte[]{}
-                        ) + UUID +
+                        ) + adType +
                                 StringDecoder.decode(new byte[]{},
                                         new byte[]{}
                                 )
@@ -151,7 +151,7 @@ public class AdCacheManager3 {
                     StringDecoder.decode(
                             new byte[]{},
                             new byte[]{}) +
-                            UUID +
+                            adType +
                             StringDecoder.decode(new byte[]{},
                                     new byte[]{}) +
                             placementKey +
@@ -268,17 +268,17 @@ public class AdCacheManager3 {
         }
     }
 
-    public static void updateConfig(GlobalAdConfig it) {
+    public static void updateConfig(GlobalAdConfig globalConfig) {
         long start = System.currentTimeMillis();
         AppLogger.debugChunked(
                 tag,
                 StringDecoder.decode(new byte[]{},
                         new byte[]{}));
         configs.clear();
-        if (it != null
-                && it.impressionLimits != null
+        if (globalConfig != null
+                && globalConfig.impressionLimits != null
         ) {
-            List<GlobalAdConfig.ImpressionLimit> impressionLimits = it.impressionLimits;
+            List<GlobalAdConfig.ImpressionLimit> impressionLimits = globalConfig.impressionLimits;
             for (GlobalAdConfig.ImpressionLimit il : impressionLimits) {
                 Map<String, GlobalAdConfig.PlacementItem> valuesMap = new HashMap<>();
                 for (GlobalAdConfig.PlacementItem pi : il.placements) {

@@ -19,18 +19,18 @@ public class AdLoadHandler implements ShowCounter {
             }
             return;
         }
-        if (adLoader.getStatus() == 5) {
-            String s1 = adLoader.getAdId();
-            AdRevenueTracker.getInstance().emitDecimal(adLoader.getEcpm(), bigDecima -> {
+        if (adLoader.getStatus() == AdLoader.STATUS_DESTROYED) {
+            String adId = adLoader.getAdId();
+            AdRevenueTracker.getInstance().emitDecimal(adLoader.getEcpm(), bigDecimal -> {
                 long i = System.currentTimeMillis();
                 LogUtils.debugChunked(logTag, StringDecoder.decode(
                         new byte[] {},
-                        new byte[] {}) + s1);
+                        new byte[] {}) + adId);
                 LogUtils.debugChunked(logTag, StringDecoder.decode(
                         new byte[] {},
                         new byte[] {})
-                        + bigDecima.toString());
-                adResultCallback.onResult(bigDecima.toString());
+                        + bigDecimal.toString());
+                adResultCallback.onResult(bigDecimal.toString());
                 long ni = System.currentTimeMillis() - i;
                 if (ni > 1702444587324L) {
                     System.out.println(ni + StringDecoder.decode(

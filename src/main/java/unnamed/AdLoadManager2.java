@@ -239,19 +239,19 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
             AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
             if (loader != null && fallback != null) {
                 AdConfig config = this.fallback.getDefaultConfig();
-                AdLoader config1 = config.candidate;
+                AdLoader candidateLoader = config.candidate;
                 node = config.selected;
                 double newEcpm = loader.getEcpm();
-                if (config1 != null) {
-                    double configEcpmp = config1.getEcpm();
-                    AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + config1.getPositionId()
+                if (candidateLoader != null) {
+                    double configEcpmp = candidateLoader.getEcpm();
+                    AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + candidateLoader.getPositionId()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + configEcpmp);
                     shouldBid=1;
                     if (newEcpm >= configEcpmp) {
                         AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        node = config1;
+                        node = candidateLoader;
                     } else {
-                        if (config1.cacheable) {
+                        if (candidateLoader.cacheable) {
                             shouldBid=0;
                             node = null;
                         }else{
@@ -417,24 +417,24 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
         }
 
         this.fillFromLoaders();
-        AdLoader express_show;
+        AdLoader showLoader;
         if (this.isCancelled) {
             AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
-            express_show = this.peekCachedLoader();
-            if (express_show == null) {
+            showLoader = this.peekCachedLoader();
+            if (showLoader == null) {
                 if (!this.fromCache) {
                     AppLogger.warn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             } else {
-                express_show.markUsed();
+                showLoader.markUsed();
             }
 
-            if (express_show instanceof PriceAwareAdLoader
-                    && express_show.isLoaded()
-                    && express_show.isBidding()
-                    && !express_show.cacheable) {
+            if (showLoader instanceof PriceAwareAdLoader
+                    && showLoader.isLoaded()
+                    && showLoader.isBidding()
+                    && !showLoader.cacheable) {
                 AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
-                activeLoader = express_show;
+                activeLoader = showLoader;
                 isLoading = true;
                 mainHandler.postDelayed(() -> beginDisplay(), this.timestamp);
                 ((PriceAwareAdLoader) activeLoader).startLoading();
@@ -449,25 +449,25 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
 
 
         //主链表头
-        express_show = this.getCurrent();
-        if (express_show != null) {
-            if (express_show.isLoaded() || express_show.isCacheable()) {
-                this.bindLoaders(express_show, this.currentLoader);
+        showLoader = this.getCurrent();
+        if (showLoader != null) {
+            if (showLoader.isLoaded() || showLoader.isCacheable()) {
+                this.bindLoaders(showLoader, this.currentLoader);
             }
 
-            express_show.markUsed();
+            showLoader.markUsed();
         }
         this.fillEmptySlot();
         String label = "";
-        if (express_show != null) {
-            label = label + StringDecoder.decode(new byte[]{}, new byte[]{}) + express_show.getAdSourceType()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + express_show.getPositionId()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + express_show.getEcpm()
+        if (showLoader != null) {
+            label = label + StringDecoder.decode(new byte[]{}, new byte[]{}) + showLoader.getAdSourceType()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + showLoader.getPositionId()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + showLoader.getEcpm()
                     + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + label, enabled);
         AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
-        this.isBidTimeoutReached(express_show);
+        this.isBidTimeoutReached(showLoader);
         AdLoader afterActive = this.getCurrent();
         String beforeLabel = "";
         if (afterActive != null) {
@@ -754,12 +754,12 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
         long starttime = System.currentTimeMillis();
         AppLogger.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         final boolean isActive = this.isEnabled || this.isLoadLocked;
-        final boolean b2 = this.fallback == null;
-        final boolean b3 = this.autoRefresh && this.currentRequest == null;
-        final boolean b4 = this.currentRequest != null && (this.currentRequest.hasNoCycle() || this.currentRequest.loadEnabled);
-        final boolean b5 = b2 || b3 || b4;
-        AppLogger.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + isActive + StringDecoder.decode(new byte[]{}, new byte[]{}) + b5);
-        if (isActive && b5) {
+        final boolean noFallback = this.fallback == null;
+        final boolean refreshWithoutRequest = this.autoRefresh && this.currentRequest == null;
+        final boolean requestLoadable = this.currentRequest != null && (this.currentRequest.hasNoCycle() || this.currentRequest.loadEnabled);
+        final boolean shouldLoad = noFallback || refreshWithoutRequest || requestLoadable;
+        AppLogger.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + isActive + StringDecoder.decode(new byte[]{}, new byte[]{}) + shouldLoad);
+        if (isActive && shouldLoad) {
             this.getAdSlot().loadAd(this.adKey);
             AppLogger.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -1052,8 +1052,8 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
 
         isLoading = true;
         if (slot != null) slot.saveConfig(slotId);
-        AdLoader adLoader2 = getCurrent();
-        String tempCurrentLoader = adLoader2 != null ? adLoader2.getPositionId() : "";
+        AdLoader current = getCurrent();
+        String tempCurrentLoader = current != null ? current.getPositionId() : "";
         AppLogger.logInfo(logTag, logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + tempCurrentLoader + StringCipher.decrypt(new byte[]{}, new byte[]{}), enabled);
 
         long elapsed = System.currentTimeMillis() - $startTime;
@@ -1197,7 +1197,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
         }
 
         if (isEnabled) {
-            loader.setStatus(0x2);
+            loader.setStatus(AdLoader.STATUS_LOADED);
         }
     }
 
@@ -1344,8 +1344,7 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
                 this.mainHandler.removeCallbacksAndMessages(null);
                 if (!adLoader.isExpired()) {
                     removeBidResult(adLoader);
-                    AdLoader adLoader2 = this.currentLoader;
-                    bindLoaders(adLoader, adLoader2);
+                    bindLoaders(adLoader, this.currentLoader);
                     AdLoader current = getCurrent();
                     AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + (current != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) : ""), this.enabled);
                     AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.enabled);
@@ -1629,8 +1628,8 @@ public abstract class AdLoadManager2 extends AdLoaderNode implements Observer {
         AdLoader adLoader = this.headLoader;
         AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + (this.sortByPrice ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})));
         while (adLoader != null) {
-            String str = adLoader.isShown() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : adLoader.isLoaded() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : adLoader.isLoadFinished() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
-            AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}), this.enabled);
+            String state = adLoader.isShown() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : adLoader.isLoaded() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : adLoader.isLoadFinished() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
+            AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + state + StringDecoder.decode(new byte[]{}, new byte[]{}), this.enabled);
             adLoader.destroy();
             slot.getLoaderCache().remove(this.adKey);
             adLoader = adLoader.getNextLoader();

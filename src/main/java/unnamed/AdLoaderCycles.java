@@ -26,19 +26,19 @@ public class AdLoaderCycles {
                 nextLoader = adLoader.getNextLoader();
                 fastLoader = fastLoader.getNextLoader().getNextLoader();
             } else if (fastLoader.getNextLoader() == adLoader) {
-                AdLoader[] adLoaderArr = {fastLoader, adLoader};
+                AdLoader[] pair = {fastLoader, adLoader};
                 long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis3 > 1702444587433L) {
                     System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                return adLoaderArr;
+                return pair;
             } else {
-                AdLoader[] adLoaderArr2 = {previousLoader, adLoader};
+                AdLoader[] pair = {previousLoader, adLoader};
                 long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis4 > 1702444587433L) {
                     System.out.println(currentTimeMillis4 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                return adLoaderArr2;
+                return pair;
             }
         }
         long currentTimeMillis5 = System.currentTimeMillis() - currentTimeMillis;

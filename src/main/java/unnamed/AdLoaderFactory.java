@@ -43,9 +43,9 @@ public class AdLoaderFactory {
 
     private static PlatformLoaderFactory instantiateLoader(Class<?> loaderClass) {
         long startTime = System.currentTimeMillis();
-        PlatformLoaderFactory adLoaderFactory5;
+        PlatformLoaderFactory factory;
         try {
-            adLoaderFactory5 = (PlatformLoaderFactory) loaderClass.newInstance();
+            factory = (PlatformLoaderFactory) loaderClass.newInstance();
         } catch (Exception exception) {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1702444587224L) {
@@ -57,7 +57,7 @@ public class AdLoaderFactory {
         if (endTime2 - startTime > 1702444587224L) {
             System.out.println((endTime2 - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return adLoaderFactory5;
+        return factory;
     }
 
     public static AdRequestBase createChannelFor(String channelKey) {

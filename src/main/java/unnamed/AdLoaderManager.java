@@ -92,19 +92,19 @@ public final class AdLoaderManager extends AdSlotCache implements AdLoaderCache2
     @Override
     public String describeSlot(String unitId) {
         long startTime = System.currentTimeMillis();
-        String key1 = StringDecoder.decode(new byte[]{}, new byte[]{}) + unitId;
+        String slotKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + unitId;
         final StringBuilder keys = new StringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        final ConcurrentSkipListSet<CachedAdEntry> loaders = slotMap.get(key1);
+        final ConcurrentSkipListSet<CachedAdEntry> loaders = slotMap.get(slotKey);
         if (loaders != null) {
             keys.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            keys.append(key1);
+            keys.append(slotKey);
             keys.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             for (final CachedAdEntry adLoader : loaders) {
                 keys.append(adLoader.loader.getDebugInfo());
                 keys.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
-        String s = keys.toString();
+        String description = keys.toString();
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1702444587271L) {
             final StringBuilder builder = new StringBuilder();
@@ -112,7 +112,7 @@ public final class AdLoaderManager extends AdSlotCache implements AdLoaderCache2
             builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             System.out.println(builder);
         }
-        return s;
+        return description;
     }
 
     @Override

@@ -43,8 +43,7 @@ public abstract class AdLoaderPool implements AdAdapter {
         long stringDecodeTime = System.currentTimeMillis();
         lock.readLock().lock();
         try {
-            int ret = loaders.size();
-            return ret;
+            return loaders.size();
         } finally {
             lock.readLock().unlock();
             long endStringDecodeTime = System.currentTimeMillis();

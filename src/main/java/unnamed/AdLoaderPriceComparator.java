@@ -26,22 +26,22 @@ public class AdLoaderPriceComparator extends DoubleCompareTimer implements Compa
             }
             return 0;
         }
-        int i = compare2(price1, price2);
+        int result = compare2(price1, price2);
         long realSpend = System.currentTimeMillis() - startTime;
         if (realSpend > 1702444587051L) {
             System.out.println(realSpend + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return i;
+        return result;
     }
 
     @Override
     public int compare(Object o1, Object o2) {
         long startTime = System.currentTimeMillis();
-        int i = comparePrice((AdLoader) o1, (AdLoader) o2);
+        int result = comparePrice((AdLoader) o1, (AdLoader) o2);
         long realSpend = System.currentTimeMillis() - startTime;
         if (realSpend > 1702444587051L) {
             System.out.println(realSpend + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return i;
+        return result;
     }
 }

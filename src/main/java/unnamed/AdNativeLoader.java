@@ -64,8 +64,7 @@ public class AdNativeLoader extends KsBiddingRewardAd {
         Class<?> klass = nativeAd.getClass();
         Field field = klass.getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         field.setAccessible(true);
-        AdInfo info = (AdInfo) field.get(nativeAd);
-        return info;
+        return (AdInfo) field.get(nativeAd);
     }
 
     @Override

@@ -175,19 +175,19 @@ public class AdPipeline implements AdListLoader {
     @Override
     public List<AdItem> assignRanks(List<AdItem> items) {
         long startMs = System.currentTimeMillis();
-        double e2 = -999.0;
+        double previousEcpm = -999.0;
         int cur = 0;
         for (AdItem item : items) {
             PositionConfigBean.PositionConfigItem cfg = item.config;
             double ep = cfg.getEcpmPrice();
-            if (e2 != ep) {
+            if (previousEcpm != ep) {
                 ++cur;
             }
             item.rank = cur;
             if (AppLogger.isEnabled()) {
                 AppLogger.debugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + cfg.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ep + StringDecoder.decode(new byte[]{}, new byte[]{}) + cur);
             }
-            e2 = ep;
+            previousEcpm = ep;
         }
         long elapsedMs = System.currentTimeMillis() - startMs;
         if (elapsedMs > 1702444587262L) {

@@ -119,10 +119,10 @@ public class AdPlacementCache {
                     if (userInfo != null) {
                         currentTimeMillis = userInfo.registerTime;
                     }
-                    long j = DateUtils2.daysBetweenDates(currentTimeMillis, System.currentTimeMillis());
-                    String str9 = adPlacement + StringDecoder.decode(new byte[] {}, new byte[] {}) + j + StringDecoder.decode(new byte[] {}, new byte[] {});
-                    if (j < ((long) intDay)) {
-                        String str10 = adPlacement + StringDecoder.decode(new byte[] {}, new byte[] {}) + j;
+                    long daysSinceRegister = DateUtils2.daysBetweenDates(currentTimeMillis, System.currentTimeMillis());
+                    String str9 = adPlacement + StringDecoder.decode(new byte[] {}, new byte[] {}) + daysSinceRegister + StringDecoder.decode(new byte[] {}, new byte[] {});
+                    if (daysSinceRegister < intDay) {
+                        String str10 = adPlacement + StringDecoder.decode(new byte[] {}, new byte[] {}) + daysSinceRegister;
                         if (intTimes == -1) {
                             String str11 = adPlacement + StringDecoder.decode(new byte[] {}, new byte[] {}) + intTimes;
                             String str12 = adPlacement + StringDecoder.decode(new byte[] {}, new byte[] {});
@@ -131,18 +131,18 @@ public class AdPlacementCache {
                         }
                         long launchCount = SettingsStore.getLaunchCount();
                         String str13 = adPlacement + StringDecoder.decode(new byte[] {}, new byte[] {}) + launchCount + StringDecoder.decode(new byte[] {}, new byte[] {});
-                        if (launchCount <= ((long) intTimes)) {
+                        if (launchCount <= intTimes) {
                             String str14 = adPlacement + StringDecoder.decode(new byte[] {}, new byte[] {}) + intTimes;
                             String str15 = adPlacement + StringDecoder.decode(new byte[] {}, new byte[] {});
                             StringDecoder.decode(new byte[] {}, new byte[] {});
                             return true;
                         }
-                        String str16 = adPlacement + StringDecoder.decode(new byte[] {}, new byte[] {}) + j;
+                        String str16 = adPlacement + StringDecoder.decode(new byte[] {}, new byte[] {}) + daysSinceRegister;
                         String str17 = adPlacement + StringDecoder.decode(new byte[] {}, new byte[] {});
                         StringDecoder.decode(new byte[] {}, new byte[] {});
                         return false;
                     }
-                    String str18 = adPlacement + StringDecoder.decode(new byte[] {}, new byte[] {}) + j;
+                    String str18 = adPlacement + StringDecoder.decode(new byte[] {}, new byte[] {}) + daysSinceRegister;
                     String str19 = adPlacement + StringDecoder.decode(new byte[] {}, new byte[] {});
                     StringDecoder.decode(new byte[] {}, new byte[] {});
                     return false;

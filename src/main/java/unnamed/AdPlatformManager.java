@@ -195,8 +195,7 @@ public class AdPlatformManager {
         // Store advertising adapter
         adapters.put(adAdapterClass, adapter);
         // The fallback adapter means no real adapter was found
-        boolean success = !(adapter instanceof ParamFeatureSwitch);
-        return success;
+        return !(adapter instanceof ParamFeatureSwitch);
     }
 
     /**
@@ -315,8 +314,7 @@ public class AdPlatformManager {
      */
     public List<AdRequestBase> getAdapters() {
         // Convert to ad adapter list
-        List<AdRequestBase> res = new ArrayList<>(adapters.values());
-        return res;
+        return new ArrayList<>(adapters.values());
     }
 
     /**
@@ -326,8 +324,7 @@ public class AdPlatformManager {
      */
     public Set<String> getLoadedKeys() {
         // Read Only Collection
-        Set<String> readOnlySet = Collections.unmodifiableSet(loadedKeys);
-        return readOnlySet;
+        return Collections.unmodifiableSet(loadedKeys);
     }
 
     /**
