@@ -448,13 +448,13 @@ public class AdRequestController {
         String captchaId = getSlotId();
         String pageName = getLoadCount();
         String branch = getRequestCountText();
-        int i1 = 0;
+        int locked = 0;
         if (getAdStats() != null && getAdStats().getLocked()) {
-            i1 = 1; // 检查锁定状态
+            locked = 1; // 检查锁定状态
         }
         // 从工厂获取广告加载器
         AdLoader loader1 = null;
-        if (i1 == 0 && AdPreloadManager.getInstance().isPositionAllowed(positionId, config)) {
+        if (locked == 0 && AdPreloadManager.getInstance().isPositionAllowed(positionId, config)) {
             AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             loader1 = AdSlotCache.getStringFactory().getLoader(pageName, false);
             if (loader1 != null) {
@@ -465,7 +465,7 @@ public class AdRequestController {
                 AdPreloadManager.getInstance().preloadPosition(pageName);
             }
         } else {
-            if (i1 != 0) {
+            if (locked != 0) {
                 AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1456,9 +1456,9 @@ public class AdRequestController {
 
 
     // True when every bit of the given mask is set in stateFlags
-    private boolean hasFlag(int i) {
+    private boolean hasFlag(int flag) {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean isSet = (this.stateFlags & i) == i;
+        boolean isSet = (this.stateFlags & flag) == flag;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1702444587310L) {
             System.out.println(l
@@ -2127,12 +2127,12 @@ public class AdRequestController {
 
     public String getCacheKey() {
         long u = System.currentTimeMillis();
-        String $r = cacheKey;
+        String result = cacheKey;
         long elapsed = System.currentTimeMillis() - u;
         if (elapsed > 1702444587311L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return $r;
+        return result;
     }
 
 
@@ -2148,12 +2148,12 @@ public class AdRequestController {
 
     public String getPlacementId() {
         long u = System.currentTimeMillis();
-        String $r = positionId;
+        String result = positionId;
         long elapsed = System.currentTimeMillis() - u;
         if (elapsed > 1702444587311L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return $r;
+        return result;
     }
 
 
@@ -2161,12 +2161,12 @@ public class AdRequestController {
         long u = System.currentTimeMillis();
         if (loaderChain != null) {
             if (loaderChain.canShow()) {
-                boolean $z = !isBelowBidLimit(null, getAvailableLoader());
+                boolean result = !isBelowBidLimit(null, getAvailableLoader());
                 long elapsed = System.currentTimeMillis() - u;
                 if (elapsed > 1702444587311L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                return $z;
+                return result;
             }
             long elapsed = System.currentTimeMillis() - u;
             if (elapsed > 1702444587311L) {
@@ -2195,57 +2195,57 @@ public class AdRequestController {
 
     public boolean isClosed() {
         long u = System.currentTimeMillis();
-        boolean $z = hasFlag(FLAG_CLOSED);
+        boolean result = hasFlag(FLAG_CLOSED);
         long elapsed = System.currentTimeMillis() - u;
         if (elapsed > 1702444587310L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return $z;
+        return result;
     }
 
 
     public boolean isBusy() {
         long u = System.currentTimeMillis();
-        boolean $z = busy.get();
+        boolean result = busy.get();
         long elapsed = System.currentTimeMillis() - u;
         if (elapsed > 1702444587311L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return $z;
+        return result;
     }
 
 
     public AdLoader getActiveLoader() {
         long u = System.currentTimeMillis();
-        AdLoader $r = currentLoader;
+        AdLoader result = currentLoader;
         long elapsed = System.currentTimeMillis() - u;
         if (elapsed > 1702444587311L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return $r;
+        return result;
     }
 
 
     public AdRequestBase getAdInfo() {
         long u = System.currentTimeMillis();
-        AdLoader $r = getAvailableLoader();
-        AdRequestBase $r2 = $r != null ? $r.getAdSource() : null;
+        AdLoader loader = getAvailableLoader();
+        AdRequestBase result = loader != null ? loader.getAdSource() : null;
         long elapsed = System.currentTimeMillis() - u;
         if (elapsed > 1702444587311L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return $r2;
+        return result;
     }
 
 
     public boolean isLoaded() {
         long u = System.currentTimeMillis();
-        boolean $z = bidWon;
+        boolean result = bidWon;
         long elapsed = System.currentTimeMillis() - u;
         if (elapsed > 1702444587310L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return $z;
+        return result;
     }
 
 
@@ -2314,23 +2314,23 @@ public class AdRequestController {
 
     public String getRequestCountText() {
         long u = System.currentTimeMillis();
-        String $r = String.valueOf(adPositionType);
+        String result = String.valueOf(adPositionType);
         long elapsed = System.currentTimeMillis() - u;
         if (elapsed > 1702444587310L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return $r;
+        return result;
     }
 
 
     public boolean isBanner() {
         long u = System.currentTimeMillis();
-        boolean $z = hasFlag(512);
+        boolean result = hasFlag(512);
         long elapsed = System.currentTimeMillis() - u;
         if (elapsed > 1702444587310L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return $z;
+        return result;
     }
 
 
@@ -2362,35 +2362,35 @@ public class AdRequestController {
 
     public String getPositionId() {
         long u = System.currentTimeMillis();
-        String $r = positionId;
+        String result = positionId;
         long elapsed = System.currentTimeMillis() - u;
         if (elapsed > 1702444587310L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return $r;
+        return result;
     }
 
 
     public boolean isInterstitial() {
         long u = System.currentTimeMillis();
-        boolean $z = hasFlag(BATCH_SIZE2);
+        boolean result = hasFlag(BATCH_SIZE2);
         long elapsed = System.currentTimeMillis() - u;
         if (elapsed > 1702444587310L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return $z;
+        return result;
     }
 
 
     public boolean containsLoader(AdLoader loader) {
         long u = System.currentTimeMillis();
         if (loaderChain != null) {
-            boolean $z = loaderChain.isHead(loader);
+            boolean result = loaderChain.isHead(loader);
             long elapsed = System.currentTimeMillis() - u;
             if (elapsed > 1702444587311L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            return $z;
+            return result;
         }
         long elapsed = System.currentTimeMillis() - u;
         if (elapsed > 1702444587311L) {
@@ -2402,34 +2402,34 @@ public class AdRequestController {
 
     public AdLoader createLoader(String sdkName, String positionId, int priority) {
         long u = System.currentTimeMillis();
-        AdLoader $r = getLoaderConfig().createLoader(sdkName, positionId, priority);
+        AdLoader result = getLoaderConfig().createLoader(sdkName, positionId, priority);
         long elapsed = System.currentTimeMillis() - u;
         if (elapsed > 1702444587311L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return $r;
+        return result;
     }
 
 
     public long getCacheExpiry(String name) {
         long u = System.currentTimeMillis();
-        long $l = adFactory.logStartTime(name);
+        long result = adFactory.logStartTime(name);
         long elapsed = System.currentTimeMillis() - u;
         if (elapsed > 1702444587311L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return $l;
+        return result;
     }
 
 
     public boolean isDestroyed() {
         long u = System.currentTimeMillis();
-        boolean $z = hasFlag(8);
+        boolean result = hasFlag(8);
         long elapsed = System.currentTimeMillis() - u;
         if (elapsed > 1702444587310L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return $z;
+        return result;
     }
 
 
@@ -2475,14 +2475,14 @@ public class AdRequestController {
         ConfigRecord loaderNode = getOrCreateEntry(loaderInstanceId);
 
         boolean visited = loaderNode.isEnabled();
-        int metric6 = loaderNode.getPriority();
+        int priority = loaderNode.getPriority();
         int offset = loaderNode.getCount();
         int state = loaderNode.getLevel();
-        String tag3 = loaderNode.getName();
+        String nodeName = loaderNode.getName();
         AdPositionConfig nodeConfig = loaderNode.getOwner();
-        int metric7 = nodeConfig.getLevel();
+        int ownerLevel = nodeConfig.getLevel();
         boolean active2 = nodeConfig.isActive2();
-        String tag4 = nodeConfig.getCategory2();
+        String category = nodeConfig.getCategory2();
         nodeConfig.setSessionToken(adFactory.getCurrentKey());
         boolean continueWaiting = false;
         if (!visited) {
@@ -2563,13 +2563,13 @@ public class AdRequestController {
                     configCopy.setCacheSize(loader.getAdInstance().hashCode());
                 }
                 configCopy.setAutoSwitch(nodeConfig.getAutoSwitch());
-                configCopy.setOffset(metric6);
+                configCopy.setOffset(priority);
                 configCopy.setState(offset);
                 configCopy.setRowCount(state);
-                configCopy.setNoteText(tag3);
-                configCopy.setIndex(metric7);
+                configCopy.setNoteText(nodeName);
+                configCopy.setIndex(ownerLevel);
                 configCopy.setActive2(active2);
-                configCopy.setHost(tag4);
+                configCopy.setHost(category);
 
                 // 计算并设置所用时间
                 long currentSignal = loaderNode.getExpireTime();
@@ -2619,10 +2619,10 @@ public class AdRequestController {
                 }
 
                 nodeConfig.setCacheSize(hashCode());
-                nodeConfig.setOffset(metric6);
+                nodeConfig.setOffset(priority);
                 nodeConfig.setState(offset);
                 nodeConfig.setRowCount(state);
-                nodeConfig.setNoteText(tag3);
+                nodeConfig.setNoteText(nodeName);
                 nodeConfig.setEndTime(SystemClock.uptimeMillis());
 
                 AdStatsReporter.reportPerformanceMetrics(nodeConfig, timeout, endTimeStr, nodeConfig.getDuration2());

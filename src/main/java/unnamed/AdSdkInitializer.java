@@ -104,7 +104,7 @@ public class AdSdkInitializer extends AdRequestBase {
             return;
         }
         String processName = AppUtils2.getProcessName(context);
-        if (Build.VERSION.SDK_INT >= 28 && !context.getPackageName().equals(processName)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && !context.getPackageName().equals(processName)) {
             WebView.setDataDirectorySuffix(processName);
         }
         if (processName != null && processName.startsWith(context.getPackageName())) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyFileProto;
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto;
 
@@ -34,19 +35,19 @@ public class AdStrategyRequester extends NetworkRequestBase {
     private String getRequestPath(boolean test) {
         long currentTimeMillis = System.currentTimeMillis();
         if (test) {
-            String str = StringDecoder.decode(new byte[]{}, new byte[]{});
+            String path = StringDecoder.decode(new byte[]{}, new byte[]{});
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1702444587068L) {
                 System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            return str;
+            return path;
         }
-        String str2 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String path = StringDecoder.decode(new byte[]{}, new byte[]{});
         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis3 > 1702444587068L) {
             System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return str2;
+        return path;
     }
 
     /**
@@ -58,19 +59,19 @@ public class AdStrategyRequester extends NetworkRequestBase {
     private String getRequestHost(boolean test) {
         long currentTimeMillis = System.currentTimeMillis();
         if (test) {
-            String str = StringDecoder.decode(new byte[]{}, new byte[]{});
+            String host = StringDecoder.decode(new byte[]{}, new byte[]{});
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1702444587068L) {
                 System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            return str;
+            return host;
         }
-        String str2 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String host = StringDecoder.decode(new byte[]{}, new byte[]{});
         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis3 > 1702444587068L) {
             System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return str2;
+        return host;
     }
 
     /**
@@ -86,10 +87,10 @@ public class AdStrategyRequester extends NetworkRequestBase {
     public void requestStrategy(ApiCallbacks.SuccessListener<AdAutoStrategyProto.AdAutoStrategyResponse> listener, ApiCallbacks.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
         String sign = sign(getRequestHost(true));
-        AdAutoStrategyProto.AdAutoStrategyRequest.Builder newBuilder = AdAutoStrategyProto.AdAutoStrategyRequest.newBuilder();
+        AdAutoStrategyProto.AdAutoStrategyRequest.Builder requestBuilder = AdAutoStrategyProto.AdAutoStrategyRequest.newBuilder();
         ((ProtoRequest) ProtoRequest.builderFor(AppBootstrap.getApplication(),
-                AdAutoStrategyProto.AdAutoStrategyResponse.getDefaultInstance()).setRequestBody(newBuilder.build()).url(sign)
-                .method(1).successListener(listener).errorListener(errorListener).build()).send();
+                AdAutoStrategyProto.AdAutoStrategyResponse.getDefaultInstance()).setRequestBody(requestBuilder.build()).url(sign)
+                .method(Request.Method.POST).successListener(listener).errorListener(errorListener).build()).send();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702444587068L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -165,10 +166,10 @@ public class AdStrategyRequester extends NetworkRequestBase {
     public void requestStrategyFile(ApiCallbacks.SuccessListener<AdAutoStrategyFileProto.AdAutoStrategyFileResponse> listener, ApiCallbacks.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
         String sign = sign(getRequestPath(true));
-        AdAutoStrategyFileProto.AdAutoStrategyFileRequest.Builder newBuilder = AdAutoStrategyFileProto.AdAutoStrategyFileRequest.newBuilder();
+        AdAutoStrategyFileProto.AdAutoStrategyFileRequest.Builder requestBuilder = AdAutoStrategyFileProto.AdAutoStrategyFileRequest.newBuilder();
         ((ProtoRequest) ProtoRequest.builderFor(AppBootstrap.getApplication(),
-                AdAutoStrategyFileProto.AdAutoStrategyFileResponse.getDefaultInstance()).setRequestBody(newBuilder.build())
-                .url(sign).method(1).successListener(listener).errorListener(errorListener).build()).send();
+                AdAutoStrategyFileProto.AdAutoStrategyFileResponse.getDefaultInstance()).setRequestBody(requestBuilder.build())
+                .url(sign).method(Request.Method.POST).successListener(listener).errorListener(errorListener).build()).send();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702444587068L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -187,10 +188,10 @@ public class AdStrategyRequester extends NetworkRequestBase {
     public void postStrategyJson(ApiCallbacks.SuccessListener<JSONObject> listener, ApiCallbacks.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
         String sign = sign(getRequestPath(false));
-        JSONObject jSONObject = new JSONObject();
-        ((JsonRequestFactory) JsonRequestFactory.newBuilder(AppBootstrap.getApplication()).url(sign).jsonBody(jSONObject)
+        JSONObject body = new JSONObject();
+        ((JsonRequestFactory) JsonRequestFactory.newBuilder(AppBootstrap.getApplication()).url(sign).jsonBody(body)
                 .successListener(listener).shouldCache(false).errorListener(errorListener)
-                .method(1).retryPolicy(new RequestRetryPolicy(30000, 3, 1.0f)).build()).send();
+                .method(Request.Method.POST).retryPolicy(new RequestRetryPolicy(30000, 3, 1.0f)).build()).send();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702444587068L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -9,34 +9,34 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public class AesCipher {
-    public static String encrypt(String str, String str2, String str3) throws Exception {
-        String padIv = padIv(str3);
-        SecretKeySpec secretKeySpec = new SecretKeySpec(padIv(str2).getBytes(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Cipher instance = Cipher.getInstance(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        instance.init(1, secretKeySpec, new IvParameterSpec(padIv.getBytes()));
-        return new String(Base64.encode(instance.doFinal(str.getBytes(StandardCharsets.UTF_8)), 2), StandardCharsets.UTF_8).trim();
+    public static String encrypt(String data, String key, String iv) throws Exception {
+        String paddedIv = padIv(iv);
+        SecretKeySpec secretKeySpec = new SecretKeySpec(padIv(key).getBytes(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Cipher cipher = Cipher.getInstance(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, new IvParameterSpec(paddedIv.getBytes()));
+        return new String(Base64.encode(cipher.doFinal(data.getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP), StandardCharsets.UTF_8).trim();
     }
 
-    public static String decrypt(String str, String str2, String str3) throws Exception {
-        String padIv = padIv(str3);
-        SecretKeySpec secretKeySpec = new SecretKeySpec(padIv(str2).getBytes(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Cipher instance = Cipher.getInstance(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        instance.init(2, secretKeySpec, new IvParameterSpec(padIv.getBytes()));
-        return new String(instance.doFinal(Base64.decode(str, 0)), StandardCharsets.UTF_8);
+    public static String decrypt(String data, String key, String iv) throws Exception {
+        String paddedIv = padIv(iv);
+        SecretKeySpec secretKeySpec = new SecretKeySpec(padIv(key).getBytes(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Cipher cipher = Cipher.getInstance(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, new IvParameterSpec(paddedIv.getBytes()));
+        return new String(cipher.doFinal(Base64.decode(data, Base64.DEFAULT)), StandardCharsets.UTF_8);
     }
 
-    private static String padIv(String str) {
-        int length = str.length() - 16;
+    private static String padIv(String value) {
+        int length = value.length() - 16;
         if (length < 0) {
             StringBuilder sb = new StringBuilder("");
             for (int i = 0; i < (-length); i++) {
                 sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            return sb.append(str).toString();
+            return sb.append(value).toString();
         } else if (length > 0) {
-            return str.substring(0, 16);
+            return value.substring(0, 16);
         } else {
-            return str;
+            return value;
         }
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Request;
+
 import org.json.JSONObject;
 
 /**
@@ -71,7 +73,7 @@ public class ApiClient2 extends NetworkRequestBase {
                     .setJsonObject(jsonObject)
                     .setSuccessListener(successListener)
                     .setErrorListener(errorListener)
-                    .setMethod(1)
+                    .setMethod(Request.Method.POST)
                     .build()
                     .execute();
         } catch (Exception e) {

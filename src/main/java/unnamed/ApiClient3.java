@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Request;
+
 import java.util.List;
 
 import org.json.JSONArray;
@@ -49,7 +51,7 @@ public class ApiClient3 extends NetworkRequestBase {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        JsonRequestFactory request = (JsonRequestFactory) JsonRequestFactory.newBuilder(context).url(url).params(requestJson).method(1).successListener(successListener).errorListener(errorListener).build();
+        JsonRequestFactory request = (JsonRequestFactory) JsonRequestFactory.newBuilder(context).url(url).params(requestJson).method(Request.Method.POST).successListener(successListener).errorListener(errorListener).build();
         request.execute();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1702444587357L) {
@@ -69,7 +71,7 @@ public class ApiClient3 extends NetworkRequestBase {
             if (duration > 1702444587357L) {
                 System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-        }).errorListener(errorListener).method(1).build();
+        }).errorListener(errorListener).method(Request.Method.POST).build();
         request.execute();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1702444587357L) {
@@ -87,7 +89,7 @@ public class ApiClient3 extends NetworkRequestBase {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        JsonRequestFactory request = (JsonRequestFactory) JsonRequestFactory.newBuilder(context).url(url).params(requestJson).method(1).successListener(successListener).errorListener(errorListener).build();
+        JsonRequestFactory request = (JsonRequestFactory) JsonRequestFactory.newBuilder(context).url(url).params(requestJson).method(Request.Method.POST).successListener(successListener).errorListener(errorListener).build();
         request.execute();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1702444587357L) {

@@ -37,8 +37,8 @@ public class AppUtils2 {
             Class<?> targetClass = Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{}), false, Application.class.getClassLoader());
             Method targetMethod = targetClass.getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}));
             targetMethod.setAccessible(true);
-            Object obj = targetMethod.invoke(null);
-            return obj instanceof String ? (String) obj : null;
+            Object value = targetMethod.invoke(null);
+            return value instanceof String ? (String) value : null;
         } catch (final Throwable e) {
             // ignore
         }
@@ -255,7 +255,7 @@ public class AppUtils2 {
 
     public static String getProcessName(Context context) {
         long startTime = System.currentTimeMillis();
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
             if (!TextUtils.isEmpty(processName)) {
                 long cost = System.currentTimeMillis() - startTime;
@@ -343,7 +343,7 @@ public class AppUtils2 {
         if (context != null && (apkFile.exists() && apkFile.isFile())) {
             Uri data;
 
-            if (context.getApplicationInfo().targetSdkVersion >= 24 && Build.VERSION.SDK_INT >= 24) {
+            if (context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.N && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 data = FileProvider.getUriForFile(context, context.getPackageName() + StringDecoder.decode(new byte[]{}, new byte[]{}), apkFile);
             } else {
                 data = Uri.fromFile(apkFile);

@@ -291,11 +291,11 @@ public class BaiduFeedAd2 extends ReflectAdLoader {
             }
 
             @Override
-            public void onNativeFail(int i, String str) {
+            public void onNativeFail(int errorCode, String message) {
                 long j  = System.currentTimeMillis();
-                String str2 =i+ StringDecoder.decode(new byte[]{}, new byte[]{}) +str;
-                AppLogger.error(BaiduFeedAd2.getRequestTag(BaiduFeedAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) +str2);
-                BaiduFeedAd2.failWithError(BaiduFeedAd2.this, str2);
+                String error =errorCode+ StringDecoder.decode(new byte[]{}, new byte[]{}) +message;
+                AppLogger.error(BaiduFeedAd2.getRequestTag(BaiduFeedAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) +error);
+                BaiduFeedAd2.failWithError(BaiduFeedAd2.this, error);
                 BaiduFeedAd2.handleLoadEmpty(BaiduFeedAd2.this);
                 long j3  = System.currentTimeMillis();
                 long j4  = j3-j;
@@ -336,11 +336,11 @@ public class BaiduFeedAd2 extends ReflectAdLoader {
             }
 
             @Override
-            public void onNoAd(int i, String str) {
+            public void onNoAd(int errorCode, String message) {
                 long j  = System.currentTimeMillis();
-                String str2 =i+ StringDecoder.decode(new byte[]{}, new byte[]{}) +str;
-                AppLogger.error(BaiduFeedAd2.getAdTag(BaiduFeedAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) +str2);
-                BaiduFeedAd2.failWithMessage(BaiduFeedAd2.this, str2);
+                String error =errorCode+ StringDecoder.decode(new byte[]{}, new byte[]{}) +message;
+                AppLogger.error(BaiduFeedAd2.getAdTag(BaiduFeedAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) +error);
+                BaiduFeedAd2.failWithMessage(BaiduFeedAd2.this, error);
                 BaiduFeedAd2.handleNoAd(BaiduFeedAd2.this);
                 long j3  = System.currentTimeMillis();
                 long j4  = j3-j;
@@ -452,13 +452,13 @@ public class BaiduFeedAd2 extends ReflectAdLoader {
     @Override
     public Object createAdObject() throws Throwable {
         long j  = System.currentTimeMillis();
-        Object obj=ReflectUtils.reflect(nativeResponse).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
+        Object adObject=ReflectUtils.reflect(nativeResponse).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         long j2  = System.currentTimeMillis();
         long j3  = j2-j;
         if (j3 > 1702444586981L) {
             System.out.println(j3+StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return obj;
+        return adObject;
     }
 
 

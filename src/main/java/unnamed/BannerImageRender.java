@@ -196,12 +196,12 @@ public class BannerImageRender extends AbstractAspectRatio {
 
     public static int getImageStyle(BannerImageRender self) {
         long _s_ = System.currentTimeMillis();
-        int r__ = self.imageStyle;
+        int style = self.imageStyle;
         long _d_ = System.currentTimeMillis() - _s_;
         if(_d_ > 1702444587396L) {
             System.out.println(_d_ + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return r__;
+        return style;
     }
     
     public void fitImageRatio(View target){
@@ -386,12 +386,12 @@ public class BannerImageRender extends AbstractAspectRatio {
 
     public static AtomicInteger getReentryCounter(BannerImageRender self) {
         long _s_ = System.currentTimeMillis();
-        AtomicInteger r__ = self.reentryCounter;
+        AtomicInteger counter = self.reentryCounter;
         long _d_ = System.currentTimeMillis() - _s_;
         if(_d_ > 1702444587396L) {
             System.out.println(_d_ + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return r__;
+        return counter;
     }
 
     public void setVideoMode(@VideoMode int videoMode) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Request;
+
 import androidx.annotation.NonNull;
 
 import org.json.JSONObject;
@@ -32,7 +34,7 @@ public class BaseRequestSender extends NetworkRequestBase {
                 .setBody(requestParams)
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
-                .setMethod(1)
+                .setMethod(Request.Method.POST)
                 .setRetryCount(3)
                 .build()
                 .execute();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Request;
 import com.googlecode.protobuf.format.JsonFormat;
 import com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean;
 import com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingCustomBean;
@@ -27,7 +28,7 @@ public final class BiddingSource extends NetworkRequestBase {
                 .setSdkToken(NullSafe.orEmpty(token)).build()
             )
             .url(AppInfoBuilder.getTypedHost() + StringCipher.decrypt(new byte[]{}, new byte[]{}))
-            .method(1)
+            .method(Request.Method.POST)
             .onSuccess(r -> {
                 CSJS2SBiddingCustomBean.BidResponse response = (CSJS2SBiddingCustomBean.BidResponse) r;
                 long cost_1 = System.currentTimeMillis();
@@ -91,7 +92,7 @@ public final class BiddingSource extends NetworkRequestBase {
                     StringCipher.decrypt(new byte[]{}, new byte[]{}),
                     StringCipher.decrypt(new byte[]{}, new byte[]{}))
             )
-            .method(1)
+            .method(Request.Method.POST)
             .onSuccess(r -> {
                 CSJS2SBiddingBean.Resp response = (CSJS2SBiddingBean.Resp) r;
                 long cost_1 = System.currentTimeMillis();

@@ -17,16 +17,16 @@ public class CallbackHub {
     }
 
     /** Type 1 selects the plain dispatcher; any other type the one with a primary listener (as WxApiManager groups them). */
-    public WxLoginCallback getListener(int i) {
+    public WxLoginCallback getListener(int type) {
         long startTime = System.currentTimeMillis();
-        if (i == 1) {
+        if (type == 1) {
             WxLoginCallback group = listenerGroup;
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1702444586853L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return group;
-        } else if (i == 2) {
+        } else if (type == 2) {
             WxLoginCallback group = primaryGroup;
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1702444586853L) {

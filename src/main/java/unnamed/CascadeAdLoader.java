@@ -350,7 +350,7 @@ public class CascadeAdLoader extends AdLoaderNode {
     }
 
     @Override
-    public AdLoader takeNext(boolean z) {
+    public AdLoader takeNext(boolean allowPoll) {
         long startTime = System.currentTimeMillis();
         if (this.fromCache) {
             AdLoader adLoader = this.headLoader;
@@ -362,7 +362,7 @@ public class CascadeAdLoader extends AdLoaderNode {
                 }
                 return next;
             }
-            if (!z) {
+            if (!allowPoll) {
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1702444587241L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

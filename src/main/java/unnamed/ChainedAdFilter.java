@@ -39,23 +39,22 @@ public class ChainedAdFilter implements AdFilter {
     public boolean shouldSkip(String source, JSONObject adObject) {
         long currentTimeMillis = System.currentTimeMillis();
         List<String> adSourceList = ModuleRegistry.getModule(AppConfigModule.class).getAdSourceList();
-        int optInt = adObject.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        boolean z = 0 == optInt;
+        boolean fieldIsZero = 0 == adObject.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
         int i = 0;
-        boolean z2 = (adSourceList == null || adSourceList.size() <= 0 || !adSourceList.contains(source)) ? false : true;
-        boolean z3 = z2 && 200 != adObject.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        boolean equals = StringDecoder.decode(new byte[]{}, new byte[]{}).equals(source);
-        boolean equals2 = StringDecoder.decode(new byte[]{}, new byte[]{}).equals(source);
-        boolean equals3 = StringDecoder.decode(new byte[]{}, new byte[]{}).equals(source);
-        if (!equals2 && !equals3 && !equals) {
-            if (z2) {
+        boolean inSourceList = (adSourceList == null || adSourceList.size() <= 0 || !adSourceList.contains(source)) ? false : true;
+        boolean inSourceListWithBadCode = inSourceList && 200 != adObject.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        boolean isFirstSource = StringDecoder.decode(new byte[]{}, new byte[]{}).equals(source);
+        boolean isSecondSource = StringDecoder.decode(new byte[]{}, new byte[]{}).equals(source);
+        boolean isThirdSource = StringDecoder.decode(new byte[]{}, new byte[]{}).equals(source);
+        if (!isSecondSource && !isThirdSource && !isFirstSource) {
+            if (inSourceList) {
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1702444587731L) {
                     System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return true;
             }
-        } else if ((equals2 && z) || (equals3 && z3) || (equals && z2)) {
+        } else if ((isSecondSource && fieldIsZero) || (isThirdSource && inSourceListWithBadCode) || (isFirstSource && inSourceList)) {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1702444587731L) {
                 System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -9,22 +9,22 @@ public class ClickRecord {
 
     public String getAppName() {
         long startTime = System.currentTimeMillis();
-        String _retval = this.appName;
+        String result = this.appName;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1702444587200L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{},new byte[]{}));
         }
-        return _retval;
+        return result;
     }
 
     public long getClickTime() {
         long startTime = System.currentTimeMillis();
-        long _retval = this.clickTime;
+        long result = this.clickTime;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1702444587200L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{},new byte[]{}));
         }
-        return _retval;
+        return result;
     }
 
     public void setAppName(String appName) {
@@ -38,12 +38,12 @@ public class ClickRecord {
 
     public String getAdAppPackageName() {
         long startTime = System.currentTimeMillis();
-        String _retval = this.adAppPackageName;
+        String result = this.adAppPackageName;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1702444587200L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{},new byte[]{}));
         }
-        return _retval;
+        return result;
     }
 
     public void setAdAppPackageName(String adAppPackageName) {
@@ -78,7 +78,7 @@ public class ClickRecord {
     @Override
     public String toString() {
         long startTime = System.currentTimeMillis();
-        String _retval = StringDecoder.decode(new byte[]{},new byte[]{}) +
+        String result = StringDecoder.decode(new byte[]{},new byte[]{}) +
                adAppPackageName + '\'' +
                StringDecoder.decode(new byte[]{},new byte[]{}) + clickTime +
                '}';
@@ -86,6 +86,6 @@ public class ClickRecord {
         if (duration > 1702444587200L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{},new byte[]{}));
         }
-        return _retval;
+        return result;
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Request;
+
 import org.json.JSONObject;
 
 public class ConfigFetcher extends NetworkRequestBase {
@@ -19,7 +21,7 @@ public class ConfigFetcher extends NetworkRequestBase {
         createRequestHelper().setUrl(baseUrl)
                 .onSuccess(listener)
                 .onError(errorListener)
-                .setMethod(0)
+                .setMethod(Request.Method.GET)
                 .build()
                 .execute();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -45,7 +47,7 @@ public class ConfigFetcher extends NetworkRequestBase {
         createRequestHelper().setUrl(baseUrl)
                 .onSuccess(listener)
                 .onError(errorListener)
-                .setMethod(1)
+                .setMethod(Request.Method.POST)
                 .build()
                 .execute();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -61,7 +63,7 @@ public class ConfigFetcher extends NetworkRequestBase {
                 .setBody(body)
                 .onSuccess(listener)
                 .onError(errorListener)
-                .setMethod(1)
+                .setMethod(Request.Method.POST)
                 .build()
                 .execute();
     }

@@ -10,8 +10,8 @@ public class ContentLoadMoreView extends SimpleLoadMoreView {
     private String failPromptText;
 
     @Override
-    public void setEndText(String str) {
-        this.noMoreDataText = str;
+    public void setEndText(String text) {
+        this.noMoreDataText = text;
     }
 
     @Override
@@ -46,7 +46,7 @@ public class ContentLoadMoreView extends SimpleLoadMoreView {
     }
 
     @Override
-    public void setFailText(String str) {
-        this.failPromptText = str;
+    public void setFailText(String text) {
+        this.failPromptText = text;
     }
 }

@@ -204,10 +204,10 @@ public class DeviceInfo2 {
 		}
 		try {
 			Class<?> c = Class.forName(StringDecoder.decode(new byte[] {}, new byte[] {}));
-			Object obj = c.newInstance();
+			Object instance = c.newInstance();
 			Field field = c.getField(StringDecoder.decode(new byte[] {}, new byte[] {}));
-			int x = Integer.parseInt(field.get(obj).toString());
-			statusBarHeight = context.getResources().getDimensionPixelSize(x);
+			int resourceId = Integer.parseInt(field.get(instance).toString());
+			statusBarHeight = context.getResources().getDimensionPixelSize(resourceId);
 			return statusBarHeight;
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -32,7 +32,7 @@ import java.util.Enumeration;
 import java.util.Locale;
 
 public class DeviceInfo3  {
-    public static final boolean isKitKatOrLater = Build.VERSION.SDK_INT >= 19;
+    public static final boolean isKitKatOrLater = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
     private static String imei = null;
     private static String macAddress = null;
     private static String secureSettingId;
@@ -80,7 +80,7 @@ public class DeviceInfo3  {
         long startTime = System.currentTimeMillis();
         if (context.getApplicationInfo().targetSdkVersion >= 29) {
             AppLogger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        } else if (ContextCompat.checkSelfPermission(context, StringDecoder.decode(new byte[]{}, new byte[]{})) == 0) {
+        } else if (ContextCompat.checkSelfPermission(context, StringDecoder.decode(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED) {
             String subscriberId = ((TelephonyManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}))).getSubscriberId();
             if ((elapsed = System.currentTimeMillis() - startTime) > 1702444587672L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -192,12 +192,12 @@ public class DeviceInfo3  {
             return cached;
         }
         String deviceId = null;
-        AppConfigModule appConfig5 = ModuleRegistry.getModule(AppConfigModule.class);
+        AppConfigModule configModule = ModuleRegistry.getModule(AppConfigModule.class);
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 29) {
             AppLogger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             deviceId = "";
-        } else if (!appConfig5.isImeiDisabled() && ContextCompat.checkSelfPermission(context, StringDecoder.decode(new byte[]{}, new byte[]{})) == 0) {
+        } else if (!configModule.isImeiDisabled() && ContextCompat.checkSelfPermission(context, StringDecoder.decode(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED) {
             TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
             deviceId = sdkInt >= 26 ? telephonyManager.getImei() : telephonyManager.getDeviceId();
             if (deviceId == null) {
@@ -414,7 +414,7 @@ public class DeviceInfo3  {
         long elapsed;
         long startTime = System.currentTimeMillis();
         boolean allowed = true;
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int opMode;
             try {
                 ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), 0);
@@ -504,9 +504,9 @@ public class DeviceInfo3  {
     public static String getUniqueId(Context context) {
         long elapsed;
         long startTime = System.currentTimeMillis();
-        AppConfigModule appConfig5 = ModuleRegistry.getModule(AppConfigModule.class);
-        if (appConfig5 != null) {
-            String presetId = appConfig5.getPresetUniqueId();
+        AppConfigModule configModule = ModuleRegistry.getModule(AppConfigModule.class);
+        if (configModule != null) {
+            String presetId = configModule.getPresetUniqueId();
             if (!TextUtils.isEmpty(presetId)) {
                 if ((elapsed = System.currentTimeMillis() - startTime) > 1702444587672L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -514,15 +514,15 @@ public class DeviceInfo3  {
                 return presetId;
             }
         }
-        if (appConfig5 != null && appConfig5.isDebug()) {
-            String identifier = DeviceInfo3.getIdentifier(context, appConfig5.getIdentifierKey());
+        if (configModule != null && configModule.isDebug()) {
+            String identifier = DeviceInfo3.getIdentifier(context, configModule.getIdentifierKey());
             if (!TextUtils.isEmpty(identifier)) {
                 if ((elapsed = System.currentTimeMillis() - startTime) > 1702444587672L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return identifier;
             }
-            String resolved = SharedValueResolver.resolveValue(context, appConfig5.getIdentifierKey());
+            String resolved = SharedValueResolver.resolveValue(context, configModule.getIdentifierKey());
             if (!TextUtils.isEmpty(resolved)) {
                 if ((elapsed = System.currentTimeMillis() - startTime) > 1702444587672L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -537,7 +537,7 @@ public class DeviceInfo3  {
             }
             return cached;
         }
-        if (appConfig5.isSecureSettingIdDisabled()) {
+        if (configModule.isSecureSettingIdDisabled()) {
             if ((elapsed = System.currentTimeMillis() - startTime) > 1702444587672L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -618,7 +618,7 @@ public class DeviceInfo3  {
             return cached;
         }
         // the lookup method depends on the platform version
-        String address = Build.VERSION.SDK_INT >= 23 ? (Build.VERSION.SDK_INT < 24 ? DeviceInfo3.readCommandOutput() : DeviceInfo3.getMacFromInterfaces()) : DeviceInfo3.getWifiMacAddress(context);
+        String address = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? (Build.VERSION.SDK_INT < Build.VERSION_CODES.N ? DeviceInfo3.readCommandOutput() : DeviceInfo3.getMacFromInterfaces()) : DeviceInfo3.getWifiMacAddress(context);
         if (address != null) {
             macAddress = address;
         }
@@ -649,7 +649,7 @@ public class DeviceInfo3  {
             }
             return cached;
         }
-        if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(context, StringDecoder.decode(new byte[]{}, new byte[]{})) != 0 && ContextCompat.checkSelfPermission(context, StringDecoder.decode(new byte[]{}, new byte[]{})) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(context, StringDecoder.decode(new byte[]{}, new byte[]{})) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context, StringDecoder.decode(new byte[]{}, new byte[]{})) != PackageManager.PERMISSION_GRANTED) {
             if ((elapsed = System.currentTimeMillis() - startTime) > 1702444587672L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }

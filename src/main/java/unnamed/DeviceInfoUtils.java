@@ -349,13 +349,13 @@ public class DeviceInfoUtils {
     }
 
     public static JSONObject buildDeviceJsonWrapper(Context context, boolean allowDeviceId) {
-        JSONObject jSONObject = new JSONObject();
+        JSONObject wrapper = new JSONObject();
         try {
-            jSONObject.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), buildDeviceInfo(context, false, allowDeviceId));
+            wrapper.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), buildDeviceInfo(context, false, allowDeviceId));
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return jSONObject;
+        return wrapper;
     }
 
     public static String buildTaggedString(int appId, String value1) {

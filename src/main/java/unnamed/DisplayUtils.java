@@ -391,7 +391,7 @@ public class DisplayUtils {
                         int top = Math.max(0, height - source.getHeight());
                         int left = Math.max(0, (width - source.getWidth()) / 2);
                         if (!source.isRecycled()) {
-                            canvas.drawBitmap(source, (float) left, (float) top, (Paint) null);
+                            canvas.drawBitmap(source, (float) left, (float) top, null);
                         }
                     } else {
                         return null;
@@ -455,7 +455,7 @@ public class DisplayUtils {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                 stream.flush();
                 stream.close();
-                result = Base64.encodeToString(stream.toByteArray(), 0);
+                result = Base64.encodeToString(stream.toByteArray(), Base64.DEFAULT);
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
@@ -474,7 +474,7 @@ public class DisplayUtils {
     }
 
     public static Bitmap decodeBase64Bitmap(String encoded) {
-        byte[] bytes = Base64.decode(encoded, 0);
+        byte[] bytes = Base64.decode(encoded, Base64.DEFAULT);
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
 }

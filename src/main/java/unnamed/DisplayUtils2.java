@@ -80,7 +80,7 @@ public class DisplayUtils2 {
         } catch (Exception e) {
         }
 
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             try {
                 Point ps = new Point();
                 Method getRealSize = Display.class.getMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), new Class[]{Point.class});
@@ -104,7 +104,7 @@ public class DisplayUtils2 {
     }
 
     public static boolean isLollipopOrLater() {
-        return Build.VERSION.SDK_INT >= 21;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     }
 
     public static int getAvailableWidthForActivity(Activity activity) {
@@ -112,10 +112,10 @@ public class DisplayUtils2 {
     }
 
     public static boolean isPermanentMenuKeyPresent(Context context) {
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             return true;
         } else {
-            return Build.VERSION.SDK_INT >= 14 ? ViewConfiguration.get(context).hasPermanentMenuKey() : false;
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH ? ViewConfiguration.get(context).hasPermanentMenuKey() : false;
         }
     }
 
@@ -126,7 +126,7 @@ public class DisplayUtils2 {
             Class clazz = Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{}));
             Method getDefault = clazz.getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}));
             getDefault.setAccessible(true);
-            Object dialerCustomizationSingleton = getDefault.invoke((Object)null);
+            Object dialerCustomizationSingleton = getDefault.invoke(null);
             Method method = dialerCustomizationSingleton.getClass().getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}));
             method.setAccessible(true);
             varifiedByReflect = (Boolean)method.invoke(dialerCustomizationSingleton);
@@ -150,7 +150,7 @@ public class DisplayUtils2 {
     public static String getLocaleString(Context context) {
         Configuration config = context.getResources().getConfiguration();
         Locale sysLocale;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             sysLocale = config.getLocales().get(0);
         } else {
             sysLocale = config.locale;
@@ -165,7 +165,7 @@ public class DisplayUtils2 {
         int screenWidth = screenSize[0];
         boolean isLandscape = context.getResources().getConfiguration().orientation == 2;
         if (!hasNavigationBar) {
-            return isLandscape && RomUtils.isBrandKeywordMatch() && Build.VERSION.SDK_INT < 26 ? screenWidth - StatusBarUtils2.getNotchHeight(context) * 2 : screenWidth;
+            return isLandscape && RomUtils.isBrandKeywordMatch() && Build.VERSION.SDK_INT < Build.VERSION_CODES.O ? screenWidth - StatusBarUtils2.getNotchHeight(context) * 2 : screenWidth;
         } else {
             return isLandscape && RomUtils.isBrandMatchTwo() && !isAdbDisabled(context) ? screenWidth - NavigationBarUtils.getNavigationBarSize(context)[1] : screenWidth;
         }
@@ -196,7 +196,7 @@ public class DisplayUtils2 {
 
     public static boolean isNotFullscreen(Context context) {
         boolean isActivityInfo = context instanceof Activity;
-        return !isActivityInfo || (((Activity)context).getWindow().getAttributes().flags & 1024) != 1024;
+        return !isActivityInfo || (((Activity)context).getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != WindowManager.LayoutParams.FLAG_FULLSCREEN;
     }
 
     public static void clearFullscreenFlags(Activity activity) {
@@ -277,7 +277,7 @@ public class DisplayUtils2 {
 
     public static boolean isLocaleCountryMatched(Context context) {
         Configuration config = context.getResources().getConfiguration();
-        Locale sysLocale = Build.VERSION.SDK_INT >= 24 ? config.getLocales().get(0) : config.locale;
+        Locale sysLocale = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? config.getLocales().get(0) : config.locale;
         return sysLocale.getCountry().equalsIgnoreCase(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
@@ -303,13 +303,13 @@ public class DisplayUtils2 {
     }
 
     public static boolean isFullscreen(Activity activity) {
-        return (activity.getWindow().getAttributes().flags & 1024) == 1024;
+        return (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) == WindowManager.LayoutParams.FLAG_FULLSCREEN;
     }
 
     public static void setFullscreenFlags(Activity activity) {
         Window window = activity.getWindow();
-        window.addFlags(512);
-        window.addFlags(1024);
+        window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
     public static int floatPxToDp(float px) {
@@ -321,7 +321,7 @@ public class DisplayUtils2 {
         int screenHeight = screenSize[1];
         boolean isPortrait = context.getResources().getConfiguration().orientation == 1;
         if (!hasNavigationBar) {
-            return isPortrait && RomUtils.isBrandKeywordMatch() && Build.VERSION.SDK_INT < 26 ? screenHeight - StatusBarUtils2.getNotchHeight(context) * 2 : screenHeight;
+            return isPortrait && RomUtils.isBrandKeywordMatch() && Build.VERSION.SDK_INT < Build.VERSION_CODES.O ? screenHeight - StatusBarUtils2.getNotchHeight(context) * 2 : screenHeight;
         } else {
             return screenHeight;
         }

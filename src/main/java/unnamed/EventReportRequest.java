@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 
 import org.json.JSONException;
@@ -73,7 +74,7 @@ public class EventReportRequest extends NetworkRequestBase {
         JsonRequestFactory request = (JsonRequestFactory) JsonRequestFactory.newBuilder(context)
                 .setUrl(url)
                 .setBody(jsonPayload)
-                .setMethod(1)
+                .setMethod(Request.Method.POST)
                 .setSuccessListener(new ApiCallbacks.SuccessListener() {
                     @Override
                     public void onSuccess(Object data) {
@@ -133,7 +134,7 @@ public class EventReportRequest extends NetworkRequestBase {
         JsonRequestFactory request = (JsonRequestFactory) JsonRequestFactory.newBuilder(context)
                 .setUrl(url)
                 .setBody(jsonPayload)
-                .setMethod(1)
+                .setMethod(Request.Method.POST)
                 .setSuccessListener(new ApiCallbacks.SuccessListener() {
                     @Override
                     public void onSuccess(Object data) {

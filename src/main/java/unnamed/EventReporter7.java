@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Request;
+
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -47,7 +49,7 @@ public class EventReporter7 extends NetworkRequestBase {
                 .setBody(requestBody)
                 .onSuccess(listener)
                 .onError(errorListener)
-                .setMethod(1)
+                .setMethod(Request.Method.POST)
                 .build()
                 .execute();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -84,7 +86,7 @@ public class EventReporter7 extends NetworkRequestBase {
                 .setBody(null)
                 .onSuccess(listener)
                 .onError(errorListener)
-                .setMethod(1)
+                .setMethod(Request.Method.POST)
                 .build()
                 .execute();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -99,7 +101,7 @@ public class EventReporter7 extends NetworkRequestBase {
                 .setBody(null)
                 .onSuccess(listener)
                 .onError(errorListener)
-                .setMethod(1)
+                .setMethod(Request.Method.POST)
                 .build()
                 .execute();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -125,7 +127,7 @@ public class EventReporter7 extends NetworkRequestBase {
                 .setJsonArray(jsonArray)
                 .onSuccess(listener)
                 .onError(errorListener)
-                .setMethod(1)
+                .setMethod(Request.Method.POST)
                 .build()
                 .execute();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

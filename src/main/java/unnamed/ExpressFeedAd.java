@@ -240,17 +240,17 @@ public class ExpressFeedAd extends BiddingAdSource {
     }
     @Override public Object getExtraData() throws Throwable {
         long startTime = System.currentTimeMillis();
-        ReflectUtils r1 = ReflectUtils.reflect(expressAd);
-        Object r2 = r1.field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
-        Object r3 = ReflectUtils.reflect(r2).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
-        ReflectUtils r4 = ReflectUtils.reflect(r3);
-        JSONObject j = r4.method(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
+        ReflectUtils adReflector = ReflectUtils.reflect(expressAd);
+        Object firstField = adReflector.field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
+        Object secondField = ReflectUtils.reflect(firstField).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
+        ReflectUtils secondFieldReflector = ReflectUtils.reflect(secondField);
+        JSONObject extraData = secondFieldReflector.method(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
 
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1702444586869L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return j;
+        return extraData;
     }
     @Override public void destroy() {
         long startTime = System.currentTimeMillis();

@@ -18,7 +18,7 @@ public class FileUriUtils {
     }
 
     public static Uri getFileUriCompat(Context context, File file) {
-        return Build.VERSION.SDK_INT >= 24 ? getFileUri(context, file) : Uri.fromFile(file);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? getFileUri(context, file) : Uri.fromFile(file);
     }
 
     public static File createFileIfAbsent(String dir, String fileName) {
@@ -38,30 +38,30 @@ public class FileUriUtils {
     }
 
     public static void setIntentData(Intent intent, String mimeType, Uri uri, boolean grantWriteAccess) {
-        if (Build.VERSION.SDK_INT >= 24) {
-            intent.addFlags(1);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             if (grantWriteAccess) {
-                intent.addFlags(2);
+                intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             }
         }
         intent.setDataAndType(uri, mimeType);
     }
 
     public static void addUriPermissionFlags(Intent intent, boolean grantWriteAccess) {
-        if (Build.VERSION.SDK_INT >= 24) {
-            intent.addFlags(1);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             if (grantWriteAccess) {
-                intent.addFlags(2);
+                intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             }
         }
     }
 
     public static void setFileIntentData(Context context, Intent intent, String mimeType, File file, boolean grantWriteAccess) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.setDataAndType(getFileUri(context, file), mimeType);
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             if (grantWriteAccess) {
-                intent.addFlags(2);
+                intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             }
             return;
         }
