@@ -24,8 +24,8 @@ public class FullScreenVideoAdWrapper extends KsBiddingRewardAd {
     private KsFullScreenVideoAd fullScreenAd;
     private KsFullScreenVideoAd.FullScreenVideoAdInteractionListener fullScreenListener;
 
-    public FullScreenVideoAdWrapper(Context context, AdRequestBase adRequestConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, ViewState2 adLoadContext, String str) {
-        super(context, adRequestConfig, positionConfigItem, adListener, adLoadContext, str);
+    public FullScreenVideoAdWrapper(Context context, AdRequestBase adRequestConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, ViewState2 adLoadContext, String positionId) {
+        super(context, adRequestConfig, positionConfigItem, adListener, adLoadContext, positionId);
     }
 
     @Override

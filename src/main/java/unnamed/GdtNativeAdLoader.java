@@ -19,8 +19,8 @@ import org.json.JSONObject;
 public class GdtNativeAdLoader extends BaseRewardBidAd {
     private NativeUnifiedADData adData;
 
-    public GdtNativeAdLoader(Context context, AdRequestBase adRequestBase, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener iAdListener, ViewState2 viewStateImpl, String str) {
-        super(context, adRequestBase, positionConfigItem, iAdListener, viewStateImpl, str);
+    public GdtNativeAdLoader(Context context, AdRequestBase adRequestBase, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener iAdListener, ViewState2 viewStateImpl, String positionId) {
+        super(context, adRequestBase, positionConfigItem, iAdListener, viewStateImpl, positionId);
     }
 
     public static String getAdKey(GdtNativeAdLoader loader) {

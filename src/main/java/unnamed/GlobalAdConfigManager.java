@@ -390,12 +390,12 @@ public class GlobalAdConfigManager {
     //默认不开启
     public boolean isEnabled() {
         final long currentTimeMillis = System.currentTimeMillis();
-        boolean enabledFlag1 = enabledFlag;
+        boolean enabled = enabledFlag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444587277L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return enabledFlag1;
+        return enabled;
     }
 
     public void disable() {
@@ -533,12 +533,12 @@ public class GlobalAdConfigManager {
 
         public static GlobalAdConfigManager get() {
             final long currentTimeMillis = System.currentTimeMillis();
-            GlobalAdConfigManager adConfigManager3 = INSTANCE;
+            GlobalAdConfigManager instance = INSTANCE;
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1702444587276L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            return adConfigManager3;
+            return instance;
         }
     }
 
@@ -549,12 +549,12 @@ public class GlobalAdConfigManager {
      */
     public static GlobalAdConfigManager getInstance() {
         final long currentTimeMillis = System.currentTimeMillis();
-        GlobalAdConfigManager adConfigManager3 = InstanceHolder.get();
+        GlobalAdConfigManager instance = InstanceHolder.get();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444587277L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return adConfigManager3;
+        return instance;
     }
 
     public static boolean isEnabledInConfig() {
@@ -617,18 +617,18 @@ public class GlobalAdConfigManager {
         return null;
     }
 
-    public static void refreshAdSources(GlobalAdConfigManager adConfigManager3) {
+    public static void refreshAdSources(GlobalAdConfigManager manager) {
         final long currentTimeMillis = System.currentTimeMillis();
-        adConfigManager3.fetchAdSources();
+        manager.fetchAdSources();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444587277L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static Map getPosIdMap(GlobalAdConfigManager adConfigManager3) {
+    public static Map getPosIdMap(GlobalAdConfigManager manager) {
         final long currentTimeMillis = System.currentTimeMillis();
-        Map map = adConfigManager3.productPosMap;
+        Map map = manager.productPosMap;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444587277L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -636,9 +636,9 @@ public class GlobalAdConfigManager {
         return map;
     }
 
-    public static Map getDefaultPosMap(GlobalAdConfigManager adConfigManager3) {
+    public static Map getDefaultPosMap(GlobalAdConfigManager manager) {
         final long currentTimeMillis = System.currentTimeMillis();
-        Map<String, String> defaultMap = adConfigManager3.defaultPosMap;
+        Map<String, String> defaultMap = manager.defaultPosMap;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444587277L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -827,9 +827,9 @@ public class GlobalAdConfigManager {
         }
     }
 
-    public static ReadWriteLock getCacheLock(GlobalAdConfigManager adConfigManager3) {
+    public static ReadWriteLock getCacheLock(GlobalAdConfigManager manager) {
         final long currentTimeMillis = System.currentTimeMillis();
-        ReadWriteLock readWriteLock = adConfigManager3.cacheLock;
+        ReadWriteLock readWriteLock = manager.cacheLock;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444587277L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -878,9 +878,9 @@ public class GlobalAdConfigManager {
         }
     }
 
-    public static long setLastSyncTime(GlobalAdConfigManager adConfigManager3, long lastSyncTime) {
+    public static long setLastSyncTime(GlobalAdConfigManager manager, long lastSyncTime) {
         final long currentTimeMillis = System.currentTimeMillis();
-        adConfigManager3.lastSyncTime = lastSyncTime;
+        manager.lastSyncTime = lastSyncTime;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444587277L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -888,9 +888,9 @@ public class GlobalAdConfigManager {
         return lastSyncTime;
     }
 
-    public static void applyConfig(GlobalAdConfigManager adConfigManager3, GlobalAdConfig config) {
+    public static void applyConfig(GlobalAdConfigManager manager, GlobalAdConfig config) {
         final long currentTimeMillis = System.currentTimeMillis();
-        adConfigManager3.applyLoadedConfig(config);
+        manager.applyLoadedConfig(config);
         // the cache limits per position type come from the same config
         AdCacheManager3.updateConfig(config);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

@@ -44,13 +44,13 @@ public class ImageUtils2 {
          Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
          if (bitmap != null && !bitmap.isRecycled()) {
             switch (mode) {
-            case 0:
+            case MODE_TILE:
                drawBitmapTiled(canvas, bitmap, left, top, right, bottom, paint);
                break;
-            case 1:
+            case MODE_STRETCH:
                drawBitmapStretch(canvas, bitmap, left, top, right, bottom, paint);
                break;
-            case 2:
+            case MODE_CENTER_CROP:
                drawBitmapCenterCrop(canvas, bitmap, left, top, right, bottom, paint);
             }
          }

@@ -136,7 +136,7 @@ public class InteractionStyle4Holder extends BannerAdView {
     @Override
     public int getLayoutId() {
         long startTime = System.currentTimeMillis();
-        java.lang.Object returnObj = (int) R.layout.yg_sdk_interction_style_4;
+        java.lang.Object returnObj = R.layout.yg_sdk_interction_style_4;
         long endTime = java.lang.System.currentTimeMillis();
         if (endTime - startTime > 1702444587404L) {
             java.lang.System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));

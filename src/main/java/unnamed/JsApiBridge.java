@@ -38,15 +38,15 @@ public final class JsApiBridge {
                 try {
                     JSONArray existingPkgs = new JSONArray();
                     for (int i = 0; i < size; i++) {
-                        JSONObject obj = arr.getJSONObject(i);
-                        String dirName2 = obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-                        String fileName = obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), dirName2);
-                        File[] files = FileCache2.getCacheDir2(obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))).listFiles();
+                        JSONObject item = arr.getJSONObject(i);
+                        String dirName = item.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                        String fileName = item.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), dirName);
+                        File[] files = FileCache2.getCacheDir2(item.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))).listFiles();
                         if (files != null) {
                             for (File file : files) {
                                 if (file.getName().equals(FileCache2.toDirName(fileName)) && !file.isDirectory()) {
                                     if (AppInfo.isSafeFile(AppHelper.getApplication(), file.getAbsolutePath())) {
-                                        existingPkgs.put(obj);
+                                        existingPkgs.put(item);
                                     }
                                     break;
                                 }

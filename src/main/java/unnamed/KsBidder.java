@@ -12,13 +12,13 @@ public class KsBidder extends NetworkRequestBase {
         super(AppBootstrap.getApplication());
     }
 
-    private void requestBidDirect(String sdk_token, String ad_position_id, BidCallback<KuaiShouS2SBiddingBean.Resp> biddingResponseBidCallback) {
+    private void requestBidDirect(String sdkToken, String adPositionId, BidCallback<KuaiShouS2SBiddingBean.Resp> biddingResponseBidCallback) {
         final long timeIn1;
         timeIn1 = System.currentTimeMillis();
 
         String signature = AppInfoBuilder.buildSignature(AppInfoBuilder.getTypedPrefix(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         ProtoRequest request = (ProtoRequest) ProtoRequest.builderFor(this.context, KuaiShouS2SBiddingBean.Resp.getDefaultInstance())
-                .setRequestBody(KuaiShouS2SBiddingBean.Req.newBuilder().setSdkToken(NullSafe.orEmpty(sdk_token)).addAdImpInfo(KuaiShouS2SBiddingBean.AdImpInfo.newBuilder().setPosId(Long.parseLong(ad_position_id)).build()).build())
+                .setRequestBody(KuaiShouS2SBiddingBean.Req.newBuilder().setSdkToken(NullSafe.orEmpty(sdkToken)).addAdImpInfo(KuaiShouS2SBiddingBean.AdImpInfo.newBuilder().setPosId(Long.parseLong(adPositionId)).build()).build())
                 .setUrl(signature)
                 .setMethod(1)
                 .onSuccess((message) -> {
@@ -26,11 +26,11 @@ public class KsBidder extends NetworkRequestBase {
                     final long timeIn;
                     timeIn = System.currentTimeMillis();
                     if (AppLogger.isEnabled()) {
-                        String str;
-                        str = StringDecoder.decode(new byte[]{}, new byte[]{});
-                        String str2;
-                        str2 = StringDecoder.decode(new byte[]{}, new byte[]{});
-                        AppLogger.info(str, str2 + new JsonFormat().printToString(response));
+                        String tag;
+                        tag = StringDecoder.decode(new byte[]{}, new byte[]{});
+                        String prefix;
+                        prefix = StringDecoder.decode(new byte[]{}, new byte[]{});
+                        AppLogger.info(tag, prefix + new JsonFormat().printToString(response));
                     }
                     biddingResponseBidCallback.onSuccess(response);
                     final long timeOut;
@@ -99,7 +99,7 @@ public class KsBidder extends NetworkRequestBase {
         return instance;
     }
 
-    private final void requestBidViaCache(String sdk_token, String ad_position_id, String sourceKey, String userAgent, BidCallback<KuaiShouS2SBiddingBean.Resp> biddingResponseBidCallback) {
+    private final void requestBidViaCache(String sdkToken, String adPositionId, String sourceKey, String userAgent, BidCallback<KuaiShouS2SBiddingBean.Resp> biddingResponseBidCallback) {
         final long timeIn1;
         timeIn1 = System.currentTimeMillis();
         String str_0;
@@ -109,7 +109,7 @@ public class KsBidder extends NetworkRequestBase {
             rootObj = new JSONObject();
             rootObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sourceKey);
             rootObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), userAgent);
-            rootObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sdk_token);
+            rootObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sdkToken);
 
 
             JSONArray adImpInfoArray;
@@ -117,7 +117,7 @@ public class KsBidder extends NetworkRequestBase {
             JSONObject adImpInfo;
             adImpInfo = new JSONObject();
 
-            adImpInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ad_position_id);
+            adImpInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adPositionId);
             adImpInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
 
 
@@ -219,13 +219,13 @@ public class KsBidder extends NetworkRequestBase {
         }
     }
 
-    public final void bid(String sdk_token, String ad_position_id, String userAgent, BidCallback<KuaiShouS2SBiddingBean.Resp> biddingResponseBidCallback) {
+    public final void bid(String sdkToken, String adPositionId, String userAgent, BidCallback<KuaiShouS2SBiddingBean.Resp> biddingResponseBidCallback) {
         final long timeIn;
         timeIn = System.currentTimeMillis();
         if (GlobalAdConfigManager.getInstance().isEnabled()) {
-            requestBidViaCache(sdk_token, ad_position_id, GlobalAdConfigManager.getInstance().getSourceKey(), userAgent, biddingResponseBidCallback);
+            requestBidViaCache(sdkToken, adPositionId, GlobalAdConfigManager.getInstance().getSourceKey(), userAgent, biddingResponseBidCallback);
         } else {
-            requestBidDirect(sdk_token, ad_position_id, biddingResponseBidCallback);
+            requestBidDirect(sdkToken, adPositionId, biddingResponseBidCallback);
         }
         final long timeOut;
         timeOut = System.currentTimeMillis();
@@ -240,8 +240,8 @@ public class KsBidder extends NetworkRequestBase {
     public String getBaseUrl() {
         final long timeIn;
         timeIn = System.currentTimeMillis();
-        String str;
-        str = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String url;
+        url = StringDecoder.decode(new byte[]{}, new byte[]{});
         final long timeOut;
         timeOut = System.currentTimeMillis();
         final long l11;
@@ -249,7 +249,7 @@ public class KsBidder extends NetworkRequestBase {
         if (l11 > 1702444587530L) {
             System.out.println(l11 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return url;
     }
 
     @Override

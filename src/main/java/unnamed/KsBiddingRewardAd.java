@@ -18,8 +18,8 @@ import java.util.Map;
 
 public abstract class KsBiddingRewardAd extends PriceAwareAdLoader {
 
-    public KsBiddingRewardAd(Context context, AdRequestBase adRequest, PositionConfigBean.PositionConfigItem item, AdListener listener, ViewState2 viewState2, String str) {
-        super(context, adRequest, item, listener, viewState2, str);
+    public KsBiddingRewardAd(Context context, AdRequestBase adRequest, PositionConfigBean.PositionConfigItem item, AdListener listener, ViewState2 viewState, String positionId) {
+        super(context, adRequest, item, listener, viewState, positionId);
     }
 
     private static final int STATUS_BID_OK = 1;
@@ -29,12 +29,12 @@ public abstract class KsBiddingRewardAd extends PriceAwareAdLoader {
     /** the video's sound: 0 keeps the SDK's default, 1 mutes it */
     public int videoSoundMode;
 
-    private void postFailure(final String str, final String str2) {
+    private void postFailure(final String errorCode, final String errorMessage) {
         long startTime = System.currentTimeMillis();
         TaskRunner.postToMainThread(new Runnable() {
             @Override
             public void run() {
-                handleFailure(str, str2);
+                handleFailure(errorCode, errorMessage);
             }
         });
         long elapsed = System.currentTimeMillis() - startTime;
@@ -62,18 +62,18 @@ public abstract class KsBiddingRewardAd extends PriceAwareAdLoader {
         }
     }
 
-    public static void notifyFailure(KsBiddingRewardAd ad, String str, String str2) {
+    public static void notifyFailure(KsBiddingRewardAd ad, String errorCode, String errorMessage) {
         long startTime = System.currentTimeMillis();
-        ad.postFailure(str, str2);
+        ad.postFailure(errorCode, errorMessage);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587522L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static void notifyBidSuccess(KsBiddingRewardAd ad, String str, Double d, String str2, String str3) {
+    public static void notifyBidSuccess(KsBiddingRewardAd ad, String positionCode, Double ecpm, String reportKey, String extra) {
         long startTime = System.currentTimeMillis();
-        ad.setLoadInfo(str, d, str2, str3);
+        ad.setLoadInfo(positionCode, ecpm, reportKey, extra);
         ad.onPrepareLoad();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587522L) {
@@ -365,9 +365,9 @@ public abstract class KsBiddingRewardAd extends PriceAwareAdLoader {
 
     public void handleExtras(Map<String, Object> map) {
         long startTime = System.currentTimeMillis();
-        Object obj;
-        if (map != null && (obj = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))) != null) {
-            AdReportHelper.setExtra(obj.toString());
+        Object value;
+        if (map != null && (value = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))) != null) {
+            AdReportHelper.setExtra(value.toString());
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587522L) {

@@ -104,8 +104,8 @@ public class KsInterstitialAdLoader extends KsBiddingRewardAd {
                     }
 
                     @Override
-                    public void onVideoPlayError(int i, int i1) {
-                        AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + i1);
+                    public void onVideoPlayError(int code, int extra) {
+                        AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + extra);
                     }
 
                     @Override

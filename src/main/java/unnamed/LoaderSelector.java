@@ -31,18 +31,18 @@ public class LoaderSelector {
         boolean high = adLoader.isTypeOne();
         boolean medium = adLoader.isTypeTwo();
         boolean low = adLoader.isTypeThree();
-        boolean z = adLoader.isCacheable() && !high && !medium && !low;
-        int i2 = !adLoader.isCacheable() ? 10 : z ? 9 : high ? 8 : medium ? 7 : low ? 6 : 0;
+        boolean cacheableOnly = adLoader.isCacheable() && !high && !medium && !low;
+        int priority = !adLoader.isCacheable() ? 10 : cacheableOnly ? 9 : high ? 8 : medium ? 7 : low ? 6 : 0;
         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis3 > 1702444587263L) {
             System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[0], new byte[0]));
         }
-        return i2;
+        return priority;
     }
 
-    private static AdLoader pickBetterLoader(AdLoader adLoader, AdLoader adLoader2) {
+    private static AdLoader pickBetterLoader(AdLoader adLoader, AdLoader other) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (adLoader2 == null) {
+        if (other == null) {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1702444587263L) {
                 System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
@@ -54,9 +54,9 @@ public class LoaderSelector {
             if (currentTimeMillis3 > 1702444587263L) {
                 System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[0], new byte[0]));
             }
-            return adLoader2;
+            return other;
         }
-        if (adLoader.getEcpm() >= adLoader2.getEcpm()) {
+        if (adLoader.getEcpm() >= other.getEcpm()) {
             long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis4 > 1702444587263L) {
                 System.out.println(currentTimeMillis4 + StringDecoder.decode(new byte[0], new byte[0]));
@@ -67,7 +67,7 @@ public class LoaderSelector {
         if (currentTimeMillis5 > 1702444587263L) {
             System.out.println(currentTimeMillis5 + StringDecoder.decode(new byte[0], new byte[0]));
         }
-        return adLoader2;
+        return other;
     }
 
     private static void addEntries(List<AdConfig5> list, Set<CachedAdEntry> set) {
@@ -114,16 +114,16 @@ public class LoaderSelector {
         String eventKey = adRequestController.getRequestCountText();
         String markerKey = adRequestController.getPriority();
         String logTag = adRequestController.getLogPrefix();
-        AdLoader adLoaderSelectLoader = null;
-        AdLoader adLoaderSelectLoader2 = null;
-        AdLoader adLoaderSelectLoader3 = null;
-        AdLoader adLoaderSelectLoader4 = null;
+        AdLoader stringLoader = null;
+        AdLoader eventLoader = null;
+        AdLoader recordLoader = null;
+        AdLoader markerLoader = null;
         if (AdPreloadManager.getInstance().isPositionAllowed(adPosId, positionConfig)) {
             AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            adLoaderSelectLoader = AdSlotCache.getStringFactory().obtainLoader(stringKey, self, allowReplace, true);
-            if (adLoaderSelectLoader != null) {
-                AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderSelectLoader.getAdId());
-                AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderSelectLoader.getEcpm());
+            stringLoader = AdSlotCache.getStringFactory().obtainLoader(stringKey, self, allowReplace, true);
+            if (stringLoader != null) {
+                AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + stringLoader.getAdId());
+                AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + stringLoader.getEcpm());
             } else {
                 AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -132,10 +132,10 @@ public class LoaderSelector {
         }
         if (GlobalAdConfigManager.isEnabledInConfig()) {
             AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            adLoaderSelectLoader2 = AdSlotCache.getEventFactory().createLoader(eventKey, adPosId, AdRequestController.getAdUnitId(adRequestController), self, allowReplace, true);
-            if (adLoaderSelectLoader2 != null) {
-                AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderSelectLoader2.getAdId());
-                AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderSelectLoader2.getEcpm());
+            eventLoader = AdSlotCache.getEventFactory().createLoader(eventKey, adPosId, AdRequestController.getAdUnitId(adRequestController), self, allowReplace, true);
+            if (eventLoader != null) {
+                AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + eventLoader.getAdId());
+                AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + eventLoader.getEcpm());
             } else {
                 AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -146,35 +146,35 @@ public class LoaderSelector {
             AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            adLoaderSelectLoader3 = AdSlotCache.getRecordFactory().requestLoader(recordKey, self, allowReplace, true);
-            if (adLoaderSelectLoader3 != null) {
-                AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderSelectLoader3.getAdId());
-                AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderSelectLoader3.getEcpm());
+            recordLoader = AdSlotCache.getRecordFactory().requestLoader(recordKey, self, allowReplace, true);
+            if (recordLoader != null) {
+                AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + recordLoader.getAdId());
+                AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + recordLoader.getEcpm());
             } else {
                 AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         if (BottomAdPoolManager.getInstance().checkPoolAllowed(adPosId, positionConfig)) {
             AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            adLoaderSelectLoader4 = AdSlotCache.getMarkerFactory().getOrCreateLoader(markerKey, self, allowReplace);
-            if (adLoaderSelectLoader4 != null) {
-                AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderSelectLoader4.getAdId());
-                AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderSelectLoader4.getEcpm());
+            markerLoader = AdSlotCache.getMarkerFactory().getOrCreateLoader(markerKey, self, allowReplace);
+            if (markerLoader != null) {
+                AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + markerLoader.getAdId());
+                AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + markerLoader.getEcpm());
             } else {
                 AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
             AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        AdLoader adLoaderPickBetterLoader4 = pickBetterLoader(adLoaderSelectLoader3, pickBetterLoader(adLoaderSelectLoader, pickBetterLoader(adLoaderSelectLoader4, adLoaderSelectLoader2)));
-        if (adLoaderPickBetterLoader4 == null) {
+        AdLoader bestLoader = pickBetterLoader(recordLoader, pickBetterLoader(stringLoader, pickBetterLoader(markerLoader, eventLoader)));
+        if (bestLoader == null) {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1702444587263L) {
                 System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
             }
             return null;
         }
-        if (adLoaderPickBetterLoader4 == self) {
+        if (bestLoader == self) {
             AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis3 > 1702444587263L) {
@@ -182,8 +182,8 @@ public class LoaderSelector {
             }
             return null;
         }
-        double ecpm = adLoaderPickBetterLoader4.getEcpm();
-        AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderPickBetterLoader4.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderPickBetterLoader4.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm);
+        double ecpm = bestLoader.getEcpm();
+        AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm);
         if (allowReplace && self != null && AdCacheManager3.isCacheFresh(self)) {
             AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm);
         } else if (ecpm < selfEcpm) {
@@ -194,9 +194,9 @@ public class LoaderSelector {
             }
             return null;
         } else if (ecpm == selfEcpm) {
-            int loaderPriority = getLoaderPriority(adLoaderPickBetterLoader4);
+            int loaderPriority = getLoaderPriority(bestLoader);
             if (getLoaderPriority(self) >= loaderPriority) {
-                AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderPickBetterLoader4.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + self.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + self.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long currentTimeMillis6 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis6 > 1702444587263L) {
                     System.out.println(currentTimeMillis6 + StringDecoder.decode(new byte[0], new byte[0]));
@@ -205,13 +205,13 @@ public class LoaderSelector {
             }
         }
         if (!peek) {
-            adLoaderPickBetterLoader4.markUsed();
+            bestLoader.markUsed();
         }
         long currentTimeMillis7 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis7 > 1702444587263L) {
             System.out.println(currentTimeMillis7 + StringDecoder.decode(new byte[0], new byte[0]));
         }
-        return adLoaderPickBetterLoader4;
+        return bestLoader;
     }
 
     public static AdLoader[] selectLoaders(String adPosId, AdRequestController adRequestController, AdLoader self, boolean allowReplace, boolean peek) {
@@ -224,18 +224,18 @@ public class LoaderSelector {
         String markerKey = adRequestController.getPriority();
         String logTag = adRequestController.getLogPrefix();
         AdLoader[] adLoaderArr = new AdLoader[2];
-        AdLoader[] adLoaderArrFindLoaders = null;
-        AdLoader[] adLoaderArrFindLoaders2 = null;
-        AdLoader[] adLoaderArrFindLoaders3 = null;
-        AdLoader[] adLoaderArrFindLoaders4 = null;
+        AdLoader[] markerLoaders = null;
+        AdLoader[] stringLoaders = null;
+        AdLoader[] recordLoaders = null;
+        AdLoader[] eventLoaders = null;
         if (AdPreloadManager.getInstance().isPositionAllowed(adPosId, positionConfig)) {
             AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            adLoaderArrFindLoaders2 = AdSlotCache.getStringFactory().getLoaders(stringKey, self, allowReplace);
-            if (adLoaderArrFindLoaders2 == null || adLoaderArrFindLoaders2[0] == null) {
+            stringLoaders = AdSlotCache.getStringFactory().getLoaders(stringKey, self, allowReplace);
+            if (stringLoaders == null || stringLoaders[0] == null) {
                 AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                String adId = adLoaderArrFindLoaders2[0].getAdId();
-                double stringEcpm = adLoaderArrFindLoaders2[0].getEcpm();
+                String adId = stringLoaders[0].getAdId();
+                double stringEcpm = stringLoaders[0].getEcpm();
                 AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adId);
                 AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + stringEcpm);
             }
@@ -244,12 +244,12 @@ public class LoaderSelector {
         }
         if (GlobalAdConfigManager.isEnabledInConfig()) {
             AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            adLoaderArrFindLoaders4 = AdSlotCache.getEventFactory().getLoaders(eventKey, adPosId, AdRequestController.getAdUnitId(adRequestController), self, allowReplace);
-            if (adLoaderArrFindLoaders4 == null || adLoaderArrFindLoaders4[0] == null) {
+            eventLoaders = AdSlotCache.getEventFactory().getLoaders(eventKey, adPosId, AdRequestController.getAdUnitId(adRequestController), self, allowReplace);
+            if (eventLoaders == null || eventLoaders[0] == null) {
                 AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                String adId2 = adLoaderArrFindLoaders4[0].getAdId();
-                double eventEcpm = adLoaderArrFindLoaders4[0].getEcpm();
+                String adId2 = eventLoaders[0].getAdId();
+                double eventEcpm = eventLoaders[0].getEcpm();
                 AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adId2);
                 AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + eventEcpm);
             }
@@ -260,24 +260,24 @@ public class LoaderSelector {
             AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            adLoaderArrFindLoaders3 = AdSlotCache.getRecordFactory().requestLoaders(recordKey, self, allowReplace);
-            if (adLoaderArrFindLoaders3 == null || adLoaderArrFindLoaders3[0] == null) {
+            recordLoaders = AdSlotCache.getRecordFactory().requestLoaders(recordKey, self, allowReplace);
+            if (recordLoaders == null || recordLoaders[0] == null) {
                 AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                String adId3 = adLoaderArrFindLoaders3[0].getAdId();
-                double recordEcpm = adLoaderArrFindLoaders3[0].getEcpm();
+                String adId3 = recordLoaders[0].getAdId();
+                double recordEcpm = recordLoaders[0].getEcpm();
                 AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adId3);
                 AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + recordEcpm);
             }
         }
         if (BottomAdPoolManager.getInstance().checkPoolAllowed(adPosId, positionConfig)) {
             AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            adLoaderArrFindLoaders = AdSlotCache.getMarkerFactory().getLoaders(markerKey, self, allowReplace);
-            if (adLoaderArrFindLoaders == null || adLoaderArrFindLoaders[0] == null) {
+            markerLoaders = AdSlotCache.getMarkerFactory().getLoaders(markerKey, self, allowReplace);
+            if (markerLoaders == null || markerLoaders[0] == null) {
                 AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                String adId4 = adLoaderArrFindLoaders[0].getAdId();
-                double markerEcpm = adLoaderArrFindLoaders[0].getEcpm();
+                String adId4 = markerLoaders[0].getAdId();
+                double markerEcpm = markerLoaders[0].getEcpm();
                 AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adId4);
                 AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + markerEcpm);
             }
@@ -285,10 +285,10 @@ public class LoaderSelector {
             AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         NavigableSet treeSet = new TreeSet();
-        addLoaders(treeSet, adLoaderArrFindLoaders3);
-        addLoaders(treeSet, adLoaderArrFindLoaders2);
-        addLoaders(treeSet, adLoaderArrFindLoaders);
-        addLoaders(treeSet, adLoaderArrFindLoaders4);
+        addLoaders(treeSet, recordLoaders);
+        addLoaders(treeSet, stringLoaders);
+        addLoaders(treeSet, markerLoaders);
+        addLoaders(treeSet, eventLoaders);
         CachedAdEntry sortedLoaderFirst = treeSet.isEmpty() ? null : (CachedAdEntry) treeSet.first();
         AdLoader adLoader = sortedLoaderFirst != null ? sortedLoaderFirst.loader : null;
         addLoaders(treeSet, self);
@@ -351,25 +351,25 @@ public class LoaderSelector {
         if (TextUtils.isEmpty(vAdPosId)) {
             vAdPosId = adPosId;
         }
-        String strValueOf = String.valueOf(i);
-        String strValueOf2 = String.valueOf(i);
-        String strValueOf3 = String.valueOf(i);
+        String eventKey = String.valueOf(i);
+        String stringKey = String.valueOf(i);
+        String markerKey = String.valueOf(i);
         ArrayList arrayList = new ArrayList();
-        boolean zIsPositionAllowed = AdPreloadManager.getInstance().isPositionAllowed(adPosId, positionConfig);
-        boolean zIsEnabledInConfig = GlobalAdConfigManager.isEnabledInConfig();
-        boolean z = positionConfig != null && positionConfig.isEnableCache();
-        boolean zCheckPoolAllowed = BottomAdPoolManager.getInstance().checkPoolAllowed(adPosId, positionConfig);
-        if (z) {
+        boolean positionAllowed = AdPreloadManager.getInstance().isPositionAllowed(adPosId, positionConfig);
+        boolean enabledInConfig = GlobalAdConfigManager.isEnabledInConfig();
+        boolean cacheEnabled = positionConfig != null && positionConfig.isEnableCache();
+        boolean poolAllowed = BottomAdPoolManager.getInstance().checkPoolAllowed(adPosId, positionConfig);
+        if (cacheEnabled) {
             addEntries(arrayList, AdSlotCache.getRecordFactory().getLoaders(vAdPosId, true));
         }
-        if (zIsPositionAllowed) {
-            addEntries(arrayList, AdSlotCache.getStringFactory().getLoaders(strValueOf2, true));
+        if (positionAllowed) {
+            addEntries(arrayList, AdSlotCache.getStringFactory().getLoaders(stringKey, true));
         }
-        if (zCheckPoolAllowed) {
-            addEntries(arrayList, AdSlotCache.getMarkerFactory().getLoaders(strValueOf3, true));
+        if (poolAllowed) {
+            addEntries(arrayList, AdSlotCache.getMarkerFactory().getLoaders(markerKey, true));
         }
-        if (zIsEnabledInConfig) {
-            addEntries(arrayList, AdSlotCache.getEventFactory().getLoaders(strValueOf, true));
+        if (enabledInConfig) {
+            addEntries(arrayList, AdSlotCache.getEventFactory().getLoaders(eventKey, true));
         }
         Collections.sort(arrayList, new LoaderComparator());
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

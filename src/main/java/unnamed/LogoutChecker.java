@@ -50,7 +50,7 @@ public class LogoutChecker {
                         new byte[]{}
                 )
         );
-        boolean z = kv.getBooleanOrDefault(StringDecoder.decode(
+        boolean enabled = kv.getBooleanOrDefault(StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         ), false);
@@ -58,7 +58,7 @@ public class LogoutChecker {
         if (duration > 1702444587061L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return z;
+        return enabled;
     }
 
     public void requestLogoutState(ConfigCallback callback) {

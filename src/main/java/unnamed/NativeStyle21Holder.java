@@ -50,7 +50,7 @@ public class NativeStyle21Holder extends NativeAdViewBase {
     @NonNull
     public View getButton() {
         long startTime = System.currentTimeMillis();
-        java.lang.Object returnObj = (View) getButtonText();
+        java.lang.Object returnObj = getButtonText();
         long endTime = java.lang.System.currentTimeMillis();
         if (endTime - startTime > 1702444587413L) {
             java.lang.System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -124,7 +124,7 @@ public class NativeStyle21Holder extends NativeAdViewBase {
     @Override
     public int getLayoutId() {
         long startTime = System.currentTimeMillis();
-        java.lang.Object returnObj = (int) R.layout.yg_sdk_native_ad_style_21;
+        java.lang.Object returnObj = R.layout.yg_sdk_native_ad_style_21;
         long endTime = java.lang.System.currentTimeMillis();
         if (endTime - startTime > 1702444587413L) {
             java.lang.System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -96,8 +96,8 @@ public class NotificationUtils {
                 Class<?> cls = Class.forName(AppOpsManager.class.getName());
                 Method method = cls.getMethod(checkOpMethodName, Integer.TYPE, Integer.TYPE, String.class);
                 Field declaredField = cls.getDeclaredField(opFieldName);
-                Object obj = declaredField.get(Integer.class);
-                boolean allowed = ((Integer) method.invoke(appOpsManager, Integer.valueOf(((Integer) obj).intValue()), Integer.valueOf(uid), packageName)).intValue() == 0;
+                Object op = declaredField.get(Integer.class);
+                boolean allowed = ((Integer) method.invoke(appOpsManager, Integer.valueOf(((Integer) op).intValue()), Integer.valueOf(uid), packageName)).intValue() == 0;
                 if (!allowed) {
                     return false;
                 }

@@ -16,9 +16,9 @@ public class OnceCallback<T> implements AdCallback2<T> {
     public void deliver(T result) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         if (this.delivered.compareAndSet(false, true)) {
-            AdCallback2<T> adCallback2 = this.delegate;
-            if (adCallback2 != null) {
-                adCallback2.deliver(result);
+            AdCallback2<T> callback = this.delegate;
+            if (callback != null) {
+                callback.deliver(result);
             }
         }
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;

@@ -206,12 +206,12 @@ public class PangleFullScreenVideoAd extends BiddingAdSource {
 
     public static ViewState2 getBidInfo(PangleFullScreenVideoAd ins) {
         long startTime = System.currentTimeMillis();
-        ViewState2 viewState2 = ins.viewState;
+        ViewState2 viewState = ins.viewState;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586904L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return viewState2;
+        return viewState;
     }
 
     public static AdListener getShowCallback(PangleFullScreenVideoAd ins) {
@@ -256,12 +256,12 @@ public class PangleFullScreenVideoAd extends BiddingAdSource {
 
     public static ViewState2 getBidInfoHolder(PangleFullScreenVideoAd ins) {
         long startTime = System.currentTimeMillis();
-        ViewState2 viewState2 = ins.viewState;
+        ViewState2 viewState = ins.viewState;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586904L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return viewState2;
+        return viewState;
     }
 
     public static String getCodeIdForShow(PangleFullScreenVideoAd ins) {

@@ -25,11 +25,11 @@ public class PositionAdLoader4 extends ErrorAdLoader {
     public void setErrorMessage(String message) {
         long currentTimeMillis = System.currentTimeMillis();
         super.setErrorMessage(message);
-        String str = this.adSourceId;
-        if (TextUtils.isEmpty(str) || StringDecoder.decode(new byte[]{}, new byte[]{}).equals(str)) {
-            str = this.adPlatform;
+        String source = this.adSourceId;
+        if (TextUtils.isEmpty(source) || StringDecoder.decode(new byte[]{}, new byte[]{}).equals(source)) {
+            source = this.adPlatform;
         }
-        AppLogger.error(this.logTag, String.format(Locale.CHINA, StringDecoder.decode(new byte[]{}, new byte[]{}), PositionAdLoader4.class.getSimpleName(), this.positionId, this.adStyle, str));
+        AppLogger.error(this.logTag, String.format(Locale.CHINA, StringDecoder.decode(new byte[]{}, new byte[]{}), PositionAdLoader4.class.getSimpleName(), this.positionId, this.adStyle, source));
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702444587263L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -47,21 +47,21 @@ public class PrefetchTask implements Runnable {
                     }
                 }
                 if (cancelled) {
-                    String z = StringDecoder.decode(new byte[]{}, new byte[]{}) + taskId + StringDecoder.decode(new byte[]{}, new byte[]{}) + totalRead + StringDecoder.decode(new byte[]{}, new byte[]{});
+                    String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + taskId + StringDecoder.decode(new byte[]{}, new byte[]{}) + totalRead + StringDecoder.decode(new byte[]{}, new byte[]{});
                 } else {
-                    String z = StringDecoder.decode(new byte[]{}, new byte[]{}) + taskId + StringDecoder.decode(new byte[]{}, new byte[]{}) + totalRead + StringDecoder.decode(new byte[]{}, new byte[]{});
+                    String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + taskId + StringDecoder.decode(new byte[]{}, new byte[]{}) + totalRead + StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
                 break;
             }
 
         } catch (Exception e) {
-            String z3 = StringDecoder.decode(new byte[]{}, new byte[]{}) + taskId + StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage();
+            String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + taskId + StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage();
             failedUrls.add(url);
         } finally {
             if (connection != null) {
                 connection.disconnect();
             }
-            String z4 = StringDecoder.decode(new byte[]{}, new byte[]{}) + taskId;
+            String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + taskId;
         }
     }
 
@@ -76,7 +76,7 @@ public class PrefetchTask implements Runnable {
 
     public void cancel() {
 
-        String z = StringDecoder.decode(new byte[]{}, new byte[]{}) + taskId + StringDecoder.decode(new byte[]{}, new byte[]{}) + scheduled;
+        String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + taskId + StringDecoder.decode(new byte[]{}, new byte[]{}) + scheduled;
         if (scheduled) {
             cancelled = true;
         }

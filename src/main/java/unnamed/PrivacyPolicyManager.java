@@ -31,16 +31,16 @@ public class PrivacyPolicyManager {
         this.privacyAgreed = !this.policyAccepted;
     }
 
-    private void handlePolicyResponse(Activity activity, JSONObject jSONObject) {
+    private void handlePolicyResponse(Activity activity, JSONObject json) {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean optBoolean = jSONObject.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
-        String optString = jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        String optString2 = jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        this.policyVersion = optString;
-        if (optBoolean) {
-            PrivacyPolicyVChangeDialog.show(activity, optString2);
+        boolean policyChanged = json.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+        String version = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String content = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        this.policyVersion = version;
+        if (policyChanged) {
+            PrivacyPolicyVChangeDialog.show(activity, content);
         }
-        this.preferences.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), optString);
+        this.preferences.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), version);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702444587356L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -315,12 +315,12 @@ public class PrivacyPolicyManager {
             this.deviceId = IdGenerator.createUniqueId();
             this.preferences.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), this.deviceId);
         }
-        String str = this.deviceId;
+        String id = this.deviceId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702444587356L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return id;
     }
 
     public int getStatus() {

@@ -87,9 +87,9 @@ public class ReportManager {
         ComponentManager.Companion.getInstance().getWpsModule().onTimeout();
     }
 
-    private void sendResult(boolean aBoolean, boolean aBoolean1) {
-        postStatusEvent(aBoolean1);
-        ComponentManager.Companion.getInstance().getWpsModule().onResult(aBoolean, aBoolean1);
+    private void sendResult(boolean requested, boolean success) {
+        postStatusEvent(success);
+        ComponentManager.Companion.getInstance().getWpsModule().onResult(requested, success);
     }
 
     private boolean reportCachedInfo() {
@@ -121,14 +121,14 @@ public class ReportManager {
         return false;
     }
 
-    private void postStatusEvent(boolean aBoolean) {
+    private void postStatusEvent(boolean success) {
         StringDecoder.decode(new byte[]{},
                 new byte[]{});
         String message = StringDecoder.decode(new byte[]{},
                         new byte[]{})
-                + aBoolean;
+                + success;
         ComponentManager.Companion.getInstance().getEventModule().onStatusChanged();
-        EventBus.getDefault().postSticky(new StatusEvent(aBoolean));
+        EventBus.getDefault().postSticky(new StatusEvent(success));
     }
 
     /**

@@ -358,16 +358,16 @@ public class RewardVideoAdAdapter extends KsBiddingRewardAd {
             }
 
             @Override
-            public void onVideoPlayError(int i, int i2) {
+            public void onVideoPlayError(int code, int extra) {
                 AdActivityManager.getInstance().removeRule(getPositionKey(RewardVideoAdAdapter.this));
                 AppLogger.info(getAdTagForError(RewardVideoAdAdapter.this),
                         StringDecoder.decode(new byte[]{},
-                                new byte[]{}) + i + StringDecoder.decode(new byte[]{},
-                                new byte[]{}) + i2);
-                updateAdTag(RewardVideoAdAdapter.this, i + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + i2);
-                notifyError(i, StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + i2);
+                                new byte[]{}) + code + StringDecoder.decode(new byte[]{},
+                                new byte[]{}) + extra);
+                updateAdTag(RewardVideoAdAdapter.this, code + StringDecoder.decode(new byte[]{},
+                        new byte[]{}) + extra);
+                notifyError(code, StringDecoder.decode(new byte[]{},
+                        new byte[]{}) + extra);
             }
 
             @Override

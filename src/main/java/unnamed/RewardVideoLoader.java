@@ -15,8 +15,8 @@ public class RewardVideoLoader extends ReflectAdLoader {
 
     private RewardVideoAd rewardVideoAd;
 
-    public RewardVideoLoader(Context context, AdRequestBase adRequestConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, ViewState2 adLoadContext, String str) {
-        super(context, adRequestConfig, positionConfigItem, adListener, adLoadContext, str);
+    public RewardVideoLoader(Context context, AdRequestBase adRequestConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, ViewState2 adLoadContext, String positionId) {
+        super(context, adRequestConfig, positionConfigItem, adListener, adLoadContext, positionId);
     }
 
     @Override

@@ -35,12 +35,12 @@ public class SdkInfoProvider extends AppContextHolder implements AppConfigModule
     @Override
     public boolean isConfigMissing() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean z = AppBootstrap.getConfig() == null;
+        boolean missing = AppBootstrap.getConfig() == null;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444587386L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[]{}));
         }
-        return z;
+        return missing;
     }
 
     @Override
@@ -67,12 +67,12 @@ public class SdkInfoProvider extends AppContextHolder implements AppConfigModule
 
     public boolean isReady() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean z = AppBootstrap.getConfig().isAdEnabled();
+        boolean adEnabled = AppBootstrap.getConfig().isAdEnabled();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444587386L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[]{}));
         }
-        return z;
+        return adEnabled;
     }
 
     @Override
@@ -191,15 +191,15 @@ public class SdkInfoProvider extends AppContextHolder implements AppConfigModule
         if (adConfig == null) {
             AppLogger.debugChunked(null, StringDecoder.decode(new byte[] {}, new byte[]{}));
         } else {
-            String str = adConfig.mode == 1 ? StringDecoder.decode(new byte[] {}, new byte[]{}) : StringDecoder.decode(new byte[] {}, new byte[]{});
-            AppLogger.debugChunked(null, StringDecoder.decode(new byte[] {}, new byte[]{}) + str);
+            String modeText = adConfig.mode == 1 ? StringDecoder.decode(new byte[] {}, new byte[]{}) : StringDecoder.decode(new byte[] {}, new byte[]{});
+            AppLogger.debugChunked(null, StringDecoder.decode(new byte[] {}, new byte[]{}) + modeText);
         }
-        boolean z = adConfig != null && adConfig.mode == 1;
+        boolean imeiDisabled = adConfig != null && adConfig.mode == 1;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444587386L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[]{}));
         }
-        return z;
+        return imeiDisabled;
     }
 
     @Override

@@ -54,14 +54,14 @@ public class SessionTracker {
         }
     }
 
-    public static Runnable getSessionTask(SessionTracker o) {
+    public static Runnable getSessionTask(SessionTracker tracker) {
         long startTime = System.currentTimeMillis();
-        Runnable _retval = o.sessionTask;
+        Runnable task = tracker.sessionTask;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1702444587048L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{},new byte[]{}));
         }
-        return _retval;
+        return task;
     }
 
     private void reportSession(){
@@ -105,12 +105,12 @@ public class SessionTracker {
 
     private int getElapsedSeconds() {
         long startTime = System.currentTimeMillis();
-        int _retval = (int) (this.elapsedMillis / 1000);
+        int seconds = (int) (this.elapsedMillis / 1000);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1702444587048L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{},new byte[]{}));
         }
-        return _retval;
+        return seconds;
     }
 
     private void initState(){
@@ -131,12 +131,12 @@ public class SessionTracker {
 
     private boolean isTimerRunning(){
         long startTime = System.currentTimeMillis();
-        boolean _retval = repeatTimer != null;
+        boolean running = repeatTimer != null;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1702444587048L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{},new byte[]{}));
         }
-        return _retval;
+        return running;
     }
 
     private void saveState() {
@@ -166,12 +166,12 @@ public class SessionTracker {
 
     private boolean isTargetActivity(Activity activity) {
         long startTime = System.currentTimeMillis();
-        boolean _retval = activity.getClass().getCanonicalName().equals(targetActivityName);
+        boolean isTarget = activity.getClass().getCanonicalName().equals(targetActivityName);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1702444587048L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{},new byte[]{}));
         }
-        return _retval;
+        return isTarget;
     }
 
     private void onSessionTimeout() {
@@ -186,12 +186,12 @@ public class SessionTracker {
 
     private long getElapsedMillis() {
         long startTime = System.currentTimeMillis();
-        long _retval = System.currentTimeMillis() - sessionStartMillis;
+        long sessionMillis = System.currentTimeMillis() - sessionStartMillis;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1702444587048L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{},new byte[]{}));
         }
-        return _retval;
+        return sessionMillis;
     }
 
     public void onActivityResumed(Activity activity) {
