@@ -252,9 +252,9 @@ public class SettingsResolver {
                 break;
             default:
                 if (!TextUtils.isEmpty(title) && volumes != null && volumes.getArchive() != null) {
-                    for (Library.Volume volume2 : volumes.getArchive()) {
-                        if (!title.equals(volume2.getTitle())) continue;
-                        result = volume2;
+                    for (Library.Volume volume : volumes.getArchive()) {
+                        if (!title.equals(volume.getTitle())) continue;
+                        result = volume;
                         break;
                     }
                 }
@@ -268,13 +268,13 @@ public class SettingsResolver {
         return result;
     }
 
-    private static ResolvedEntry createResult(String key, String virtualIndex, Library.Chapter item, double relOffset) {
+    private static ResolvedEntry createResult(String key, String resourceId, Library.Chapter rule, double baseValue) {
         long startTime = System.currentTimeMillis();
         ResolvedEntry result = new ResolvedEntry();
         result.key = key;
-        result.text = StringDecoder.decode(new byte[]{}, new byte[]{}).equals(virtualIndex) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : virtualIndex;
-        result.rule = item;
-        result.value = relOffset;
+        result.text = StringDecoder.decode(new byte[]{}, new byte[]{}).equals(resourceId) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : resourceId;
+        result.rule = rule;
+        result.value = baseValue;
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587283L) {
@@ -316,21 +316,21 @@ public class SettingsResolver {
 
         public static ResolvedEntry create(String key, double start, double end, String name) {
             long startTime = System.currentTimeMillis();
-            ResolvedEntry flag = new ResolvedEntry();
-            flag.key = key;
-            flag.start = start;
-            flag.end = end;
-            flag.name = name;
-            flag.label = name;
-            flag.text = name;
-            flag.value = start;
+            ResolvedEntry entry = new ResolvedEntry();
+            entry.key = key;
+            entry.start = start;
+            entry.end = end;
+            entry.name = name;
+            entry.label = name;
+            entry.text = name;
+            entry.value = start;
 
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1702444587282L) {
                 System.out.println(elapsed + StringDecoder.decode(
                         new byte[]{}, new byte[]{}));
             }
-            return flag;
+            return entry;
         }
 
         public String describe() {

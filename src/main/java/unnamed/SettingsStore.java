@@ -85,14 +85,14 @@ public class SettingsStore {
         spStore.commit2();
     }
 
-    public void storeMmkvString(String str) {
-        MmkvProvider.getInstance().getMmkv(mmkvId).encode(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
+    public void storeMmkvString(String value) {
+        MmkvProvider.getInstance().getMmkv(mmkvId).encode(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
     }
 
-    public void commitString(String str) {
-        SpStore openCache = SpStore.openCache(AppHelper.getApplication());
-        openCache.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
-        openCache.apply();
+    public void commitString(String value) {
+        SpStore spStore = SpStore.openCache(AppHelper.getApplication());
+        spStore.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
+        spStore.apply();
     }
 
     public String getMmkvStringValue() {
@@ -101,12 +101,12 @@ public class SettingsStore {
 
     // A stored value of 0 falls back to the default
     public int getParsedConfigInt() {
-        int parseInt = Integer.parseInt(MediaStoreSettings.getInstance().getString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
-        return parseInt == 0 ? ModuleRegistry.getModule(AppConfigModule.class).getMode() : parseInt;
+        int storedMode = Integer.parseInt(MediaStoreSettings.getInstance().getString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
+        return storedMode == 0 ? ModuleRegistry.getModule(AppConfigModule.class).getMode() : storedMode;
     }
 
-    public void saveMmkvString(String str) {
-        MmkvProvider.getInstance().getMmkv(mmkvId).encode(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
+    public void saveMmkvString(String value) {
+        MmkvProvider.getInstance().getMmkv(mmkvId).encode(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
     }
 
     public boolean isEnabledByRemoteOrLocal() {
@@ -146,9 +146,9 @@ public class SettingsStore {
     }
 
     public void setFlagAndPostEvent(boolean value) {
-        SpStore openCache = SpStore.openCache(AppHelper.getApplication());
-        openCache.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
-        openCache.commit2();
+        SpStore spStore = SpStore.openCache(AppHelper.getApplication());
+        spStore.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
+        spStore.commit2();
         if (isStoredFlagSet()) {
             SwitchChangedEvent event = new SwitchChangedEvent(value);
             EventBus.getDefault().postSticky(event);
@@ -161,23 +161,23 @@ public class SettingsStore {
     }
 
     public void setFlagTrue() {
-        SpStore openCache = SpStore.openCache(AppHelper.getApplication());
-        openCache.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
-        openCache.commit2();
+        SpStore spStore = SpStore.openCache(AppHelper.getApplication());
+        spStore.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+        spStore.commit2();
     }
 
-    public void putStoredString(String str) {
-        SpStore.openCache(AppHelper.getApplication()).putString(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
+    public void putStoredString(String value) {
+        SpStore.openCache(AppHelper.getApplication()).putString(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
     }
 
-    public void setStoredStringA(String str) {
-        SpStore openCache = SpStore.openCache(AppHelper.getApplication());
-        openCache.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
-        openCache.commit2();
+    public void setStoredStringA(String value) {
+        SpStore spStore = SpStore.openCache(AppHelper.getApplication());
+        spStore.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
+        spStore.commit2();
     }
 
-    public void writeMmkvString(String str) {
-        MmkvProvider.getInstance().getMmkv(mmkvId).encode(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
+    public void writeMmkvString(String value) {
+        MmkvProvider.getInstance().getMmkv(mmkvId).encode(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
     }
 
     public boolean hasCustomValue() {

@@ -20,23 +20,23 @@ public class SizeFormatter {
         double mega = kilo / divisor;
         if (mega < 1) {
             BigDecimal decimal = new BigDecimal(Double.toString(kilo));
-            return decimal.setScale(scale, 4).toPlainString() + StringDecoder.decode(new byte[]{}, new byte[]{});
+            return decimal.setScale(scale, BigDecimal.ROUND_HALF_UP).toPlainString() + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
 
         double giga = mega / divisor;
         if (giga < 1) {
             BigDecimal decimal = new BigDecimal(Double.toString(mega));
-            return decimal.setScale(scale, 4).toPlainString() + StringDecoder.decode(new byte[]{}, new byte[]{});
+            return decimal.setScale(scale, BigDecimal.ROUND_HALF_UP).toPlainString() + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
 
         double tera = giga / divisor;
         if (tera < 1) {
             BigDecimal decimal = new BigDecimal(Double.toString(giga));
-            return decimal.setScale(scale, 4).toPlainString() + StringDecoder.decode(new byte[]{}, new byte[]{});
+            return decimal.setScale(scale, BigDecimal.ROUND_HALF_UP).toPlainString() + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
 
         BigDecimal decimal = new BigDecimal(tera);
-        return decimal.setScale(scale, 4).toPlainString() + StringDecoder.decode(new byte[]{}, new byte[]{});
+        return decimal.setScale(scale, BigDecimal.ROUND_HALF_UP).toPlainString() + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
 

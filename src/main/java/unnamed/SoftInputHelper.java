@@ -57,9 +57,9 @@ public final class SoftInputHelper {
         if (contentView == null) {
             return;
         }
-        Object listener = contentView.getTag(-8);
+        Object listener = contentView.getTag(TAG_ON_GLOBAL_LAYOUT_LISTENER);
         if (listener instanceof ViewTreeObserver.OnGlobalLayoutListener) {
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 contentView.getViewTreeObserver().removeOnGlobalLayoutListener( (ViewTreeObserver.OnGlobalLayoutListener) listener);
             }
         }
@@ -124,7 +124,7 @@ public final class SoftInputHelper {
             }
         };
         layout.getViewTreeObserver().addOnGlobalLayoutListener(onGlobalLayoutListener);
-        layout.setTag(-8, onGlobalLayoutListener);
+        layout.setTag(TAG_ON_GLOBAL_LAYOUT_LISTENER, onGlobalLayoutListener);
     }
 
     /**

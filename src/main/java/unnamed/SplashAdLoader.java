@@ -45,17 +45,17 @@ public class SplashAdLoader extends TtFeedAdLoader {
             }
             return result;
         }
-        SplashAdBannerView ttBannerView = new SplashAdBannerView(hostContext, container);
+        SplashAdBannerView bannerView = new SplashAdBannerView(hostContext, container);
         if (this.splashView != null) {
             this.splashView.cancelAnimator();
         }
-        this.splashView = ttBannerView;
+        this.splashView = bannerView;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444586868L) {
             System.out.println(elapsed
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return ttBannerView;
+        return bannerView;
     }
 
     @Override

@@ -22,19 +22,19 @@ public class SplashAdProvider extends BaseRewardBidAd {
         super(mContext, requestBase, configBean, dspListener, adParentLayout, logTAG);
     }
 
-    public static boolean setTickDone(SplashAdProvider splashAdProvider, boolean z) {
+    public static boolean setTickDone(SplashAdProvider splashAdProvider, boolean tickDone) {
         long currentTimeMillis = System.currentTimeMillis();
-        splashAdProvider.tickDone = z;
+        splashAdProvider.tickDone = tickDone;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702444586780L) {
             System.out.println(currentTimeMillis2 + SecretKeys.s(new byte[]{}, new byte[]{}));
         }
-        return z;
+        return tickDone;
     }
 
-    public static void reportError(SplashAdProvider splashAdProvider, String str) {
+    public static void reportError(SplashAdProvider splashAdProvider, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        splashAdProvider.setErrorMessage(str);
+        splashAdProvider.setErrorMessage(message);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702444586780L) {
             System.out.println(currentTimeMillis2 + SecretKeys.s(new byte[]{}, new byte[]{}));
@@ -52,22 +52,22 @@ public class SplashAdProvider extends BaseRewardBidAd {
 
     public static String getTag(SplashAdProvider splashAdProvider) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = splashAdProvider.logTag;
+        String tag = splashAdProvider.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702444586780L) {
             System.out.println(currentTimeMillis2 + SecretKeys.s(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return tag;
     }
 
     public static String getLogTag(SplashAdProvider splashAdProvider) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = splashAdProvider.logTag;
+        String tag = splashAdProvider.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702444586780L) {
             System.out.println(currentTimeMillis2 + SecretKeys.s(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return tag;
     }
 
     public static AdListener getTickListener(SplashAdProvider splashAdProvider) {
@@ -82,22 +82,22 @@ public class SplashAdProvider extends BaseRewardBidAd {
 
     public static String getPosTag(SplashAdProvider splashAdProvider) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = splashAdProvider.logTag;
+        String tag = splashAdProvider.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702444586780L) {
             System.out.println(currentTimeMillis2 + SecretKeys.s(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return tag;
     }
 
     public static boolean isTickDone(SplashAdProvider splashAdProvider) {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean z = splashAdProvider.tickDone;
+        boolean tickDone = splashAdProvider.tickDone;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702444586780L) {
             System.out.println(currentTimeMillis2 + SecretKeys.s(new byte[]{}, new byte[]{}));
         }
-        return z;
+        return tickDone;
     }
 
     public static AdListener getPresentListener(SplashAdProvider splashAdProvider) {
@@ -122,32 +122,32 @@ public class SplashAdProvider extends BaseRewardBidAd {
 
     public static String getExposeTag(SplashAdProvider splashAdProvider) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = splashAdProvider.logTag;
+        String tag = splashAdProvider.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702444586780L) {
             System.out.println(currentTimeMillis2 + SecretKeys.s(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return tag;
     }
 
     public static String getAdTag(SplashAdProvider splashAdProvider) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = splashAdProvider.logTag;
+        String tag = splashAdProvider.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702444586780L) {
             System.out.println(currentTimeMillis2 + SecretKeys.s(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return tag;
     }
 
-    public static boolean setReady(SplashAdProvider splashAdProvider, boolean z) {
+    public static boolean setReady(SplashAdProvider splashAdProvider, boolean ready) {
         long currentTimeMillis = System.currentTimeMillis();
-        ((AdLoader) splashAdProvider).loaded = z;
+        ((AdLoader) splashAdProvider).loaded = ready;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702444586780L) {
             System.out.println(currentTimeMillis2 + SecretKeys.s(new byte[]{}, new byte[]{}));
         }
-        return z;
+        return ready;
     }
 
     public static AdListener getLoadListener(SplashAdProvider splashAdProvider) {
@@ -160,9 +160,9 @@ public class SplashAdProvider extends BaseRewardBidAd {
         return adListener;
     }
 
-    public static void reportNoAd(SplashAdProvider splashAdProvider, String str) {
+    public static void reportNoAd(SplashAdProvider splashAdProvider, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        splashAdProvider.setErrorMessage(str);
+        splashAdProvider.setErrorMessage(message);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702444586780L) {
             System.out.println(currentTimeMillis2 + SecretKeys.s(new byte[]{}, new byte[]{}));
@@ -181,12 +181,12 @@ public class SplashAdProvider extends BaseRewardBidAd {
 
     public static String getErrorTag(SplashAdProvider splashAdProvider) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = splashAdProvider.logTag;
+        String tag = splashAdProvider.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702444586780L) {
             System.out.println(currentTimeMillis2 + SecretKeys.s(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return tag;
     }
 
     public static SplashAD getSplashAd(SplashAdProvider splashAdProvider) {
@@ -239,14 +239,14 @@ public class SplashAdProvider extends BaseRewardBidAd {
         return adListener;
     }
 
-    public static boolean setLoaded(SplashAdProvider splashAdProvider, boolean z) {
+    public static boolean setLoaded(SplashAdProvider splashAdProvider, boolean loaded) {
         long currentTimeMillis = System.currentTimeMillis();
-        splashAdProvider.loaded = z;
+        splashAdProvider.loaded = loaded;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702444586780L) {
             System.out.println(currentTimeMillis2 + SecretKeys.s(new byte[]{}, new byte[]{}));
         }
-        return z;
+        return loaded;
     }
 
     public static AdListener getLoadCallback(SplashAdProvider splashAdProvider) {
@@ -261,25 +261,25 @@ public class SplashAdProvider extends BaseRewardBidAd {
 
     public static boolean isLoaded(SplashAdProvider splashAdProvider) {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean z = splashAdProvider.loaded;
+        boolean loaded = splashAdProvider.loaded;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702444586780L) {
             System.out.println(currentTimeMillis2 + SecretKeys.s(new byte[]{}, new byte[]{}));
         }
-        return z;
+        return loaded;
     }
 
     private void doShow(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         ViewState2 holder = this.viewState;
-        boolean z = true;
-        boolean z2 = holder != null && holder.getContainer() != null;
-        boolean z3 = activity != null && !activity.isFinishing();
-        if (!z2 || !this.viewState.getContainer().isAttachedToWindow() || !z3) {
-            z = false;
+        boolean canShow = true;
+        boolean hasContainer = holder != null && holder.getContainer() != null;
+        boolean activityAlive = activity != null && !activity.isFinishing();
+        if (!hasContainer || !this.viewState.getContainer().isAttachedToWindow() || !activityAlive) {
+            canShow = false;
         }
-        AppLogger.info(this.logTag, SecretKeys.s(new byte[]{}, new byte[]{}) + z);
-        if (z) {
+        AppLogger.info(this.logTag, SecretKeys.s(new byte[]{}, new byte[]{}) + canShow);
+        if (canShow) {
             this.splashAd.showAd(this.viewState.getContainer());
         } else {
             AppLogger.error(null, SecretKeys.s(new byte[]{}, new byte[]{}));
@@ -333,7 +333,7 @@ public class SplashAdProvider extends BaseRewardBidAd {
             }
 
             @Override // com.qq.e.ads.splash.SplashADListener
-            public void onADLoaded(long j) {
+            public void onADLoaded(long expireTimestamp) {
                 long currentTimeMillis2 = System.currentTimeMillis();
                 SplashAdProvider splashAdProvider = SplashAdProvider.this;
                 splashAdProvider.onBidPrice(SplashAdProvider.getSplashAd(splashAdProvider).getECPM(), SplashAdProvider.getSplashAd(SplashAdProvider.this).getECPMLevel());
@@ -363,10 +363,10 @@ public class SplashAdProvider extends BaseRewardBidAd {
             }
 
             @Override // com.qq.e.ads.splash.SplashADListener
-            public void onADTick(long j) {
+            public void onADTick(long millisUntilFinished) {
                 long currentTimeMillis2 = System.currentTimeMillis();
-                if (j <= 900 && SplashAdProvider.getTickCallback(SplashAdProvider.this) != null && !SplashAdProvider.isTickDone(SplashAdProvider.this)) {
-                    AppLogger.info(SplashAdProvider.getLogTag(SplashAdProvider.this), SecretKeys.s(new byte[]{}, new byte[]{}) + j);
+                if (millisUntilFinished <= 900 && SplashAdProvider.getTickCallback(SplashAdProvider.this) != null && !SplashAdProvider.isTickDone(SplashAdProvider.this)) {
+                    AppLogger.info(SplashAdProvider.getLogTag(SplashAdProvider.this), SecretKeys.s(new byte[]{}, new byte[]{}) + millisUntilFinished);
                     SplashAdProvider.getTickListener(SplashAdProvider.this).onVideoFinish();
                     SplashAdProvider.setTickDone(SplashAdProvider.this, true);
                 }
@@ -415,9 +415,9 @@ public class SplashAdProvider extends BaseRewardBidAd {
     @Override // unnamed.BaseRewardBidAd
     public void showBidAd() {
         long currentTimeMillis = System.currentTimeMillis();
-        LiteAbstractAD liteAbstractAD = this.splashAd;
-        if (liteAbstractAD != null) {
-            liteAbstractAD.sendWinNotification(this.showPrice);
+        LiteAbstractAD ad = this.splashAd;
+        if (ad != null) {
+            ad.sendWinNotification(this.showPrice);
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702444586780L) {
@@ -467,11 +467,11 @@ public class SplashAdProvider extends BaseRewardBidAd {
     }
 
     @Override // unnamed.BaseRewardBidAd
-    public void notifyBidResult(String str, int i) {
+    public void notifyBidResult(String adnId, int price) {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.splashAd != null) {
-            AppLogger.debugChunked(this.logTag, SecretKeys.s(new byte[]{}, new byte[]{}) + getAdSource().getCacheKey() + SecretKeys.s(new byte[]{}, new byte[]{}) + this.codeId + SecretKeys.s(new byte[]{}, new byte[]{}) + str + SecretKeys.s(new byte[]{}, new byte[]{}) + i);
-            this.splashAd.sendLossNotification(i, 1, str);
+            AppLogger.debugChunked(this.logTag, SecretKeys.s(new byte[]{}, new byte[]{}) + getAdSource().getCacheKey() + SecretKeys.s(new byte[]{}, new byte[]{}) + this.codeId + SecretKeys.s(new byte[]{}, new byte[]{}) + adnId + SecretKeys.s(new byte[]{}, new byte[]{}) + price);
+            this.splashAd.sendLossNotification(price, 1, adnId);
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702444586780L) {
@@ -487,11 +487,11 @@ public class SplashAdProvider extends BaseRewardBidAd {
         Object fieldValue3 = ReflectUtils2.getFieldValue(fieldValue2, fieldValue2.getClass(), SecretKeys.s(new byte[]{}, new byte[]{}));
         Object fieldValue4 = ReflectUtils2.getFieldValue(fieldValue3, fieldValue3.getClass(), SecretKeys.s(new byte[]{}, new byte[]{}));
         Object fieldValue5 = ReflectUtils2.getFieldValue(fieldValue4, fieldValue4.getClass(), SecretKeys.s(new byte[]{}, new byte[]{}));
-        JSONObject jSONObject = (JSONObject) ReflectUtils2.getFieldValue(fieldValue5, fieldValue5.getClass().getSuperclass(), SecretKeys.s(new byte[]{}, new byte[]{}));
+        JSONObject adInfo = (JSONObject) ReflectUtils2.getFieldValue(fieldValue5, fieldValue5.getClass().getSuperclass(), SecretKeys.s(new byte[]{}, new byte[]{}));
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702444586780L) {
             System.out.println(currentTimeMillis2 + SecretKeys.s(new byte[]{}, new byte[]{}));
         }
-        return jSONObject;
+        return adInfo;
     }
 }

@@ -137,10 +137,10 @@ public class SplashAnimator {
                         splashView.setY(0);
 
                         //用于计算它出现的位置
-                        int[] container1 =new int[2];
-                        container.getLocationOnScreen(container1);
-                        float tx = targetX - container1[0] + startLocation[0];
-                        float ty = targetY - container1[1] + startLocation[1];
+                        int[] containerLocation =new int[2];
+                        container.getLocationOnScreen(containerLocation);
+                        float tx = targetX - containerLocation[0] + startLocation[0];
+                        float ty = targetY - containerLocation[1] + startLocation[1];
 
                         // 2. 将广告视图放入包裹容器
                         wrapper.addView(splashView, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);

@@ -121,7 +121,7 @@ public class StatusBarUtil {
     }
 
     public static void setWindowLightStatusBar(Window window, boolean isDark) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             // 通过反射修改LayoutParams中的标志位
             setFieldFlag(window.getAttributes(), StringDecoder.decode(new byte[]{}, new byte[]{}), isDark);
         } else {
@@ -139,7 +139,7 @@ public class StatusBarUtil {
         try {
             setPrivateFlags(window, color);
 
-            if (Build.VERSION.SDK_INT > 22) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                 // 调整状态栏文字
                 setLightStatusBarFlag(window.getDecorView(), true);
             }

@@ -19,9 +19,9 @@ public class StorePool {
     private StorePool(Context context) {
         this.stores = new HashMap<>();
 
-        Context _appContext = context.getApplicationContext();
-        this.appContext = (_appContext != null)
-                ? _appContext : context;
+        Context applicationContext = context.getApplicationContext();
+        this.appContext = (applicationContext != null)
+                ? applicationContext : context;
 
     }
 

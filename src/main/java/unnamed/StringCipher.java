@@ -26,7 +26,7 @@ public class StringCipher {
         long lStartTime = System.currentTimeMillis();
         String stringDecrypted = null;
         try {
-            byte[] decryptedBytes = decrypt(Base64.decode(value, 0));
+            byte[] decryptedBytes = decrypt(Base64.decode(value, Base64.DEFAULT));
             stringDecrypted = new String(decryptedBytes, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
         } catch (UnsupportedEncodingException e) {
@@ -74,7 +74,7 @@ public class StringCipher {
 
         String stringEncrypted = null;
         try {
-            stringEncrypted = Base64.encodeToString(encrypt(value.getBytes(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))), 0);
+            stringEncrypted = Base64.encodeToString(encrypt(value.getBytes(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))), Base64.DEFAULT);
 
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();

@@ -41,8 +41,7 @@ public class TaskExecutor {
 
    public void execute(Runnable runnable) {
       long start = System.currentTimeMillis();
-      ExecutorService service = this.executor;
-      service.execute(runnable);
+      this.executor.execute(runnable);
       long elapsed = System.currentTimeMillis();
       elapsed -= start;
       if(elapsed > 1702444587678L) {

@@ -390,11 +390,11 @@ public class TencentInterstitialAd extends BaseRewardBidAd {
     }
 
     @Override
-    public void notifyBidResult(String rit, int winFailType) {
+    public void notifyBidResult(String adnId, int price) {
         long startTime = System.currentTimeMillis();
         if (interstitialAd != null) {
-            AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + getAdSource().getAdSource() + StringDecoder.decode(new byte[] {}, new byte[] {}) + codeId + StringDecoder.decode(new byte[] {}, new byte[] {}) + rit + StringDecoder.decode(new byte[] {}, new byte[] {}) + winFailType);
-            interstitialAd.sendLossNotification(winFailType, 1, rit);
+            AppLogger.debugChunked(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + getAdSource().getAdSource() + StringDecoder.decode(new byte[] {}, new byte[] {}) + codeId + StringDecoder.decode(new byte[] {}, new byte[] {}) + adnId + StringDecoder.decode(new byte[] {}, new byte[] {}) + price);
+            interstitialAd.sendLossNotification(price, 1, adnId);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586781L) {

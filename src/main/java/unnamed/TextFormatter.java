@@ -31,19 +31,17 @@ public class TextFormatter {
         }
     }
 
-    public static String formatCount(String reason) {
+    public static String formatCount(String countText) {
 
         try {
-            int count = Integer.parseInt(reason);
+            int count = Integer.parseInt(countText);
 
             if (count >= 1000000) {
-                String value = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), count / 1000000d);
-                return value;
+                return String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), count / 1000000d);
             } else if (count >= 10000) {
-                String value = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), count / 10000d);
-                return value;
+                return String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), count / 10000d);
             } else {
-                return reason;
+                return countText;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -196,8 +194,7 @@ public class TextFormatter {
         try {
             int count = Integer.parseInt(original);
             if (count >= 10000) {
-                String value = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), count / 10000d);
-                return value;
+                return String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), count / 10000d);
             } else {
                 return original;
             }

@@ -82,7 +82,7 @@ public class TextPaintUtils {
      */
     public static void applySmoothTextFlags(TextView textView) {
         long mmStart = System.currentTimeMillis();
-        textView.getPaint().setFlags(17);
+        textView.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG | Paint.STRIKE_THRU_TEXT_FLAG);
         long mmCost = System.currentTimeMillis() - mmStart;
         if (mmCost > 1702444587669L) {
             System.out.println(mmCost + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -25,9 +25,9 @@ public class TimedConfigService extends AppContextHolder implements ConfigApi {
     }
 
     @Override
-    public void requestData(String string, Listener2 listener) {
+    public void requestData(String refreshBody, Listener2 listener) {
         final long s = System.currentTimeMillis();
-        TokenManager.getInstance().refreshToken(string, listener);
+        TokenManager.getInstance().refreshToken(refreshBody, listener);
         long timeConsumed = System.currentTimeMillis() - s;
         if (timeConsumed > 1702444587387L) {
             System.out.println(timeConsumed + StringDecoder.decode(new byte[]{}, new byte[]{}));

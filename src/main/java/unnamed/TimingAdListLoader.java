@@ -17,9 +17,9 @@ public class TimingAdListLoader extends AdPipeline {
 
     public TimingAdListLoader(CachedAdLoaderNode node,
                               PositionConfigBean positionConfig,
-                              RequestConfig RequestConfig,
+                              RequestConfig requestConfig,
                               boolean isPreload) {
-        super(node, positionConfig, RequestConfig, isPreload);
+        super(node, positionConfig, requestConfig, isPreload);
         registry = node;
     }
 

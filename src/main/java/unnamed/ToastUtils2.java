@@ -54,7 +54,7 @@ public class ToastUtils2 {
                         synchronized (ToastUtils2.class) {
                             if(ToastUtils2.getToast() == null) {
                                 ToastUtils2.setToast(Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_LONG));
-                                if(Build.VERSION.SDK_INT == 25) {
+                                if(Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                                     ToastHandlerHook.hookHandler(ToastUtils2.getToast());
                                 }
                             }
@@ -98,7 +98,7 @@ public class ToastUtils2 {
                         synchronized (ToastUtils2.class) {
                             if(ToastUtils2.getToast() == null) {
                                 ToastUtils2.setToast(Toast.makeText(context.getApplicationContext(), "", LongTime ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT));
-                                if(Build.VERSION.SDK_INT == 25) {
+                                if(Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                                     ToastHandlerHook.hookHandler(ToastUtils2.getToast());
                                 }
                             }
@@ -135,7 +135,7 @@ public class ToastUtils2 {
     public static Toast makeToast(Context context, CharSequence charSequence, int duration) {
         long startTime = System.currentTimeMillis();
         Toast result = Toast.makeText(context, charSequence, duration);
-        if(Build.VERSION.SDK_INT == 25) {
+        if(Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
             ToastHandlerHook.hookHandler(result);
         }
 

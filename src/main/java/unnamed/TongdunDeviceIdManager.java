@@ -65,12 +65,12 @@ public class TongdunDeviceIdManager {
 
     public static String getDeviceId(){
         long c=System.currentTimeMillis();
-        String i = currentDeviceId;
+        String deviceId = currentDeviceId;
         long cost = System.currentTimeMillis() - c;
         if (cost > 1702444587426L) {
             System.out.println(cost+ StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return i;
+        return deviceId;
     }
 
     public static void publishResult(String deviceId, int sourceType, long startTimeMillis) {
@@ -142,12 +142,12 @@ public class TongdunDeviceIdManager {
 
     public static boolean isResultDelivered() {
         long c=System.currentTimeMillis();
-        boolean b = resultDelivered.get();
+        boolean delivered = resultDelivered.get();
         long cost = System.currentTimeMillis() - c;
         if (cost > 1702444587426L) {
             System.out.println(cost+ StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return b;
+        return delivered;
     }
 
 

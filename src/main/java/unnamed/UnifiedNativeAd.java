@@ -18,8 +18,8 @@ import org.json.JSONObject;
 public class UnifiedNativeAd extends BaseRewardBidAd {
     private NativeUnifiedADData nativeAd;
 
-    public UnifiedNativeAd(Context context, AdRequestBase request, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener listener, ViewState2 viewState, String string) {
-        super(context, request, positionConfigItem, listener, viewState, string);
+    public UnifiedNativeAd(Context context, AdRequestBase request, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener listener, ViewState2 viewState, String logTag) {
+        super(context, request, positionConfigItem, listener, viewState, logTag);
     }
 
     @Override
@@ -387,10 +387,10 @@ public class UnifiedNativeAd extends BaseRewardBidAd {
         return value;
     }
 
-    public static void reportLoadError(UnifiedNativeAd ad, String str) {
+    public static void reportLoadError(UnifiedNativeAd ad, String message) {
         long now = System.currentTimeMillis();
         long startTime = now;
-        ad.setErrorMessage(str);
+        ad.setErrorMessage(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444586763L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -55,8 +55,7 @@ public class UserManager {
             StringDecoder.decode(new byte[]{}, new byte[]{}),
             StringDecoder.decode(new byte[]{}, new byte[]{}) + response
         );
-        UserInfo parsed = JSON.parseObject(response.toString(), UserInfo.class);
-        this.userInfo = parsed;
+        this.userInfo = JSON.parseObject(response.toString(), UserInfo.class);
         if (userInfo != null) {
             persistUserInfo(userInfo);
             saveCtime(userInfo.getCtime());
@@ -84,8 +83,7 @@ public class UserManager {
             StringDecoder.decode(new byte[]{}, new byte[]{}),
             StringDecoder.decode(new byte[]{}, new byte[]{}) + response
         );
-        UserInfo parsed = JSON.parseObject(response.toString(), UserInfo.class);
-        this.userInfo = parsed;
+        this.userInfo = JSON.parseObject(response.toString(), UserInfo.class);
         if (userInfo != null) {
             persistUserInfo(userInfo);
             saveCtime(userInfo.getCtime());
@@ -455,7 +453,7 @@ public class UserManager {
                 }
             }
             this.loadFailed = false;
-            apiClient.requestClose(response -> { applyUserInfoFromJson(response); }, errorListener -> onLoadError(errorListener) );
+            apiClient.requestClose(response -> { applyUserInfoFromJson(response); }, error -> onLoadError(error) );
             long _e2t = System.currentTimeMillis() - _o2t;
             if (_e2t > 1702444587435L)
                 System.out.println(_e2t + StringDecoder.decode(new byte[]{}, new byte[]{}));

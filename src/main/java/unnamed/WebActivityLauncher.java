@@ -46,7 +46,7 @@ public class WebActivityLauncher extends AbstractChainHandler {
                 intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), referrerCallBack);
                 intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), attr);
                 intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), originalUrl);
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), p.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{})));
                 IntentExtras.addJsonExtra(intent, p);
                 IntentExtras.addStringExtras(intent, StringDecoder.decode(new byte[]{}, new byte[]{}), originalUrl);

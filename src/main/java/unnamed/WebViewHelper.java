@@ -62,17 +62,17 @@ public class WebViewHelper {
             }
             return true;
         }
-        boolean equals = url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        boolean matches = url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}));
         long currentTimeMillis5 = System.currentTimeMillis() - startTime;
         if (currentTimeMillis5 > 1702444587344L) {
             System.out.println(new StringBuilder().append(currentTimeMillis5).append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
         }
-        return equals;
+        return matches;
     }
 
     public static void removeJavascriptInterfaces(WebView webView) {
         long startTime = System.currentTimeMillis();
-        if (webView != null && Build.VERSION.SDK_INT < 17) {
+        if (webView != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             webView.removeJavascriptInterface(StringDecoder.decode(new byte[]{}, new byte[]{}));
             webView.removeJavascriptInterface(StringDecoder.decode(new byte[]{}, new byte[]{}));
             webView.removeJavascriptInterface(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -102,7 +102,7 @@ public class WebViewHelper {
 
     @TargetApi(19)
     @SuppressLint("SetJavaScriptEnabled")
-    public static void initWebView(Context context, WebView webView, boolean z) {
+    public static void initWebView(Context context, WebView webView, boolean debuggable) {
         long startTime = System.currentTimeMillis();
         if (webView == null || context == null) {
             long currentTimeMillis = System.currentTimeMillis() - startTime;
@@ -112,8 +112,8 @@ public class WebViewHelper {
             return;
         }
         Context applicationContext = context.getApplicationContext();
-        if (Build.VERSION.SDK_INT >= 19) {
-            WebView.setWebContentsDebuggingEnabled(z);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            WebView.setWebContentsDebuggingEnabled(debuggable);
         }
         webView.setWebChromeClient(new WebChromeClient());
         WebSettings settings = webView.getSettings();
@@ -135,16 +135,16 @@ public class WebViewHelper {
         settings.setDisplayZoomControls(false);
         settings.setAllowFileAccess(true);
         settings.setLoadsImagesAutomatically(true);
-        settings.setCacheMode(-1);
+        settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         settings.setSupportMultipleWindows(false);
         settings.setDatabaseEnabled(true);
-        settings.setDatabasePath(applicationContext.getDir(StringDecoder.decode(new byte[]{}, new byte[]{}), 0).getPath());
+        settings.setDatabasePath(applicationContext.getDir(StringDecoder.decode(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE).getPath());
         settings.setGeolocationEnabled(true);
         settings.setTextZoom(100);
         settings.setAllowUniversalAccessFromFileURLs(false);
         addWebView(webView);
-        if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(0);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         removeJavascriptInterfaces(webView);
         long currentTimeMillis3 = System.currentTimeMillis() - startTime;
@@ -157,16 +157,16 @@ public class WebViewHelper {
         long startTime = System.currentTimeMillis();
         synchronized (WebViewHelper.class) {
             if (webViews != null) {
-                ArrayList arrayList = new ArrayList();
+                ArrayList staleRefs = new ArrayList();
                 Iterator it = webViews.iterator();
                 while (it.hasNext()) {
                     WeakReference weakReference = (WeakReference) it.next();
                     if (weakReference == null) {
-                        arrayList.add(weakReference);
+                        staleRefs.add(weakReference);
                     } else {
                         WebView webView = (WebView) weakReference.get();
                         if (webView == null) {
-                            arrayList.add(weakReference);
+                            staleRefs.add(weakReference);
                         } else {
                             WebSettings settings = webView.getSettings();
                             if (settings != null) {
@@ -175,7 +175,7 @@ public class WebViewHelper {
                         }
                     }
                 }
-                webViews.removeAll(arrayList);
+                webViews.removeAll(staleRefs);
             }
         }
         long currentTimeMillis = System.currentTimeMillis() - startTime;
@@ -197,19 +197,19 @@ public class WebViewHelper {
             if (webViews == null) {
                 webViews = new ArrayList();
             }
-            ArrayList arrayList = new ArrayList();
+            ArrayList staleRefs = new ArrayList();
             Iterator it = webViews.iterator();
             while (true) {
                 if (!it.hasNext()) {
-                    webViews.removeAll(arrayList);
+                    webViews.removeAll(staleRefs);
                     webViews.add(new WeakReference(webView));
                     break;
                 }
                 WeakReference weakReference = (WeakReference) it.next();
                 if (weakReference == null) {
-                    arrayList.add(weakReference);
+                    staleRefs.add(weakReference);
                 } else if (weakReference.get() == null) {
-                    arrayList.add(weakReference);
+                    staleRefs.add(weakReference);
                 } else if (weakReference.get() == webView) {
                     break;
                 }
@@ -224,7 +224,7 @@ public class WebViewHelper {
     public static void destroyWebView(WebView webView) {
         long startTime = System.currentTimeMillis();
         if (webView != null) {
-            if (Build.VERSION.SDK_INT >= 15) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                 ViewGroup parent = (ViewGroup) webView.getParent();
                 if (parent != null) {
                     parent.removeView(webView);
@@ -285,15 +285,15 @@ public class WebViewHelper {
 
     public static void postJson(WebView webView, String url, JSONObject postData) {
         long startTime = System.currentTimeMillis();
-        JSONObject jSONObject = new JSONObject();
+        JSONObject body = new JSONObject();
         try {
-            jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
-            jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
-            jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), postData);
+            body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+            body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+            body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), postData);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        byte[] bytes = jSONObject.toString().getBytes();
+        byte[] bytes = body.toString().getBytes();
         webView.postUrl(url, bytes);
         SensorsDataAutoTrackHelper.postUrl2(webView, url, bytes);
         long currentTimeMillis = System.currentTimeMillis() - startTime;
@@ -312,7 +312,7 @@ public class WebViewHelper {
             }
             return;
         }
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 String cleanedName = funName.replaceAll(StringDecoder.decode(new byte[]{}, new byte[]{}), "").replaceAll(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 webView.evaluateJavascript(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), cleanedName, cleanedName), new ValueCallback<String>() {

@@ -97,7 +97,7 @@ public class WebViewUtils {
      * 执行JavaScript脚本的核心方法
      * */
     private static void evaluateJs(DWebView webView, String content) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // 安卓4.4以上系统使用evaluateJavascript方法执行脚本
             webView.evaluateJavascript(StringDecoder.decode(new byte[]{}, new byte[]{}) + content, null);
         } else {
@@ -110,7 +110,7 @@ public class WebViewUtils {
 
     public static void removeJavascriptInterfaces(WebView webView) {
         // 安卓4.2以下系统手动移除这些接口
-        if (webView != null && Build.VERSION.SDK_INT < 17) {
+        if (webView != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             webView.removeJavascriptInterface(StringDecoder.decode(new byte[]{}, new byte[]{}));
             webView.removeJavascriptInterface(StringDecoder.decode(new byte[]{}, new byte[]{}));
             webView.removeJavascriptInterface(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -334,7 +334,7 @@ public class WebViewUtils {
         settings.setSupportMultipleWindows(false);
 
         settings.setDatabaseEnabled(true);
-        settings.setDatabasePath(ctx.getDir(StringDecoder.decode(new byte[]{}, new byte[]{}), 0).getPath());
+        settings.setDatabasePath(ctx.getDir(StringDecoder.decode(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE).getPath());
         settings.setGeolocationEnabled(true);
 
         WebViewUtils.registerWebView(mWebView);

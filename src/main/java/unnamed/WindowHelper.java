@@ -27,7 +27,7 @@ public class WindowHelper {
             WindowManager.LayoutParams attributes = window.getAttributes();
 
             // 1 = LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
-            attributes.layoutInDisplayCutoutMode = 1;
+            attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
 
             window.setAttributes(attributes);
         }

@@ -16,19 +16,19 @@ public class WxAuthHelper {
         UMShareAPI umShareAPI = UMShareAPI.get(activity);
         umShareAPI.deleteOauth(activity, SHARE_MEDIA.WEIXIN, new UMAuthListener() {
             @Override
-            public void onStart(SHARE_MEDIA share_media) {
+            public void onStart(SHARE_MEDIA platform) {
 
             }
 
             @Override
-            public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
+            public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> map) {
                 if (callback != null) {
                     callback.onResult(null);
                 }
             }
 
             @Override
-            public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+            public void onError(SHARE_MEDIA platform, int action, Throwable throwable) {
                 if (callback != null) {
                     callback.onError(StringDecoder.decode(new byte[]{},
                             new byte[]{}));
@@ -36,7 +36,7 @@ public class WxAuthHelper {
             }
 
             @Override
-            public void onCancel(SHARE_MEDIA share_media, int i) {
+            public void onCancel(SHARE_MEDIA platform, int action) {
                 if (callback != null) {
                     callback.onCancel();
                 }
@@ -51,12 +51,12 @@ public class WxAuthHelper {
         UMShareAPI umShareAPI = UMShareAPI.get(activity);
         umShareAPI.getPlatformInfo(activity, SHARE_MEDIA.WEIXIN, new UMAuthListener() {
             @Override
-            public void onStart(SHARE_MEDIA share_media) {
+            public void onStart(SHARE_MEDIA platform) {
 
             }
 
             @Override
-            public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
+            public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> map) {
                 if (callback != null) {
                     CallbackResult cb = new CallbackResult();
                     cb.firstInfo = map.get(StringDecoder.decode(new byte[]{},
@@ -86,16 +86,16 @@ public class WxAuthHelper {
             }
 
             @Override
-            public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+            public void onError(SHARE_MEDIA platform, int action, Throwable throwable) {
                 if (callback != null) {
                     callback.onError(new StringBuilder().append(StringDecoder.decode(new byte[]{},
-                            new byte[]{})).append(i).append(StringDecoder.decode(new byte[]{},
+                            new byte[]{})).append(action).append(StringDecoder.decode(new byte[]{},
                             new byte[]{})).append(throwable != null ? throwable.getMessage() : "").toString());
                 }
             }
 
             @Override
-            public void onCancel(SHARE_MEDIA share_media, int i) {
+            public void onCancel(SHARE_MEDIA platform, int action) {
                 if (callback != null) {
                     callback.onCancel();
                 }
