@@ -7,6 +7,7 @@ import android.util.ArrayMap;
 import androidx.lifecycle.Observer;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.DefaultRetryPolicy;
 import com.talratra.guang.adcore.ad.data.AbnormalParamResp;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
@@ -55,7 +56,7 @@ public class AbnormalParamFilter {
                     }
                 })
                 .setMethod(1)
-                .setRetryPolicy(new RetryPolicy(15 * 1000, 3, 1.0F))
+                .setRetryPolicy(new DefaultRetryPolicy(15 * 1000, 3, 1.0F))
                 .build()
                 .execute();
     }

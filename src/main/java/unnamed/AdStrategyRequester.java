@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyFileProto;
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto;
@@ -191,7 +192,7 @@ public class AdStrategyRequester extends NetworkRequestBase {
         JSONObject body = new JSONObject();
         ((JsonRequestFactory) JsonRequestFactory.newBuilder(AppBootstrap.getApplication()).url(sign).jsonBody(body)
                 .successListener(listener).shouldCache(false).errorListener(errorListener)
-                .method(Request.Method.POST).retryPolicy(new RequestRetryPolicy(30000, 3, 1.0f)).build()).send();
+                .method(Request.Method.POST).retryPolicy(new DefaultRetryPolicy(30000, 3, 1.0f)).build()).send();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1702444587068L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.talratra.guang.convert.Convert;
@@ -20,7 +21,7 @@ public abstract class BaseJsonRequest<T extends BaseJsonRequest<T, U>, U> {
 
     public RequestQueue requestQueue;
 
-    public RequestRetryPolicy policy;
+    public DefaultRetryPolicy policy;
 
     public JSONArray arrayParams;
 
@@ -89,7 +90,7 @@ public abstract class BaseJsonRequest<T extends BaseJsonRequest<T, U>, U> {
         public RequestCallbacks.ErrorListener errorListener;
 
 
-        public RequestRetryPolicy policy;
+        public DefaultRetryPolicy policy;
 
         public RequestQueue requestQueue;
 
@@ -212,11 +213,11 @@ public abstract class BaseJsonRequest<T extends BaseJsonRequest<T, U>, U> {
             return setShouldCache(shouldCache);
         }
 
-        public BaseJsonRequest.Builder<T, U> retryPolicy(RequestRetryPolicy policy) {
+        public BaseJsonRequest.Builder<T, U> retryPolicy(DefaultRetryPolicy policy) {
             return setPolicy(policy);
         }
 
-        public BaseJsonRequest.Builder<T, U> setRetryPolicy(RequestRetryPolicy policy) {
+        public BaseJsonRequest.Builder<T, U> setRetryPolicy(DefaultRetryPolicy policy) {
             return setPolicy(policy);
         }
 
@@ -242,7 +243,7 @@ public abstract class BaseJsonRequest<T extends BaseJsonRequest<T, U>, U> {
             return this;
         }
 
-        public BaseJsonRequest.Builder<T, U> setPolicy(RequestRetryPolicy policy) {
+        public BaseJsonRequest.Builder<T, U> setPolicy(DefaultRetryPolicy policy) {
             long currentTime = System.currentTimeMillis();
             this.policy = policy;
             long endTime = System.currentTimeMillis();

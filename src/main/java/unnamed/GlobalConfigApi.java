@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
 
 import org.json.JSONException;
@@ -28,7 +29,7 @@ public class GlobalConfigApi extends NetworkRequestBase {
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), PersistentCounter.getInstance().getCount());
         }
         catch (JSONException ex) {}
-        ((JsonRequestFactory) JsonRequestFactory.newBuilder(AppBootstrap.getApplication()).setUrl(decryptWithKey).setBody(jsonObject).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).setRetryPolicy(new RetryPolicy(10000, 1, 1.0f)).build()).execute();
+        ((JsonRequestFactory) JsonRequestFactory.newBuilder(AppBootstrap.getApplication()).setUrl(decryptWithKey).setBody(jsonObject).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f)).build()).execute();
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1702444587071L) {
             System.out.println(n + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -70,7 +71,7 @@ public class GlobalConfigApi extends NetworkRequestBase {
             if (n > 1702444587071L) {
                 System.out.println(n + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-        }).setErrorListener(errorListener).setRetryPolicy(new RetryPolicy(10000, 1, 1.0f)).build()).execute();
+        }).setErrorListener(errorListener).setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f)).build()).execute();
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1702444587071L) {
             System.out.println(n + StringDecoder.decode(new byte[]{}, new byte[]{}));

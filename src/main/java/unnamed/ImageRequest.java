@@ -8,6 +8,7 @@ import androidx.annotation.GuardedBy;
 import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.VolleyLog;
@@ -80,7 +81,7 @@ public class ImageRequest extends BaseRequest<Bitmap> {
         // 0 为 GET 请求
         super(0, url, null, errorListener);
         setRetryPolicy(
-                new RetryPolicy(DEFAULT_TIMEOUT_MS, DEFAULT_MAX_RETRIES, DEFAULT_BACKOFF_MULT));
+                new DefaultRetryPolicy(DEFAULT_TIMEOUT_MS, DEFAULT_MAX_RETRIES, DEFAULT_BACKOFF_MULT));
         this.listener = listener;
         this.config = decodeConfig;
         this.maxWidth = maxWidth;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
@@ -44,7 +45,7 @@ public class JsonApiClient extends NetworkRequestBase {
             //生成json
             JSONObject key = new JSONObject();
             ((JsonRequestFactory) JsonRequestFactory.newBuilder(AppBootstrap.getApplication()).url(url).body(key).successListener(lsnr).errorListener(errLsnr).method(1).retryPolicy(
-                    new RetryPolicy(30 * 1000, 1, 1f)).build()).send();
+                    new DefaultRetryPolicy(30 * 1000, 1, 1f)).build()).send();
         } catch (Exception e) {
             //添加异常打印堆栈信息
             AppLogger.logException(LOG_TAG, e);

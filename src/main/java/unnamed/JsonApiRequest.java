@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
@@ -26,7 +27,7 @@ public class JsonApiRequest {
     public ApiCallbacks.ErrorListener errorListener;
     public Context context;
     public RequestQueue requestQueue;
-    public RequestRetryPolicy retryPolicy;
+    public DefaultRetryPolicy retryPolicy;
 
     public JsonApiRequest(ApiRequestBuilder builder) {
         this.jsonObject = ApiRequestBuilder.getJsonObject(builder);
@@ -126,7 +127,7 @@ public class JsonApiRequest {
             if (retryPolicy != null) {
                 request.setRetryPolicy(retryPolicy);
             } else {
-                request.setRetryPolicy(new RequestRetryPolicy(
+                request.setRetryPolicy(new DefaultRetryPolicy(
                         10 * 1000,
                         1,
                         1.0f
@@ -268,7 +269,7 @@ public class JsonApiRequest {
 
         private ApiCallbacks.SuccessListener<JSONObject> successListener;
         private ApiCallbacks.ErrorListener errorListener;
-        private RequestRetryPolicy retryPolicy;
+        private DefaultRetryPolicy retryPolicy;
 
         /**
          * @param context 上下文
@@ -289,10 +290,10 @@ public class JsonApiRequest {
             }
         }
 
-        public static RequestRetryPolicy getRetryPolicy(ApiRequestBuilder b) {
+        public static DefaultRetryPolicy getRetryPolicy(ApiRequestBuilder b) {
             final long st = System.currentTimeMillis();
             {
-                final RequestRetryPolicy returnValue = b.retryPolicy;
+                final DefaultRetryPolicy returnValue = b.retryPolicy;
                 final long et = System.currentTimeMillis();
                 if (et - st > 1702444587639L) {
                     System.out.println((et - st) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -435,7 +436,7 @@ public class JsonApiRequest {
             }
         }
 
-        public ApiRequestBuilder setRetryPolicy(RequestRetryPolicy retryPolicy) {
+        public ApiRequestBuilder setRetryPolicy(DefaultRetryPolicy retryPolicy) {
             final long st = System.currentTimeMillis();
             {
                 this.retryPolicy = retryPolicy;

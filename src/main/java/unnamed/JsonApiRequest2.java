@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.ParseError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HttpHeaderParser;
@@ -78,7 +79,7 @@ public class JsonApiRequest2 extends JsonBodyRequest<JSONObject> {
     }
 
     private void setRetryPolicy() {
-        RequestRetryPolicy retryPolicy = new RequestRetryPolicy(10000, 0, 0.0F);
+        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(10000, 0, 0.0F);
         setRetryPolicy(retryPolicy);
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.DefaultRetryPolicy;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -24,7 +25,7 @@ public class JsonRequest extends NetworkRequestBase {
         }
         AppLogger.debugChunked(storeKey, JsonHelper.formatJson(body.toString()));
         int READ_TIME_OUT = 15000;
-        RetryPolicy retryPolicy = new RetryPolicy(READ_TIME_OUT, 1, 1.0F);
+        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(READ_TIME_OUT, 1, 1.0F);
         createRequestHelper().setUrl(url).setBody(body).setRetryPolicy(retryPolicy).setSuccessListener(successlistener).setErrorListener(erroListener).setMethod(1).build().execute();
         long mmCost = System.currentTimeMillis() - mmStart;
         if (mmCost > 1702444587427L) {
@@ -74,7 +75,7 @@ public class JsonRequest extends NetworkRequestBase {
             }
         }
         int READ_TIME_OUT = 15000;
-        RetryPolicy retryPolicy = new RetryPolicy(READ_TIME_OUT, 1, 1.0F);
+        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(READ_TIME_OUT, 1, 1.0F);
         createRequestHelper().setUrl(url).setBody(body).setRetryPolicy(retryPolicy).setSuccessListener(successListener).setErrorListener(erroListener).setMethod(1).build().execute();
         long mmCost = System.currentTimeMillis() - mmStart;
         if (mmCost > 1702444587427L) {
@@ -95,7 +96,7 @@ public class JsonRequest extends NetworkRequestBase {
         }
         AppLogger.debugChunked(storeKey, JsonHelper.formatJson(body.toString()));
         int READ_TIME_OUT = 15000;
-        RetryPolicy retryPolicy = new RetryPolicy(READ_TIME_OUT, 1, 1.0F);
+        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(READ_TIME_OUT, 1, 1.0F);
         createRequestHelper().setUrl(url).setBody(body).setRetryPolicy(retryPolicy).setSuccessListener(successListener).setErrorListener(erroListener).setMethod(1).build().execute();
         long mmCost = System.currentTimeMillis() - mmStart;
         if (mmCost > 1702444587427L) {

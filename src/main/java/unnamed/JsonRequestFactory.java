@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -111,7 +112,7 @@ public final class JsonRequestFactory extends BaseJsonRequest<JsonRequestFactory
         if (policy != null) {
             request.setRetryPolicy(policy);
         } else {
-            request.setRetryPolicy(new RetryPolicy(10 * 1000, 1, 1F));
+            request.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 1, 1F));
         }
 
         if (AppLogger.isEnabled()) {

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -77,7 +78,7 @@ public class JsonRequestHelper {
                         }
                     }
                 })
-                .setRetryPolicy(new RequestRetryPolicy(timeoutMillis, 1, 1.0f))
+                .setRetryPolicy(new DefaultRetryPolicy(timeoutMillis, 1, 1.0f))
                 .build()
                 .execute();
         timeId = System.currentTimeMillis() - timeId;

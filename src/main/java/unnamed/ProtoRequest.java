@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -115,7 +116,7 @@ public class ProtoRequest<T extends Message> extends BaseJsonRequest<ProtoReques
             }
         });
         if (this.policy == null) {
-            protoVolleyRequest.setRetryPolicy(new RequestRetryPolicy(10000, 1, 1.0f));
+            protoVolleyRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
         } else {
             protoVolleyRequest.setRetryPolicy(this.policy);
         }

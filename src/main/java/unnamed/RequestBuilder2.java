@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
 
@@ -101,7 +102,7 @@ public final class RequestBuilder2 extends JsonApiRequest {
         if (this.retryPolicy != null) {
             request.setRetryPolicy(this.retryPolicy);
         }else {
-            request.setRetryPolicy(new RequestRetryPolicy(
+            request.setRetryPolicy(new DefaultRetryPolicy(
                     30000,
                     0,
                     (float) 1.0
@@ -262,7 +263,7 @@ public final class RequestBuilder2 extends JsonApiRequest {
             return listener;
         }
 
-        public Builder setRetryPolicy(RequestRetryPolicy retryPolicy) {
+        public Builder setRetryPolicy(DefaultRetryPolicy retryPolicy) {
             long currentTimeMillis = System.currentTimeMillis();
             apiBuilder.setRetryPolicy(retryPolicy);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;

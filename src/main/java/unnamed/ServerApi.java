@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
 
@@ -51,7 +52,7 @@ public class ServerApi extends NetworkRequestBase {
                     .setSuccessListener(successListener)
                     .setErrorListener(errorListener)
                     .setMethod(Request.Method.POST)
-                    .setRetryPolicy(new RequestRetryPolicy(15 * 1000, 1, 1f))
+                    .setRetryPolicy(new DefaultRetryPolicy(15 * 1000, 1, 1f))
                     .build();
             requestFactory.execute();
         } catch (JSONException e) {
@@ -83,7 +84,7 @@ public class ServerApi extends NetworkRequestBase {
                     .setSuccessListener(successListener)
                     .setErrorListener(errorListener)
                     .setMethod(Request.Method.POST)
-                    .setRetryPolicy(new RequestRetryPolicy(15 * 1000, 1, 1f))
+                    .setRetryPolicy(new DefaultRetryPolicy(15 * 1000, 1, 1f))
                     .build();
             requestFactory.execute();
         } catch (JSONException e) {
