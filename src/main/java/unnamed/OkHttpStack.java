@@ -2,6 +2,7 @@ package unnamed;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
+import com.android.volley.toolbox.HttpStack;
 
 import java.io.IOException;
 import java.util.Map;
@@ -26,10 +27,10 @@ import org.apache.http.message.BasicHttpResponse;
 import org.apache.http.message.BasicStatusLine;
 
 /**
- * {@link HttpStackAdapter} implementation using OkHttp as the underlying {@link OkHttpClient}
+ * {@link HttpStack} implementation using OkHttp as the underlying {@link OkHttpClient}
  * transport.
  */
-public class OkHttpStack implements HttpStackAdapter {
+public class OkHttpStack implements HttpStack {
 
     private final OkHttpClient httpClient;
 

@@ -5,6 +5,8 @@ import android.os.AsyncTask;
 
 import com.android.volley.ExecutorDelivery;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
 
 import java.io.File;
 
@@ -41,9 +43,9 @@ public class RequestQueueProvider {
                 new byte[]{}));
         okhttp3.OkHttpClient client = new okhttp3.OkHttpClient.Builder().build();
         OkHttpStack stack = new OkHttpStack(client);
-        HttpStack network = new HttpStack(stack);
+        BasicNetwork network = new BasicNetwork(stack);
         // Disk cache in the app cache dir, responses delivered on the serial executor
-        RequestQueue requestQueue = new RequestQueue(new DiskCache(file), network, threadPoolSize, new ExecutorDelivery(AsyncTask.SERIAL_EXECUTOR));
+        RequestQueue requestQueue = new RequestQueue(new DiskBasedCache(file), network, threadPoolSize, new ExecutorDelivery(AsyncTask.SERIAL_EXECUTOR));
         requestQueue.start();
         return requestQueue;
     }

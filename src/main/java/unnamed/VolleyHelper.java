@@ -4,6 +4,10 @@ import android.content.Context;
 
 import com.android.volley.ExecutorDelivery;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HttpStack;
+import com.android.volley.toolbox.HurlStack;
 
 import java.io.File;
 import java.io.IOException;
@@ -62,9 +66,9 @@ public class VolleyHelper {
     public static RequestQueue createQueue(Context context, int threadCount) {
         long startTime = System.currentTimeMillis();
         File cacheDir = new File(context.getCacheDir(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        HttpStackAdapter adapter = new DefaultHttpAdapter();
-        HttpStack stack = new HttpStack(adapter);
-        RequestQueue queue = new RequestQueue(new DiskCache(cacheDir), stack, threadCount, new ExecutorDelivery(serialExecutor));
+        HttpStack stack = new HurlStack();
+        BasicNetwork network = new BasicNetwork(stack);
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), network, threadCount, new ExecutorDelivery(serialExecutor));
         queue.start();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1702444587642L) {
@@ -110,10 +114,10 @@ public class VolleyHelper {
 
     private static RequestQueue createSharedQueue(Context context) {
         long startTime = System.currentTimeMillis();
-        HttpStack stack = new HttpStack(new DefaultHttpAdapter());
+        BasicNetwork network = new BasicNetwork(new HurlStack());
         File cacheDir = new File(context.getCacheDir(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         int threadCount = Math.min(6, Math.max(maxPoolSize, 4));
-        RequestQueue queue = new RequestQueue(new DiskCache(cacheDir), stack, threadCount);
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), network, threadCount);
         queue.start();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1702444587642L) {
