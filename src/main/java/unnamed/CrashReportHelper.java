@@ -28,10 +28,10 @@ public class CrashReportHelper {
             strategy.setCrashHandleCallback(new CrashReport.CrashHandleCallback() {
                 @Override
                 public synchronized Map<String, String> onCrashHandleStart(int crashType, String errorType, String errorMessage, String errorStack) {
-                    return listener.onCrashHandleStart2(crashType, errorType, errorMessage, errorStack);
+                    return listener.onCrashHandleStart(crashType, errorType, errorMessage, errorStack);
                 }
             });
-            String appid = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            String appid = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             CrashReport.initCrashReport(context, appid, isDebug, strategy);
         } catch (Exception e) {
             e.printStackTrace();
@@ -81,7 +81,7 @@ public class CrashReportHelper {
     }
 
     public interface CrashHandleCallback {
-        Map<String, String> onCrashHandleStart2(int crashType, String errorType, String errorMessage, String errorStack);
+        Map<String, String> onCrashHandleStart(int crashType, String errorType, String errorMessage, String errorStack);
     }
 
     public static void reportException(Throwable e) {

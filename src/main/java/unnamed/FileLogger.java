@@ -141,7 +141,7 @@ public class FileLogger {
 
         CrashReportHelper.initCrashReport(AppHelper.getApplication(), channelId, DeviceInfo2.getAndroidId(AppHelper.getApplication()), Build.MODEL, channelNumber, appKey, DebugConfig.isDebugEnabled(), new CrashReportHelper.CrashHandleCallback() {
             @Override
-            public Map<String, String> onCrashHandleStart2(int errorType, String errorName, String errorMessage, String errorStack) {
+            public Map<String, String> onCrashHandleStart(int errorType, String errorName, String errorMessage, String errorStack) {
 
 
                 if (DebugConfig.isDebugEnabled()) {
