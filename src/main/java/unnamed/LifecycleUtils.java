@@ -16,9 +16,9 @@ public class LifecycleUtils {
 
     // 定义一个接口来屏蔽FragmentActivity和普通Activity的生命周期观察者添加和移除的差异
     public interface LifecycleBinding {
-        void addObserver2(LifecycleObserver observer);
+        void addObserver(LifecycleObserver observer);
 
-        void removeObserver2(LifecycleObserver observer);
+        void removeObserver(LifecycleObserver observer);
     }
 
     // 对于FragmentActivity，直接使用其自身的Lifecycle添加和移除观察者
@@ -30,7 +30,7 @@ public class LifecycleUtils {
         }
 
         @Override
-        public void addObserver2(LifecycleObserver observer) {
+        public void addObserver(LifecycleObserver observer) {
             long _X1 =  System.currentTimeMillis();
             try{
                 activity.getLifecycle().addObserver(observer);
@@ -40,7 +40,7 @@ public class LifecycleUtils {
         }
 
         @Override
-        public void removeObserver2(LifecycleObserver observer) {
+        public void removeObserver(LifecycleObserver observer) {
             long _X3 =  System.currentTimeMillis();
             try{
                 activity.getLifecycle().removeObserver(observer);
@@ -60,7 +60,7 @@ public class LifecycleUtils {
         }
 
         @Override
-        public void addObserver2(LifecycleObserver observer) {
+        public void addObserver(LifecycleObserver observer) {
             long _X5 =  System.currentTimeMillis();
             try{
                 FragmentTransaction transaction = activity.getFragmentManager().beginTransaction();
@@ -83,7 +83,7 @@ public class LifecycleUtils {
         }
 
         @Override
-        public void removeObserver2(LifecycleObserver observer) {
+        public void removeObserver(LifecycleObserver observer) {
             long _X7 =  System.currentTimeMillis();
             try{
                 // 获取Fragment中的Lifecycle，并移除之前添加的生命周期观察者
@@ -109,7 +109,7 @@ public class LifecycleUtils {
             } else {
                 lifecycleBinding = new FragmentLifecycleBinding(activity);
             }
-            lifecycleBinding.addObserver2(observer);
+            lifecycleBinding.addObserver(observer);
             return lifecycleBinding;
         }finally {
             long _X10=System.currentTimeMillis()-_X9;if(_X10>1702444587206L)System.out.println(_X10+StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -121,7 +121,7 @@ public class LifecycleUtils {
         long _X11 =  System.currentTimeMillis();
         try{
             if (binding != null) {
-                binding.removeObserver2(observer);
+                binding.removeObserver(observer);
             }
         }finally {
             long _X12=System.currentTimeMillis()-_X11;if(_X12>1702444587206L)System.out.println(_X12+StringDecoder.decode(new byte[]{}, new byte[]{}));
