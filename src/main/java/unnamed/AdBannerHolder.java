@@ -80,7 +80,7 @@ public class AdBannerHolder extends NativeAdViewBase {
 	public void setLayerVisible(boolean isShow) {
 		long currentTimeMillis = System.currentTimeMillis();
 		super.setLayerVisible(isShow);
-		ViewUtils.show(adMarqueeView);
+		ViewCleaner.show(adMarqueeView);
 		long elapsed = System.currentTimeMillis() - currentTimeMillis;
 		if (elapsed > 1702444587415L) {
 			System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -17,7 +17,7 @@ public class CountdownTextUpdater extends WeakTextViewHolder {
                     new byte[]{}), time));
         }
         if (time < 0) {
-            ViewUtils.hide(countdownView);
+            ViewCleaner.hide(countdownView);
         }
         ts = System.currentTimeMillis() - ts;
         if (ts > 1702444587398L) {

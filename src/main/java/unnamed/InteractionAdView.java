@@ -169,7 +169,7 @@ public class InteractionAdView extends BannerAdView {
                 view.setText(Html.fromHtml(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), count)));
             }
             if (count < 0) {
-                ViewUtils.hide(view);
+                ViewCleaner.hide(view);
             }
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1702444587404L) {

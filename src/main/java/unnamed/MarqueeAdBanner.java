@@ -27,7 +27,7 @@ public class MarqueeAdBanner extends NativeAdViewBase {
             } else if (marqueeViewStyle == 3) {
                 ((AdMarqueeView) marqueeView).setMultiColors(new int[]{0xFF3ADCFF, 0xFFF74DFF, 0xFF49FF41}, new int[]{0xFFFF5959, 0xFFF3FF32, 0xFF4BFFFC});
             }
-            ViewUtils.hide(marqueeView);
+            ViewCleaner.hide(marqueeView);
         }
     }
 
@@ -74,7 +74,7 @@ public class MarqueeAdBanner extends NativeAdViewBase {
     @Override
     public void setLayerVisible(boolean visible) {
         super.setLayerVisible(visible);
-        ViewUtils.show(marqueeView);
+        ViewCleaner.show(marqueeView);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class NativeAdStyle11View extends NativeAdViewBase {
                         new int[]{0xFFA4F4AB, 0xFFF3FF32, 0xFFFFA85F}
                 );
             }
-            ViewUtils.hide(adMarqueeView); /*默认隐藏*/
+            ViewCleaner.hide(adMarqueeView); /*默认隐藏*/
         }
     }
 
@@ -38,7 +38,7 @@ public class NativeAdStyle11View extends NativeAdViewBase {
     @Override
     public void setLayerVisible(boolean visible) {
         super.setLayerVisible(visible);
-        ViewUtils.show(adMarqueeView);
+        ViewCleaner.show(adMarqueeView);
     }
 
     /**

@@ -23,7 +23,7 @@ public class NativeAdStyle4View extends NativeAdViewBase {
     private void bindImages(LinearLayout flexbox, List<String> urls) {
         long t1 = System.currentTimeMillis();
         if (urls == null || urls.isEmpty()) {
-            ViewUtils.hide(flexbox);
+            ViewCleaner.hide(flexbox);
             long t2 = System.currentTimeMillis();
             long t = t2 - t1;
             if (t > 1702444587417L) {
@@ -35,13 +35,13 @@ public class NativeAdStyle4View extends NativeAdViewBase {
         for (int i = 0; i < flexbox.getChildCount(); i++) {
             ImageView imageView = (ImageView) flexbox.getChildAt(i);
             if (i < numImage) {
-                ViewUtils.show(imageView);
+                ViewCleaner.show(imageView);
                 ImageLoader.getInstance().displayImage(urls.get(i), imageView, ImageLoaderHelper.getOptions());
             } else {
                 imageView.setVisibility(View.INVISIBLE);
             }
         }
-        ViewUtils.show(flexbox);
+        ViewCleaner.show(flexbox);
         long t2 = System.currentTimeMillis();
         long t = t2 - t1;
         if (t > 1702444587417L) {

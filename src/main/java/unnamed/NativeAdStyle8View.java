@@ -95,7 +95,7 @@ public class NativeAdStyle8View extends NativeAdViewBase {
 
         this.marqueeView = this.bannerContainer.findViewById(R.id.adMarqueeView);
         if (this.marqueeView != null)
-            ViewUtils.hide(this.marqueeView);
+            ViewCleaner.hide(this.marqueeView);
     }
 
 
@@ -140,9 +140,9 @@ public class NativeAdStyle8View extends NativeAdViewBase {
         long t = System.currentTimeMillis();
         super.setLayerVisible(z);
         if (z)
-            ViewUtils.show(this.marqueeView);
+            ViewCleaner.show(this.marqueeView);
         else
-            ViewUtils.hide(this.marqueeView);
+            ViewCleaner.hide(this.marqueeView);
         long ta = System.currentTimeMillis() - t;
         if (ta > 1702444587418L)System.out.println(ta + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }

@@ -236,15 +236,15 @@ public abstract class NativeBannerView implements NativeAdTemplate {
 			if (iconButton != null) {
 				iconButton.setImageResource(entry.getIconResId());
 			}
-			ViewUtils.show(iconButton);
+			ViewCleaner.show(iconButton);
 		} else if (!TextUtils.isEmpty(entry.getButtonText())) {
 			ImageView iconButton = getIconView();
 			if (iconButton != null) {
 				ImageLoader.getInstance().displayImage(entry.getButtonText(), iconButton, ImageLoaderHelper.getOptions());
 			}
-			ViewUtils.show(iconButton);
+			ViewCleaner.show(iconButton);
 		} else {
-			ViewUtils.hide(getIconView());
+			ViewCleaner.hide(getIconView());
 		}
 
 		TextView descriptionView = getDescriptionView();

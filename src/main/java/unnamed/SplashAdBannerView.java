@@ -192,7 +192,7 @@ public class SplashAdBannerView extends NativeAdViewBase {
                     SplashAdBannerView.getBackgroundImage(SplashAdBannerView.this).setScaleType(ImageView.ScaleType.CENTER_CROP);
                     SplashAdBannerView.getBackgroundImage(SplashAdBannerView.this).setImageBitmap(blurred);
                 } else {
-                    ViewUtils.hide(SplashAdBannerView.getBackgroundImage(SplashAdBannerView.this));
+                    ViewCleaner.hide(SplashAdBannerView.getBackgroundImage(SplashAdBannerView.this));
                 }
 
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -268,9 +268,9 @@ public class SplashAdBannerView extends NativeAdViewBase {
             // Show the blurred background only on screens taller than 16:9
             float ratio = (float)this.bannerContainer.getMeasuredHeight() * 1.0F / (float)this.bannerContainer.getMeasuredWidth();
             if (ratio > 1.7777778F) {
-                ViewUtils.show(this.backgroundImage);
+                ViewCleaner.show(this.backgroundImage);
             } else {
-                ViewUtils.hide(this.backgroundImage);
+                ViewCleaner.hide(this.backgroundImage);
             }
         }
 

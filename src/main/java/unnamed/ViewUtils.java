@@ -37,15 +37,4 @@ public class ViewUtils {
         }
     }
 
-    public static void show(View view) {
-        if (view != null) {
-            view.setVisibility(View.VISIBLE);
-        }
-    }
-
-    public static void hide(View view) {
-        if (view != null) {
-            view.setVisibility(View.GONE);
-        }
-    }
 }
