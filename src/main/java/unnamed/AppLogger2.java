@@ -5,7 +5,7 @@ import android.util.Log;
 public final class AppLogger2 {
 
     public static final boolean isEnabled() {
-        return logConfig.isBlocked();
+        return logConfig.isAllowed();
     }
     /**
      *  Priority constant for assertions.

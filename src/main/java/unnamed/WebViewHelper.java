@@ -144,7 +144,7 @@ public class WebViewHelper {
         settings.setAllowUniversalAccessFromFileURLs(false);
         addWebView(webView);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         removeJavascriptInterfaces(webView);
         long currentTimeMillis3 = System.currentTimeMillis() - startTime;

@@ -28,6 +28,12 @@ public class LogAndThreadTest {
     }
 
     @Test
+    public void loggerThatLogsReportsItselfEnabled() {
+        assertTrue(AppLogger2.printLevel(AppLogger2.LEVEL_ASSERT, "quiz", "x") > 0);
+        assertTrue(AppLogger2.isEnabled());
+    }
+
+    @Test
     public void mainThreadTaskRunsLaterUnlessItIsRemoved() {
         AtomicInteger runs = new AtomicInteger();
         Runnable cancelled = runs::incrementAndGet;

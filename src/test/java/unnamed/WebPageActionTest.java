@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
 
 import com.talratra.guang.pack.activity.YGSdkWebActivity;
 
@@ -15,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -51,5 +54,12 @@ public class WebPageActionTest {
         assertTrue(progress.size() > 1);
         // the result's status key is hidden too: 2 is the bridge's success code, -1 its failure
         assertEquals(2, new JSONObject(done.get(0)).getInt(""));
+    }
+
+    @Test
+    public void initWebViewNeverAllowsMixedContent() {
+        WebView webView = new WebView(RuntimeEnvironment.getApplication());
+        WebViewHelper.initWebView(RuntimeEnvironment.getApplication(), webView, false);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.getSettings().getMixedContentMode());
     }
 }

@@ -137,7 +137,7 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
      * return true或false 返回为true则表示:无需申请IMEI权限 否则表示:需要申请IMEI权限
      */
     private static boolean isNotNeedImeiPermission() {
-        boolean isNot = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || !SettingsStore.getInstance().hasCustomValue();
+        boolean isNot = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || !SettingsStore.getInstance().hasCustomValue();
         if (isNot) {
             String prefix = StringDecoder.decode(new byte[]{}, new byte[]{});
             String suffix = StringDecoder.decode(new byte[]{}, new byte[]{});
