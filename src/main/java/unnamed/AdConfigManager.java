@@ -167,6 +167,12 @@ public class AdConfigManager {
         final String dataElement = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         final AdInfo info = JSON.parseObject(dataElement, AdInfo.class);
 
+        // 服务器没有返回数据
+        if (info == null) {
+            failAll();
+            return;
+        }
+
         // 缓存广告信息
         saveAdInfo(json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""), info);
 

@@ -45,6 +45,8 @@ public class GlobalAdConfigManager {
     private long lastSyncTime = -1;
     // 上次尝试拉取配置的时间
     private long lastAttemptTime = -1;
+    // 上次拉取配置失败的时间
+    private long lastFailTime = -1;
     private Integer bidType;
 
     // 采样百分比
@@ -79,7 +81,7 @@ public class GlobalAdConfigManager {
         );
         //状态重录
         requesting.set(false);
-        lastAttemptTime = 0;
+        lastFailTime = SystemClock.elapsedRealtime();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1702444587277L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -662,7 +664,7 @@ public class GlobalAdConfigManager {
 
     private void maybeRefreshConfig() {
         final long currentTimeMillis = System.currentTimeMillis();
-        if (lastAttemptTime == 0 || (lastAttemptTime > 0 && SystemClock.elapsedRealtime() - lastAttemptTime > refreshIntervalMillis)) {
+        if ((lastFailTime > lastAttemptTime && SystemClock.elapsedRealtime() - lastFailTime > retryIntervalMillis) || (lastAttemptTime > 0 && SystemClock.elapsedRealtime() - lastAttemptTime > refreshIntervalMillis)) {
             AppLogger.info(
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{})

@@ -6,11 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.android.volley.RequestQueue;
+
 import com.alibaba.fastjson.JSON;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.greenrobot.eventbus.EventBus;
@@ -90,6 +94,64 @@ public class AdConfigTest {
             assertEquals(1, applied.heard.size());
         } finally {
             EventBus.getDefault().unregister(applied);
+            System.clearProperty("server.address");
+        }
+    }
+
+    /**
+     * A failed strategy config request is asked again only once its retry interval has passed, not on every
+     * ad check after it. (Its URL is built on a hidden host name, so every request fails.)
+     */
+    @Test
+    public void aFailedStrategyRequestIsRetriedAfterTheRetryIntervalNotOnEveryAdCheck() throws Exception {
+        AtomicInteger queued = new AtomicInteger();
+        AtomicInteger finished = new AtomicInteger();
+        RequestQueue.RequestEventListener counter = (request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) queued.incrementAndGet();
+            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) finished.incrementAndGet();
+        };
+        RequestQueue queue = VolleyHelper.getSharedQueue(RuntimeEnvironment.getApplication());
+        queue.addRequestEventListener(counter);
+        try {
+            GlobalAdConfigManager manager = GlobalAdConfigManager.getInstance();
+            manager.requestConfig();
+            for (int check = 0; check < 3; check++) {
+                awaitFinished(queued, finished);
+                manager.isAdAllowed("p");
+            }
+            assertEquals(1, queued.get());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5).plusSeconds(1));
+            manager.isAdAllowed("p");
+            assertEquals(2, queued.get());
+            awaitFinished(queued, finished);
+        } finally {
+            queue.removeRequestEventListener(counter);
+        }
+    }
+
+    private static void awaitFinished(AtomicInteger queued, AtomicInteger finished) throws InterruptedException {
+        for (int i = 0; i < 200 && finished.get() < queued.get(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** An ad answer without its data element fails the callers waiting for the ad, as a config answer without one does. */
+    @Test
+    public void anAdAnswerWithoutItsDataFailsTheWaitingCallers() throws Exception {
+        System.setProperty("server.address", "http://127.0.0.1:9/");
+        try {
+            List<String> heard = new ArrayList<>();
+            AdConfigManager manager = AdConfigManager.getInstance();
+            manager.loadAd(new BidCallback<AdInfo>() {
+                public void onSuccess(AdInfo result) { heard.add("success"); }
+                public void onError(String message) { heard.add("error"); }
+            });
+            java.lang.reflect.Method answer = AdConfigManager.class.getDeclaredMethod("handleAdResponse", org.json.JSONObject.class);
+            answer.setAccessible(true);
+            answer.invoke(manager, new org.json.JSONObject());
+            assertEquals(java.util.Collections.singletonList("error"), heard);
+        } finally {
             System.clearProperty("server.address");
         }
     }
