@@ -3252,7 +3252,7 @@ public class AdRequestController {
         @Override
         public void onSuccess(PositionConfigBean positionConfig) {
             long __t0 = System.currentTimeMillis();
-            if (owner == null || owner.isDestroyed()) {
+            if (owner == null || owner.isBusy()) {
                 long elapsed = System.currentTimeMillis() - __t0;
                 if (elapsed > 1702444587309L) {
                     System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));

@@ -56,8 +56,10 @@ public class LoaderChainBuilder {
             int size = advise.adStyle;
             int priority = advise.priority;
 
-            ArrayList<PositionConfigBean.PositionConfigItem> masterConfigs = posInfo.getBidConfigs();
-            ArrayList<PositionConfigBean.PositionConfigItem> nodeConfigs = posInfo.getAdConfig();
+            ArrayList<PositionConfigBean.PositionConfigItem> masterConfigs = posInfo.getBidConfigs() != null
+                    ? posInfo.getBidConfigs() : new ArrayList<>();
+            ArrayList<PositionConfigBean.PositionConfigItem> nodeConfigs = posInfo.getAdConfig() != null
+                    ? posInfo.getAdConfig() : new ArrayList<>();
             // 竞价配置生效时，普通配置只保留一个空配置项
             if (freshEnabled) {
                 nodeConfigs = new ArrayList<>();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -138,5 +139,57 @@ public class AdFacadeTest {
         idle();
         assertTrue(feed.handleClick(page));
         assertEquals(java.util.Arrays.asList("{\"\":2}", "{\"\":3}"), calls);
+    }
+
+    /**
+     * A position's config as the server gives it when it has no bidding items (no bidConfigs) builds its
+     * chain: an auto-strategy position gets its strategy node without any platform registered. A kept
+     * config of a bid-strategy position with bidding items only (no adConfig) builds what its items give
+     * (none here: no platform is registered).
+     */
+    @Test
+    public void positionWithoutOneOfItsConfigListsBuildsItsChain() {
+        AdPlatformManager.getInstance(AppBootstrap.getConfig());
+        LoaderChainBuilder.LoadRequest request = new LoaderChainBuilder.LoadRequest();
+        request.context = RuntimeEnvironment.getApplication();
+        request.adSpaceId = "5005";
+        request.strategyConfig = new AdRequestController(RuntimeEnvironment.getApplication(), new Label("5005"));
+        request.positionConfig = JSON.parseObject(
+                "{\"autoStrategy\":true,\"adConfig\":[{\"adId\":\"7001\",\"adType\":3,\"priorityS\":1}]}",
+                PositionConfigBean.class);
+        request.trackingConfig = new Label("5005");
+        assertTrue(LoaderChainBuilder.loadPosition(request) instanceof PositionAdController);
+        request.positionConfig = JSON.parseObject(
+                "{\"bidStrategy\":true,\"bidConfigs\":[{\"adId\":\"7002\",\"adType\":3}]}",
+                PositionConfigBean.class);
+        request.positionConfig.setConfigFromCache(true);
+        assertNull(LoaderChainBuilder.loadPosition(request));
+    }
+
+    /**
+     * A request handed a loaded ad by another request for the same ad (setCurrentLoader) asks for its
+     * position's config; when the config comes, the chain is built on that ad and its load is reported.
+     */
+    @Test
+    public void requestHandedALoadedAdUsesItOnceItsConfigComes() throws Exception {
+        AdPlatformManager.getInstance(AppBootstrap.getConfig());
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdType(3);
+        item.setAdId("1001");
+        com.talratra.guang.adcore.ad.loader.AdLoader loader = new BaiduLoaderFactory().createLoader(
+                RuntimeEnvironment.getApplication(), new AdSdkInitializer(), item, new AdListenerAdapter(), null, "baidu");
+        loader.loadAd();
+        idle();
+        AdRequestController controller = new AdRequestController(RuntimeEnvironment.getApplication(), new Label("6006"));
+        controller.addListener(new AdListenerAdapter() {
+            public void onAdLoaded() { calls.add("loaded"); }
+        });
+        controller.setCurrentLoader(loader);
+        idle();
+        new AdRequestController.ConfigCallback(controller, "6006").onSuccess(JSON.parseObject(
+                "{\"adConfig\":[{\"adId\":\"1001\",\"adType\":3,\"priorityS\":1}]}", PositionConfigBean.class));
+        idle();
+        assertTrue(AdRequestController.getLoaderChain(controller) != null);
+        assertTrue(calls.contains("loaded"));
     }
 }
