@@ -48,7 +48,7 @@ class AdWrapper(config: AdPlacementConfig) : AdWrapperBase(config) {
             config.callback?.onReport(
                 CacheInfo().apply {
                     this.setLabel(pageInfo?.title)
-                    this.setCount(pageInfo?.pages!!)
+                    this.setCount(pageInfo?.pages ?: 0)
                 },
             )
         }

@@ -31,7 +31,11 @@ public class AlarmScheduler {
     private void registerReceiver() {
         IntentFilter filter = new IntentFilter();
         filter.addAction(action);
-        context.registerReceiver(receiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(receiver, filter);
+        }
     }
 
     public void cancelAll() {
@@ -39,6 +43,7 @@ public class AlarmScheduler {
             AlarmEntry entry = entries.valueAt(i);
             alarmManager.cancel(entry.intent);
         }
+        entries.clear();
     }
 
     public void cancel(int id) {
@@ -144,6 +149,9 @@ public class AlarmScheduler {
                                         entry.intent);
                             } catch (Throwable throwable) {
                             }
+                        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                            alarmManager.setWindow(AlarmManager.RTC_WAKEUP,
+                                    System.currentTimeMillis() + entry.interval, entry.interval, entry.intent);
                         }
                     }
 

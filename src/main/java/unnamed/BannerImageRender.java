@@ -210,6 +210,9 @@ public class BannerImageRender extends AbstractAspectRatio {
             @Override
             public void onGlobalLayout(){
             	long _s_ = System.currentTimeMillis();
+                if(target.getWidth() == 0 || target.getHeight() == 0){
+                    return;
+                }
                 target.getViewTreeObserver().removeOnGlobalLayoutListener( this);
                 int width = target.getWidth() ;
                 int height = target.getHeight() ;

@@ -85,6 +85,8 @@ public abstract class BaseJsonRequest<T extends BaseJsonRequest<T, U>, U> {
 
         public int retryCount = 1;
 
+        public int retryTimes = 1;
+
         public RequestCallbacks.SuccessListener<U> successListener;
 
         public RequestCallbacks.ErrorListener errorListener;
@@ -205,8 +207,10 @@ public abstract class BaseJsonRequest<T extends BaseJsonRequest<T, U>, U> {
             return setParams(params);
         }
 
+        /** The retry count has its own field: retryCount holds the request method. */
         public BaseJsonRequest.Builder<T, U> retry(int retryCount) {
-            return setRetryCount(retryCount);
+            this.retryTimes = retryCount;
+            return this;
         }
 
         public BaseJsonRequest.Builder<T, U> shouldCache(boolean shouldCache) {

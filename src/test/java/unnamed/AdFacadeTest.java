@@ -106,6 +106,19 @@ public class AdFacadeTest {
         assertTrue(calls.get(1).startsWith("2003 error ") && calls.get(1).length() > "2003 error ".length());
     }
 
+    /** An ad's error that comes without page info is reported with no page count. */
+    @Test
+    public void errorWithoutPageInfoIsReportedWithNoCount() {
+        AdPlacementConfig config = new AdPlacementConfig();
+        config.setContext(RuntimeEnvironment.getApplication());
+        config.setPositionId("5005");
+        config.setCallback(new RequestCallback() {
+            public void onReport(CacheInfo info) { calls.add("report " + info.getCount()); }
+        });
+        new AdWrapper.AdListenerAdapter(config, new AdWrapper(config)).onError(null);
+        assertEquals(java.util.Collections.singletonList("report 0"), calls);
+    }
+
     /** AdManager3 lets one request per placement run: a fallback load asked while another runs waits. */
     @Test
     public void secondRequestForALoadingPlacementDoesNotLoadAgain() throws Exception {

@@ -54,6 +54,20 @@ public class AdTemplateTest {
     }
 
     @Test
+    public void bannerImageFitsItsRatioOnceTheImageHasASize() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        FrameLayout container = new FrameLayout(activity);
+        container.setLayoutParams(new ViewGroup.LayoutParams(400, 300));
+        container.layout(0, 0, 400, 300);
+        View image = new View(activity);
+        new BannerImageRender(container).fitImageRatio(image);
+        image.getViewTreeObserver().dispatchOnGlobalLayout();
+        image.layout(0, 0, 200, 100);
+        image.getViewTreeObserver().dispatchOnGlobalLayout();
+        assertEquals(200, container.getLayoutParams().height);
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void templateShowsItsPlaceholderArt() throws Exception {
         Activity activity = Robolectric.setupActivity(Activity.class);

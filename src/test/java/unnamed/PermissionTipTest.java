@@ -38,6 +38,24 @@ public class PermissionTipTest {
         assertTrue(tip.isFinishing());
     }
 
+    @Test
+    public void autoStartSettingsFallBackToTheirDefaultScreenFromTheApplication() {
+        android.content.Context context = new android.content.ContextWrapper(RuntimeEnvironment.getApplication()) {
+            private boolean screenMissing = true;
+
+            @Override
+            public void startActivity(Intent intent) {
+                if (screenMissing) {
+                    screenMissing = false;
+                    throw new android.content.ActivityNotFoundException();
+                }
+                super.startActivity(intent);
+            }
+        };
+        AutoStartHelper.openSettings(context);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null);
+    }
+
     private static String tipText(PermissionTipActivity tip) {
         ViewGroup content = tip.findViewById(android.R.id.content);
         return ((TextView) content.getChildAt(0)).getText().toString();

@@ -61,4 +61,11 @@ public class ServerRequestTest {
         assertEquals("GET", request.method);
         assertTrue(request.uri.matches("/\\d+"));
     }
+
+    @Test
+    public void retryCountSetAfterTheMethodLeavesTheMethodVolleySends() {
+        JsonRequestFactory request = (JsonRequestFactory) JsonRequestFactory.newBuilder(RuntimeEnvironment.getApplication())
+                .url(server.address()).method(com.android.volley.Request.Method.GET).retry(2).build();
+        assertEquals(com.android.volley.Request.Method.GET, request.createRequest("{}", new JSONObject()).getMethod());
+    }
 }
