@@ -25,6 +25,10 @@ public abstract class AdLoaderGroup extends AdLoaderNode implements Observer {
     private AdLoadListener loaderManager;
     private final Map<AdLoader, Boolean> loaderFlags = new HashMap<>();
 
+    public void setLoaderManager(AdLoadListener loaderManager) {
+        this.loaderManager = loaderManager;
+    }
+
     public void dispatchLoader(AdLoader loader) {
         long start = System.currentTimeMillis();
         if (isEmpty()) {
@@ -58,7 +62,7 @@ public abstract class AdLoaderGroup extends AdLoaderNode implements Observer {
                     new byte[]{},
                     new byte[]{}));
 
-            removeLoader(loader);
+            removeFromChain(loader, false);
             putLoader(slotId, loader);
 
             if (isLoading) {

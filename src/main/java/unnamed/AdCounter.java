@@ -407,7 +407,7 @@ public class AdCounter {
 
             // ========== 第二步：过滤后的类型计数 ==========
             // 请求参数的缓存键与固定键不同时才计入
-            if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adLoader.getAdSource().getCacheKey())) {
+            if (adLoader.getAdSource() == null || !StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adLoader.getAdSource().getCacheKey())) {
                 int filteredCount = 1;
                 if (!todayFilteredCounts.isEmpty()) {
                     if (todayFilteredCounts.containsKey(adType)) {

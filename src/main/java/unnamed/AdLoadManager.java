@@ -133,10 +133,7 @@ public class AdLoadManager {
 
 					// 任一广告已加载成功，按加载完成处理
 					if(loaded.get() || canShowCompared.get()) {
-						cancelTimeout();
-						if(callback != null) {
-							callback.onAdLoaded();
-						}
+						onAdLoaded();
 						return;
 					}
 				} else if(failed.get()) {

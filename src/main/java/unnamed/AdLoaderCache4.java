@@ -193,10 +193,10 @@ public class AdLoaderCache4 {
                             loaders.put(key, loader);
                             loadTimes.put(key, System.currentTimeMillis());
                             AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + key);
-                            removeActiveFor(AdLoaderCache4.this, key);
-                            triggerLoadNext(AdLoaderCache4.this);
-                            triggerRefresh(AdLoaderCache4.this);
                         }
+                        removeActiveFor(AdLoaderCache4.this, key);
+                        triggerLoadNext(AdLoaderCache4.this);
+                        triggerRefresh(AdLoaderCache4.this);
                     } finally {
                         long callEnd = System.currentTimeMillis();
                         long callDuration = callEnd - callStart;

@@ -473,7 +473,7 @@ public abstract class AdLoaderNode {
                         log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                         // 将当前loader移出链表并注册到pool
-                        removeLoader(loader);
+                        removeFromChain(loader, false);
                         putLoader(this.slotId, loader);
 
                         // 同步tracker信息

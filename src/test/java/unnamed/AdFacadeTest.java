@@ -119,6 +119,36 @@ public class AdFacadeTest {
         assertEquals(java.util.Collections.singletonList("report 0"), calls);
     }
 
+    /**
+     * AdLoadManager loads a placement and one to compare with it: once the first has loaded and its
+     * load was reported, the failure of the compared one does not report the load again.
+     */
+    @Test
+    public void comparedPlacementFailingAfterTheFirstLoadedDoesNotReportTheLoadAgain() throws Exception {
+        AdPlatformManager.getInstance(AppBootstrap.getConfig());
+        AdLoadManager manager = new AdLoadManager();
+        manager.setCallback(new AdLoadManager.AdCallback() {
+            public void onAdLoaded() { calls.add("loaded"); }
+            public void onAdDismissed() { }
+            public void onAdExpired() { calls.add("expired"); }
+            public void onAdPresented() { }
+            public void onAdResolved(boolean isPrice) { }
+            public void onAdSkipped() { calls.add("skipped"); }
+        });
+        manager.load(RuntimeEnvironment.getApplication(), "5005", "5006",
+                new android.widget.FrameLayout(RuntimeEnvironment.getApplication()));
+        callbackOf(manager, "primaryAd").onLoaded();
+        callbackOf(manager, "secondaryAd").onError("no fill");
+        assertEquals(java.util.Collections.singletonList("loaded"), calls);
+    }
+
+    /** The callback the ad service was given for the manager's ad. */
+    private static RequestCallback callbackOf(AdLoadManager manager, String field) throws Exception {
+        java.lang.reflect.Field ad = AdLoadManager.class.getDeclaredField(field);
+        ad.setAccessible(true);
+        return ((AdWrapperBase) ad.get(manager)).getConfig().getCallback();
+    }
+
     /** AdManager3 lets one request per placement run: a fallback load asked while another runs waits. */
     @Test
     public void secondRequestForALoadingPlacementDoesNotLoadAgain() throws Exception {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -59,6 +60,27 @@ public class AdPoolTest {
         assertSame(newer, pool.getLoader("6006"));
         ShadowSystemClock.advanceBy(Duration.ofMinutes(10));
         assertSame(older, pool.getLoader("6006"));
+    }
+
+    /**
+     * A loading request whose chain holds a cheaper ad than the one another request left in the pool
+     * takes the pooled ad; its own ad goes back to the pool whole, to be shown later.
+     */
+    @Test
+    public void aPooledDearerAdReplacesTheChainsAdWhichStaysUsable() {
+        AdRequestController slot = new AdRequestController(RuntimeEnvironment.getApplication(), new Label("9009"), new ViewState2());
+        slot.initLoad();
+        RequestConfig config = new RequestConfig();
+        config.setHandle(slot);
+        ChainedAdLoader chain = new ChainedAdLoader(config);
+        AdLoader own = loaded(10);
+        chain.linkLoader(own);
+        AdLoader pooled = loaded(30);
+        pooled.controller = new AdRequestController(RuntimeEnvironment.getApplication(), new Label("9009"), new ViewState2());
+        AdSlotCache.getEventFactory().putLoader(AdRequestController.getAdUnitId(slot), pooled);
+        assertTrue(chain.isBidTimeoutReached(own));
+        assertSame(pooled, chain.headLoader);
+        assertFalse(own.isClosed());
     }
 
     /** Two requests that take from one chain of loaded ads each get an ad of their own. */

@@ -31,4 +31,17 @@ public class AdShowCountTest {
         assertEquals(1, AdCounter.getInstance().getCount("position"));
         assertEquals(0, new BigDecimal("10").compareTo(AdRevenueTracker.getInstance().getLastArpu()));
     }
+
+    /** An ad that has no ad source (its request) is counted by its type too, and the show counters hear it. */
+    @Test
+    public void shownAdWithoutAdSourceIsCountedByTypeAndTheShowCountersHearIt() {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("8002");
+        item.setEcpmPrice(300);
+        PangleNativeAd ad = new PangleNativeAd(RuntimeEnvironment.getApplication(), null, item, null, null, "csj");
+        int before = AdCounter.getInstance().getThirdCount(ad.getAdType());
+        ad.show(null, 0);
+        assertEquals(before + 1, AdCounter.getInstance().getThirdCount(ad.getAdType()));
+        assertEquals(0, new BigDecimal("30").compareTo(AdRevenueTracker.getInstance().getLastArpu()));
+    }
 }
