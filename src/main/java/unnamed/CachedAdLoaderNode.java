@@ -58,7 +58,7 @@ public abstract class CachedAdLoaderNode extends AdLoaderNode {
                             AppLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + candidate.getAdId(), enabled);
                             insertLoader(candidate);
                             fromCache = true;
-                            candidates.clear();
+                            node.candidates.clear();
                             onAdShown(candidate);
                             break;
                         }

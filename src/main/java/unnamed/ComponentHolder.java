@@ -187,6 +187,7 @@ public class ComponentHolder {
             AdWrapperBase lastW = components.get(id);
             if (lastW != null) {
                 lastW.destroy();
+                components.remove(id);
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 return true;
             }

@@ -50,7 +50,7 @@ public class EcpmResult{
                 if (tt > 1702444587077L) {
                     System.out.println(tt + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                return 1;
+                return adPlatform.compareTo(v.adPlatform);
             }
 
             if (!codeId.equals(v.codeId)) {
@@ -58,7 +58,7 @@ public class EcpmResult{
                 if (tt > 1702444587077L) {
                     System.out.println(tt + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                return 1;
+                return codeId.compareTo(v.codeId);
             }
             // Same platform and code id: later execution time sorts first
             int rs = Long.compare(v.execTime, execTime);
@@ -107,7 +107,7 @@ public class EcpmResult{
                 if (tt > 1702444587077L) {
                     System.out.println(tt + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                return 1;
+                return Integer.compare(adType, v.adType);
             }
 
             // Same ad type: later execution time sorts first

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
@@ -19,6 +20,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 // Its own sandbox (as AdFacadeTest): loads report events, which keep this test's Application in singletons.
 @Config(instrumentedPackages = "localserver")
@@ -89,5 +94,47 @@ public class AdPoolTest {
         AdLoader head = loaded(30);
         head.setNextLoader(loaded(20));
         assertNotSame(head.pollCached(), head.pollCached());
+    }
+
+    /**
+     * The last node of a chain that finds no ad of its own takes the best loaded candidate another node
+     * of the chain holds; that candidate leaves the other node, so it is not handed out a second time.
+     */
+    @Test
+    public void aCandidateBorrowedFromAnotherNodeLeavesIt() throws Exception {
+        AdRequestController slot = new AdRequestController(RuntimeEnvironment.getApplication(), new Label("9009"), new ViewState2());
+        slot.initLoad();
+        RequestConfig config = new RequestConfig();
+        config.setHandle(slot);
+        config.setRetry(new RequestConfig.Retry());
+        TimedAdLoader donor = new TimedAdLoader(config);
+        TimedAdLoader last = new TimedAdLoader(config);
+        donor.setNext(last);
+        java.lang.reflect.Field chain = AdRequestController.class.getDeclaredField("loaderChain");
+        chain.setAccessible(true);
+        chain.set(slot, donor);
+        AdLoader borrowed = loaded(30);
+        donor.candidates.add(borrowed);
+        last.scheduleLoad();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(borrowed, last.headLoader);
+        assertTrue(donor.candidates.isEmpty());
+    }
+
+    /** Ecpm records of several platforms sort by platform, and within one code id the latest comes first. */
+    @Test
+    public void ecpmRecordsOfSeveralPlatformsSortLatestFirstWithinACodeId() {
+        EcpmResult.AdEcpm older = ecpm("a", 1), other = ecpm("b", 5), newer = ecpm("a", 2);
+        List<EcpmResult.AdEcpm> list = new ArrayList<>(Arrays.asList(older, other, newer));
+        Collections.sort(list);
+        assertEquals(Arrays.asList(newer, older, other), list);
+    }
+
+    private static EcpmResult.AdEcpm ecpm(String platform, long execTime) {
+        EcpmResult.AdEcpm e = new EcpmResult.AdEcpm();
+        e.adPlatform = platform;
+        e.codeId = "1";
+        e.execTime = execTime;
+        return e;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,5 +52,17 @@ public class ComponentHolderTest {
         assertEquals(Collections.singletonList("{\"\":5}"), reports);
         assertFalse(ComponentHolder.isReloadPending());
         assertEquals(Boolean.FALSE, holder.loadedStates.get("4004"));
+    }
+
+    /** A destroyed component is not handed out again: the next load of its id makes a new one. */
+    @Test
+    public void aDestroyedComponentIsReplacedOnTheNextLoad() throws Exception {
+        AdPlatformManager.getInstance(AppBootstrap.getConfig());
+        ComponentHolder holder = new ComponentHolder(Robolectric.buildActivity(Activity.class).get());
+        JSONObject cp = new JSONObject().put("", "4004");
+        AdWrapperBase ad = holder.obtainComponent(cp, state -> { });
+        holder.destroyComponent(cp);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotSame(ad, holder.obtainComponent(cp, state -> { }));
     }
 }
