@@ -143,6 +143,7 @@ public class CachedDownloader {
                 BufferedSink sink = null;
                 String errorMsg = null;
                 try {
+                    if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
                     sink = Okio.buffer(Okio.sink(targetFile));
                     sink.writeAll(response.body().source());
                     sink.close();
@@ -151,6 +152,7 @@ public class CachedDownloader {
                     e.printStackTrace();
                     errorMsg = e.getMessage();
                     success = false;
+                    cache.deleteFile(targetFile);
                 } finally {
                     if (sink != null) sink.close();
                 }

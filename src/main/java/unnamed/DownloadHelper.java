@@ -190,7 +190,7 @@ public class DownloadHelper {
     }
 
     private void tryRelease() {
-        if (pendingKeys.isEmpty()) {
+        if (pendingKeys.isEmpty() && enqueuedIds.isEmpty()) {
             if (retainedKeys.isEmpty()) {
                 release();
             }

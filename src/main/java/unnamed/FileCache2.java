@@ -10,7 +10,7 @@ public class FileCache2 extends CacheFileFactory {
     }
 
     public static String toDirName(String fileName) {
-        return StringDecoder.decode(new byte[]{}, new byte[]{}) + fileName;
+        return StringDecoder.decode(new byte[]{}, new byte[]{}) + fileName.replace(File.separatorChar, '_');
     }
 
     private File prepareDir(String currentFileName) {
@@ -31,7 +31,7 @@ public class FileCache2 extends CacheFileFactory {
     }
 
     public static String toFileName(String url) {
-        return StringDecoder.decode(new byte[]{}, new byte[]{}) + url;
+        return StringDecoder.decode(new byte[]{}, new byte[]{}) + url.replace(File.separatorChar, '_');
     }
 
     public static File getCacheDir2(String subDir) {

@@ -258,7 +258,7 @@ public class FileUtils2
     if (file.isDirectory()) {
       File[] files = file.listFiles();
       for (int i = 0; i < files.length; i++) {
-        deleteFileSafely(files[i].getAbsolutePath());
+        deletePath(files[i].getAbsolutePath());
       }
     }
     boolean delete = file.delete();
@@ -1562,7 +1562,7 @@ public class FileUtils2
         File[] children = file.listFiles(filter);
         if (children != null) {
           for (File child : children) {
-            result += getSize(child);
+            result += getSizeFiltered(child, filter);
           }
         }
       }

@@ -204,7 +204,7 @@ public class FileUtils3 {
             final File[] files = file.listFiles(filter);
             if (files != null) {
                 for (File f : files) {
-                    size += getFileSize(f);
+                    size += getFileSizeFiltered(f, filter);
                 }
             }
         }

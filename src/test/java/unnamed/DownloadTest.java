@@ -18,9 +18,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
@@ -65,5 +69,41 @@ public class DownloadTest {
         assertEquals(Intent.ACTION_VIEW, installer.getAction());
         assertEquals(NotificationInstallCreator.APK_MIME_TYPE, installer.getType());
         assertEquals("content", installer.getData().getScheme());
+    }
+
+    @Test
+    public void urlNamedCacheFileStaysInItsFolder() {
+        DownloadTask task = new DownloadTask();
+        task.setUrl("http://127.0.0.1/a/game.apk");
+        assertEquals(FileCache2.getCacheDir2("web"), new FileCache2("web").getFile(task).getParentFile());
+    }
+
+    @Test
+    public void failedDownloadIsReportedAndNotCached() throws Exception {
+        AdStrategyCache cache = AdStrategyCache.getInstance();
+        LinkedBlockingQueue<String> results = new LinkedBlockingQueue<>();
+        BidCallback<String> callback = new BidCallback<String>() {
+            public void onSuccess(String path) { results.add("ok"); }
+            public void onError(String message) { results.add("error"); }
+        };
+        LocalServer server = new LocalServer(Files.createTempDirectory("none").toFile(), null).start(0);
+        try {
+            new CachedDownloader(cache).load("s404", server.address() + "missing.pb", callback);
+            assertEquals("error", results.poll(10, TimeUnit.SECONDS));
+        } finally {
+            server.stop();
+        }
+        ServerSocket cut = new ServerSocket(0);
+        new Thread(() -> {
+            try (Socket s = cut.accept()) {
+                s.getInputStream().read(new byte[8192]);
+                s.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 100\r\n\r\npart".getBytes());
+            } catch (Exception ignored) { }
+        }).start();
+        new CachedDownloader(cache).load("scut", "http://127.0.0.1:" + cut.getLocalPort() + "/s", callback);
+        assertEquals("error", results.poll(10, TimeUnit.SECONDS));
+        cut.close();
+        assertEquals(null, cache.getCachedFile("s404"));
+        assertEquals(null, cache.getCachedFile("scut"));
     }
 }

@@ -12,6 +12,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.FilenameFilter;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaCacheTest {
@@ -28,5 +30,20 @@ public class MediaCacheTest {
         assertFalse(MediaCache.isCached(context, url));
         assertTrue(partial.renameTo(complete));
         assertTrue(MediaCache.isCached(context, url));
+    }
+
+    @Test
+    public void directoryHelpersReachIntoSubfolders() throws Exception {
+        File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tree");
+        File sub = new File(dir, "sub");
+        assertTrue(sub.mkdirs());
+        Files.write(new File(dir, "a.log").toPath(), new byte[3]);
+        Files.write(new File(sub, "b.log").toPath(), new byte[5]);
+        Files.write(new File(sub, "c.tmp").toPath(), new byte[7]);
+        FilenameFilter logs = (parent, name) -> new File(parent, name).isDirectory() || name.endsWith(".log");
+        assertEquals(8, FileUtils3.getFileSizeFiltered(dir, logs));
+        assertEquals(8, FileUtils2.getSizeFiltered(dir, logs));
+        assertTrue(FileUtils2.deletePath(dir.getPath()));
+        assertFalse(dir.exists());
     }
 }
