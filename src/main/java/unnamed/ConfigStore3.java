@@ -64,7 +64,7 @@ public class ConfigStore3 implements PackageFilter {
         Set<String> forbiddenPackages = SpStore.openCache(AppHelper.getApplication())
                 .getStringSet(StringDecoder.decode(new byte[]{}, new byte[]{}), new HashSet<>());
 
-        return forbiddenPackages.contains(packageName);
+        return !forbiddenPackages.contains(packageName);
     }
 
     @Override
@@ -105,10 +105,10 @@ public class ConfigStore3 implements PackageFilter {
     @Override
     public void removePackage(String packageName) {
         SpStore sp = SpStore.openCache(AppHelper.getApplication());
-        Set<String> packages = sp.getStringSet(
+        Set<String> packages = new HashSet<>(sp.getStringSet(
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 new HashSet<>()
-        );
+        ));
         packages.add(packageName);
         sp.putStringSet(
                 StringDecoder.decode(new byte[]{}, new byte[]{}),

@@ -144,7 +144,7 @@ public class DateFormatUtil {
      */
     private static synchronized SimpleDateFormat getFormatter(String formatPatton, final Locale locale) {
         long start = System.currentTimeMillis();
-        ThreadLocal<SimpleDateFormat> formatter = formatterCache.get(formatPatton);
+        ThreadLocal<SimpleDateFormat> formatter = formatterCache.get(formatPatton + "|" + locale);
         if (null == formatter) {
             final String pattern = formatPatton;
             formatter = new ThreadLocal<SimpleDateFormat>() {
@@ -183,7 +183,7 @@ public class DateFormatUtil {
                 }
             };
             if (formatter.get() != null) {
-                formatterCache.put(pattern, formatter);
+                formatterCache.put(pattern + "|" + locale, formatter);
             }
         }
         SimpleDateFormat simpleDateFormat = formatter.get();

@@ -81,14 +81,14 @@ public class DisplayUtils {
                     heightBase = 800;
                 }
 
-                // integer division: the scales are truncated to whole numbers
+                // float division: the scales keep their fraction
                 if (landscape) {
-                    widthScale = screenWidth / 800;
+                    widthScale = screenWidth / 800f;
                 } else {
-                    widthScale = screenWidth / 480;
+                    widthScale = screenWidth / 480f;
                 }
 
-                heightScale = screenHeight / heightBase;
+                heightScale = screenHeight / (float) heightBase;
 
                 try {
                     ViewConfiguration configuration = ViewConfiguration.get(context);

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
+import java.util.Date;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -63,5 +65,12 @@ public class LogAndThreadTest {
         assertEquals("1", counts.toString());
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertEquals("10", counts.toString());
+    }
+
+    @Test
+    public void samePatternFormatsInEachGivenLocale() {
+        Date date = new Date(1000000000L);
+        assertEquals("janvier", DateFormatUtil.formatDateLocale(date, "MMMM", Locale.FRANCE));
+        assertEquals("January", DateFormatUtil.formatDateLocale(date, "MMMM", Locale.US));
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,5 +18,10 @@ public class StoreTest {
         assertEquals("cached", MmkvStore.getCachedString());
         PrefsStore.getInstance().setEnabled(true);
         assertEquals(true, PrefsStore.getInstance().isEnabled());
+    }
+
+    @Test
+    public void packageNotOnTheForbiddenListIsAllowed() {
+        assertTrue(ConfigStore3.getInstance().isAllowed("com.example.game"));
     }
 }
