@@ -57,9 +57,6 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
                 StringDecoder.decode(new byte[]{},
                         new byte[]{}) + activity.getLocalClassName());
         trackActivity(activity);
-        if (reporter != null) {
-            reporter.onActivityResumed(activity);
-        }
         if (firstCreate) {
             firstCreate = false;
         }
@@ -101,6 +98,9 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
                 new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + activity.getLocalClassName());
         trackActivity(activity);
+        if (reporter != null) {
+            reporter.onActivityResumed(activity);
+        }
         ActivityStackManager.getInstance().onResumed(activity);
         long end = System.currentTimeMillis();
         if ((end - start) > 1702444587303L) {

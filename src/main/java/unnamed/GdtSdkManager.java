@@ -153,9 +153,10 @@ public class GdtSdkManager extends AdRequestBase {
         super.onActivityResume(activity);
 
         //获取权限
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
+        if (enabled && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             requestPermissions(activity);
         }
+        enabled = false;
 
         long now = System.currentTimeMillis();
         elapsed = now - elapsed;

@@ -7,9 +7,12 @@ import com.syvetor.basis.utils.orderjson.JSONStringer;
 import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Iterator;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONException;
+import org.json.JSONObject;
 import org.json.JSONTokener;
 
 public class JsonArray {
@@ -124,11 +127,31 @@ public class JsonArray {
     }
 
     public JsonArray(JSONTokener jSONTokener) throws JSONException {
-        Object nextValue = jSONTokener.nextValue();
+        Object nextValue = fromLibrary(jSONTokener.nextValue());
         if (!(nextValue instanceof JsonArray)) {
             throw JsonCoercion.typeMismatch(nextValue, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         this.values = ((JsonArray) nextValue).values;
+    }
+
+    /** A value the library's tokener gives (its own arrays, objects and null) as this ordered JSON holds it. */
+    private static Object fromLibrary(Object value) throws JSONException {
+        if (value instanceof JSONArray) {
+            JsonArray array = new JsonArray();
+            for (int i = 0; i < ((JSONArray) value).length(); i++) {
+                array.addObject(fromLibrary(((JSONArray) value).get(i)));
+            }
+            return array;
+        }
+        if (value instanceof JSONObject) {
+            JsonObject object = new JsonObject();
+            for (Iterator<String> names = ((JSONObject) value).keys(); names.hasNext(); ) {
+                String name = names.next();
+                object.put(name, fromLibrary(((JSONObject) value).get(name)));
+            }
+            return object;
+        }
+        return value == JSONObject.NULL ? JsonObject.NULL : value;
     }
 
     public JsonArray(String str) throws JSONException {

@@ -110,4 +110,16 @@ public class GdtAdSourceTest {
         show(express);
         assertEquals(List.of("loaded", "showed", "clicked", "closed"), events);
     }
+
+    /** The GDT permissions are asked on the first resume only, not again on every resume after a denial. */
+    @Test
+    public void permissionsAreAskedOnTheFirstResumeOnly() {
+        GdtSdkManager sdk = new GdtSdkManager();
+        Activity first = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity second = Robolectric.buildActivity(Activity.class).setup().get();
+        sdk.onActivityResume(first);
+        sdk.onActivityResume(second);
+        assertTrue(shadowOf(first).getLastRequestedPermission() != null);
+        assertEquals(null, shadowOf(second).getLastRequestedPermission());
+    }
 }

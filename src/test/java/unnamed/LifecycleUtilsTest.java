@@ -43,4 +43,23 @@ public class LifecycleUtilsTest {
                 Lifecycle.Event.ON_PAUSE, Lifecycle.Event.ON_STOP, Lifecycle.Event.ON_DESTROY), events);
         assertEquals(0, ((LifecycleRegistry) owner[0].getLifecycle()).getObserverCount());
     }
+
+    /** The session reporter of the tracked activity counts its visits when it resumes, not when it is created. */
+    @Test
+    public void theTrackedActivityIsCountedOnItsResumes() throws Exception {
+        AdSourceConfig config = new AdSourceConfig();
+        config.description = Activity.class.getCanonicalName();
+        ForegroundTracker tracker = new ForegroundTracker(config);
+        java.lang.reflect.Field reporter = ForegroundTracker.class.getDeclaredField("reporter");
+        java.lang.reflect.Field count = SessionTracker.class.getDeclaredField("dailyCount");
+        reporter.setAccessible(true);
+        count.setAccessible(true);
+        Object session = reporter.get(tracker);
+        int before = count.getInt(session);
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        tracker.onActivityCreated(activity, null);
+        assertEquals(before, count.getInt(session));
+        tracker.onActivityResumed(activity);
+        assertEquals(before + 1, count.getInt(session));
+    }
 }

@@ -68,4 +68,13 @@ public class ServerRequestTest {
                 .url(server.address()).method(com.android.volley.Request.Method.GET).retry(2).build();
         assertEquals(com.android.volley.Request.Method.GET, request.createRequest("{}", new JSONObject()).getMethod());
     }
+
+    /** An answer's JSON array text is read into the ordered array, nested values and their order kept. */
+    @Test
+    public void orderedJsonArrayIsReadFromItsText() throws Exception {
+        JsonArray array = new JsonArray("[1,\"a\",null,{\"z\":[2],\"b\":true}]");
+        assertEquals(4, array.length());
+        assertTrue(array.isNull(2) && array.getJsonObject(3) != null);
+        assertEquals("[1,\"a\",null,{\"z\":[2],\"b\":true}]", array.toString());
+    }
 }
