@@ -95,7 +95,6 @@ public class FullScreenVideoAdLoader extends BiddingAdSource {
                         AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onAdClosed();
-                            adListener.onAdClosed();
                         }
                     }
 

@@ -66,7 +66,6 @@ public class FullScreenVideoAdWrapper2 extends BiddingAdSource{
                         AppLogger.info(FullScreenVideoAdWrapper2.getLogTagOnClose(FullScreenVideoAdWrapper2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (FullScreenVideoAdWrapper2.getListenerOnClose(FullScreenVideoAdWrapper2.this) != null) {
                             FullScreenVideoAdWrapper2.getListenerOnClosed(FullScreenVideoAdWrapper2.this).onAdClosed();
-                            FullScreenVideoAdWrapper2.getListenerOnCloseCheck(FullScreenVideoAdWrapper2.this).onAdClosed();
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1702444586887L) {

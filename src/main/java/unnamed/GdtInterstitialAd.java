@@ -339,8 +339,6 @@ public class GdtInterstitialAd extends BaseRewardBidAd {
                 if (null != listener) {
                     listener = GdtInterstitialAd.getClosedCallback(GdtInterstitialAd.this);
                     listener.onAdClosed();
-                    AdListener adListener = GdtInterstitialAd.getCloseCallback(GdtInterstitialAd.this);
-                    adListener.onAdClosed();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1702444586765L) {

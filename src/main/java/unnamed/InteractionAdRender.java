@@ -158,9 +158,9 @@ public class InteractionAdRender extends BannerAdView {
         if (data != null) {
             ImageView imageView = (ImageView) bannerContainer.findViewById(R.id.iv_app_icon_small);
 
-            ImageLoader.getInstance().displayImage(data.getButtonText(), imageView, ImageLoaderHelper.getOptions());
+            ImageLoader.getInstance().displayImage(data.getTitle(), imageView, ImageLoaderHelper.getOptions());
             TextView title = (TextView) bannerContainer.findViewById(R.id.title_2);
-            title.setText(data.getTitle());
+            title.setText(data.getImageUrl());
             TextView sub = (TextView) bannerContainer.findViewById(R.id.sub_title_2);
             sub.setText(data.getDescription());
         }

@@ -13,8 +13,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.bytedance.sdk.openadsdk.PangleStubControl;
+import com.talratra.guang.R;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
 import org.junit.Test;
@@ -79,6 +81,19 @@ public class FeedAdTemplateTest {
                 assertTrue("style " + style, calls.contains("closed"));
             }
         }
+    }
+
+    @Test
+    public void interactionRenderShowsTheAdTitleNotItsIconUrl() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("8002");
+        PangleNativeAd ad = new PangleNativeAd(activity, null, item, new AdListenerAdapter(), null, "csj");
+        ad.startLoad();
+        shadowOf(Looper.getMainLooper()).idle();
+        InteractionAdRender render = new InteractionAdRender(activity, new FrameLayout(activity));
+        render.setNativeDate((CsjNativeAd) ad.adState);
+        assertEquals("Ad title", ((TextView) render.getContainer().findViewById(R.id.title_2)).getText().toString());
     }
 
     private static boolean showsAdImage(View view) {

@@ -62,6 +62,22 @@ public class GdtAdTest {
     }
 
     @Test
+    public void unifiedInterstitialCloseIsReportedOnce() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdType(12);
+        item.setAdId("2002");
+        GdtInterstitialAd ad = new GdtInterstitialAd(activity, new GdtSdkManager(), item, new AdListenerAdapter() {
+            public void onAdClosed() { events.add("closed"); }
+        }, null, "gdt");
+        ad.loadAd();
+        shadowOf(Looper.getMainLooper()).idle();
+        ad.show(activity, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("closed"), events);
+    }
+
+    @Test
     public void noFillReachesFailureCallback() {
         StandInControl.noFill = true;
         TencentInterstitialAd ad = load();

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +94,14 @@ public class PangleAdTypesTest {
         PangleStubControl.noFill = true;
         load(27);
         assertEquals(Arrays.asList("failed"), calls);
+    }
+
+    @Test
+    public void fullScreenVideoCloseIsReportedOnce() {
+        for (int adType : new int[]{25, 26}) {
+            List<String> shown = show(load(adType));
+            assertEquals(adType + " " + shown, 1, Collections.frequency(shown, "closed"));
+        }
     }
 
     @Test
