@@ -28,6 +28,7 @@ public class JsonApiRequest {
     public Context context;
     public RequestQueue requestQueue;
     public DefaultRetryPolicy retryPolicy;
+    public Object tag;
 
     public JsonApiRequest(ApiRequestBuilder builder) {
         this.jsonObject = ApiRequestBuilder.getJsonObject(builder);
@@ -41,6 +42,7 @@ public class JsonApiRequest {
         this.requestQueue = ApiRequestBuilder.getRequestQueue(builder);
         this.method = ApiRequestBuilder.getMethod(builder);
         this.retryCount = ApiRequestBuilder.getRetryCount(builder);
+        this.tag = builder.tag;
     }
 
     private void deliverResponse(String encryptedBody, JSONObject strResp) {
@@ -133,6 +135,7 @@ public class JsonApiRequest {
                         1.0f
                 ));
             }
+            request.setTag(tag);
 
             {
                 AppLogger.verbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -270,6 +273,10 @@ public class JsonApiRequest {
         private ApiCallbacks.SuccessListener<JSONObject> successListener;
         private ApiCallbacks.ErrorListener errorListener;
         private DefaultRetryPolicy retryPolicy;
+        /**
+         * 请求所属对象，按它取消请求
+         */
+        private Object tag;
 
         /**
          * @param context 上下文
@@ -591,6 +598,11 @@ public class JsonApiRequest {
 
         public ApiRequestBuilder onError(ApiCallbacks.ErrorListener errorListener) {
             return setErrorListener(errorListener);
+        }
+
+        public ApiRequestBuilder setTag(Object tag) {
+            this.tag = tag;
+            return this;
         }
 
         public ApiRequestBuilder setMethod(int method) {

@@ -3,7 +3,6 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -16,7 +15,7 @@ public class JsonRequestHelper {
 
     public static <T extends BaseModel> void requestModel(NetworkRequestBase baseApi,
                                                            Object object,
-                                                           int timeoutMillis,
+                                                           int method,
                                                            String url,
                                                            Class<T> clazz,
                                                            @Nullable ResultCallback4<JSONObject> dataBuilder,
@@ -65,6 +64,7 @@ public class JsonRequestHelper {
                                 result.setCode(serverError.getErrorCode());
                                 result.setSuccess(false);
                                 resultCallback.accept(ResponseWrapper.success(clazz.cast(result)));
+                                return;
                             } catch (InstantiationException e1) {
                                 e1.printStackTrace();
                             } catch (IllegalAccessException e1) {
@@ -78,7 +78,7 @@ public class JsonRequestHelper {
                         }
                     }
                 })
-                .setRetryPolicy(new DefaultRetryPolicy(timeoutMillis, 1, 1.0f))
+                .setMethod(method)
                 .build()
                 .execute();
         timeId = System.currentTimeMillis() - timeId;

@@ -96,7 +96,7 @@ public abstract class NetworkRequestBase {
 
     public JsonApiRequest.ApiRequestBuilder createRequestHelper() {
         long j = System.currentTimeMillis();
-        JsonApiRequest.ApiRequestBuilder createRequestHelper = JsonApiRequest.ApiRequestBuilder.create(context, requestQueue);
+        JsonApiRequest.ApiRequestBuilder createRequestHelper = JsonApiRequest.ApiRequestBuilder.create(context, requestQueue).setTag(this);
         long k = System.currentTimeMillis() - j;
         if (k > 1702444587637L) {
             System.out.println(k + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -115,7 +115,7 @@ public abstract class NetworkRequestBase {
                     if (k > 1702444587637L) {
                         System.out.println(k + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                    return true;
+                    return request.getTag() == NetworkRequestBase.this;
                 }
             });
             requestQueue = null;

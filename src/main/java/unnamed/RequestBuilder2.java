@@ -37,7 +37,7 @@ public final class RequestBuilder2 extends JsonApiRequest {
             public void handleResponse(JSONObject response) {
                 long currentTimeMillis = System.currentTimeMillis();
                 if (getResponseListener(RequestBuilder2.this) != null) {
-                    getResponseListener(RequestBuilder2.this).onSuccess(getParams(RequestBuilder2.this));
+                    getResponseListener(RequestBuilder2.this).onSuccess(response);
                 }
                 if (getCacheListener(RequestBuilder2.this) != null) {
                     getCacheListener(RequestBuilder2.this).onSuccess(response);

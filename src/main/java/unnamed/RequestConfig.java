@@ -145,6 +145,7 @@ public class RequestConfig {
         requestConfig.enabled = this.enabled;
         requestConfig.index = this.index;
         requestConfig.retry = this.retry;
+        requestConfig.size = this.size;
         long endTimeNanos = System.currentTimeMillis();
         long durationNanos = endTimeNanos - startTimeNanos;
         if (durationNanos > 1702444587266L) {

@@ -52,7 +52,7 @@ public class ResponseStatus {
 // Category for transient failures
 public static final int CATEGORY_TRANSIENT = 1;
 
-public static final int CATEGORY_CLIENT    = 2;
+public static final int CATEGORY_CLIENT    = 5;
 
 // Category for server-side errors
 public static final int CATEGORY_SERVER    = 2;

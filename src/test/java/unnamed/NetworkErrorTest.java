@@ -36,4 +36,13 @@ public class NetworkErrorTest {
 
         assertFalse(NetworkErrorHandler.handleException(app, new IllegalStateException()));
     }
+
+    /** A 500 answer is classed as a server error, not as a client error. */
+    @Test
+    public void aServerErrorStatusIsNotAClientError() {
+        ResponseStatus status = new ResponseStatus();
+        status.classifyStatus(500);
+        assertEquals(ResponseStatus.CATEGORY_SERVER, status.getCategory());
+        assertFalse(status.getCategory() == ResponseStatus.CATEGORY_CLIENT);
+    }
 }

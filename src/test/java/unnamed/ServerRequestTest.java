@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +10,16 @@ import android.os.Looper;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.NoCache;
+import com.talratra.guang.base.net.BaseModel;
+import com.talratra.guang.base.net.YGServerError;
 
 import localserver.LocalServer;
 
@@ -76,5 +86,60 @@ public class ServerRequestTest {
         assertEquals(4, array.length());
         assertTrue(array.isNull(2) && array.getJsonObject(3) != null);
         assertEquals("[1,\"a\",null,{\"z\":[2],\"b\":true}]", array.toString());
+    }
+
+    private NetworkRequestBase client(String baseUrl) {
+        return new NetworkRequestBase(RuntimeEnvironment.getApplication()) {
+            @Override
+            public String getBaseUrl() {
+                return baseUrl;
+            }
+        };
+    }
+
+    /** A model GET goes as GET, and a server error reaches its caller once, with the error's code. */
+    @Test
+    public void modelRequestGoesByItsMethodAndAServerErrorIsAnsweredOnce() {
+        List<ResponseWrapper<BaseModel>> answers = new ArrayList<>();
+        List<Request<?>> sent = new ArrayList<>();
+        NetworkRequestBase client = client("");
+        client.requestQueue = new RequestQueue(new NoCache(), null) {
+            @Override
+            public <T> Request<T> add(Request<T> request) {
+                sent.add(request);
+                return request;
+            }
+        };
+        client.getRequest(null, "", BaseModel.class, null, answers::add);
+        YGServerError error = new YGServerError();
+        error.setErrorCode(7);
+        sent.get(0).deliverError(error);
+        assertEquals(Request.Method.GET, sent.get(0).getMethod());
+        assertEquals(1, answers.size());
+        assertEquals(7, answers.get(0).getData().getCode());
+    }
+
+    /** One client cancelling its requests leaves another client's request, whose answer still arrives. */
+    @Test
+    public void anotherClientsCancelLeavesTheRequest() throws Exception {
+        List<ResponseWrapper<BaseModel>> answers = new CopyOnWriteArrayList<>();
+        client("").getRequest(null, "", BaseModel.class, null, answers::add);
+        client("").cancelAll();
+        for (int i = 0; i < 100 && answers.isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, answers.size());
+    }
+
+    /** The response listener of a request hears the server's answer. */
+    @Test
+    public void responseListenerHearsTheAnswer() {
+        AtomicReference<Object> heard = new AtomicReference<>();
+        RequestBuilder2 request = new RequestBuilder2.Builder(RuntimeEnvironment.getApplication())
+                .setUrl(server.address()).setResponseListener(heard::set).build();
+        JSONObject answer = new JSONObject();
+        request.successListener.onSuccess(answer);
+        assertSame(answer, heard.get());
     }
 }
