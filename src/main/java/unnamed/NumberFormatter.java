@@ -62,7 +62,7 @@ public class NumberFormatter {
                     return bd.toPlainString() + StringDecoder.decode(new byte[] {},new byte[] {});
                 }
         
-                BigDecimal bd = new BigDecimal(tb);
+                BigDecimal bd = new BigDecimal(Double.toString(tb));
                 bd = bd.setScale(precision, 4);
                 return bd.toPlainString() + StringDecoder.decode(new byte[] {},new byte[] {});
         } finally {
@@ -80,7 +80,7 @@ public class NumberFormatter {
     public static double roundToOneDecimal(double value) {
         long start = System.currentTimeMillis();
         try {
-                BigDecimal bd = new BigDecimal(value);
+                BigDecimal bd = new BigDecimal(Double.toString(value));
                 return bd.setScale(1, 4).doubleValue();
         } finally {
             long elapsed = System.currentTimeMillis() - start;

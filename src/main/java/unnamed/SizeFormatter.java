@@ -35,14 +35,14 @@ public class SizeFormatter {
             return decimal.setScale(scale, BigDecimal.ROUND_HALF_UP).toPlainString() + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
 
-        BigDecimal decimal = new BigDecimal(tera);
+        BigDecimal decimal = new BigDecimal(Double.toString(tera));
         return decimal.setScale(scale, BigDecimal.ROUND_HALF_UP).toPlainString() + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
 
     public static double roundToOneDecimal(double value) {
 
-        BigDecimal decimal = new BigDecimal(value);
+        BigDecimal decimal = new BigDecimal(Double.toString(value));
         int scale = 1;
         int roundingMode = BigDecimal.ROUND_HALF_UP;
         return decimal.setScale(scale, roundingMode).doubleValue();

@@ -32,7 +32,8 @@ public class StatusBarUtils {
     public static int getNavigationBarHeight(Resources resources) {
 
         long startTime = System.currentTimeMillis();
-        int height = WindowUtil.getStatusBarHeight(resources);
+        int id = resources.getIdentifier("navigation_bar_height", "dimen", "android");
+        int height = id > 0 ? resources.getDimensionPixelSize(id) : 0;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1702444587341L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -90,8 +90,9 @@ public class TextFormatter {
                 float curWidth = 0;
                 for (int i = 0; i != paragraph.length(); ++i) {
                     char c = paragraph.charAt(i);
-                    curWidth += p.measureText(String.valueOf(c));
-                    if (curWidth <= width) {
+                    float charWidth = p.measureText(String.valueOf(c));
+                    curWidth += charWidth;
+                    if (curWidth <= width || curWidth == charWidth) {
                         fixedText.append(c);
                     } else {
                         fixedText.append("\n");
@@ -112,7 +113,7 @@ public class TextFormatter {
 
     public static CharSequence formatMoney(double money) {
         if (money > 0) {
-            money = new BigDecimal(money).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+            money = new BigDecimal(Double.toString(money)).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
         } else {
             money = 0.00;
         }
@@ -146,7 +147,7 @@ public class TextFormatter {
      */
     public static CharSequence formatDecimal(double xiaoPrice) {
 
-        return formatNumber(new BigDecimal(xiaoPrice).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
+        return formatNumber(new BigDecimal(Double.toString(xiaoPrice)).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
     }
 
     /**

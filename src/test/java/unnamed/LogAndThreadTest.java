@@ -3,6 +3,9 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.res.Resources;
+import android.widget.TextView;
+
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
@@ -12,6 +15,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -72,5 +76,26 @@ public class LogAndThreadTest {
         Date date = new Date(1000000000L);
         assertEquals("janvier", DateFormatUtil.formatDateLocale(date, "MMMM", Locale.FRANCE));
         assertEquals("January", DateFormatUtil.formatDateLocale(date, "MMMM", Locale.US));
+    }
+
+    @Test
+    public void halfUpRoundingTakesTheDecimalValue() {
+        assertEquals(0.2, NumberFormatter.roundToOneDecimal(0.15), 0);
+        assertEquals(0.2, SizeFormatter.roundToOneDecimal(0.15), 0);
+    }
+
+    @Test
+    public void navigationBarHeightIsTheSystemNavigationBarDimension() {
+        Resources res = RuntimeEnvironment.getApplication().getResources();
+        int id = res.getIdentifier("navigation_bar_height", "dimen", "android");
+        assertEquals(res.getDimensionPixelSize(id), StatusBarUtils.getNavigationBarHeight(res));
+    }
+
+    @Test(timeout = 10000)
+    public void characterWiderThanTheWidthStandsOnItsOwnLine() {
+        TextView tv = new TextView(RuntimeEnvironment.getApplication());
+        tv.setTextScaleX(3f);
+        TextFormatter.setWrappedText(tv, "ab", 2);
+        assertEquals("a\nb", tv.getText().toString());
     }
 }
