@@ -41,7 +41,7 @@ public class PendingInstallManager {
     /**
      * 检查并上报已安装的应用程序
      */
-    private void checkPendingInstalls() {
+    private synchronized void checkPendingInstalls() {
         long startTime = System.currentTimeMillis();
         // 没有待处理记录
         if (!(!pendingInstallList.isEmpty())) {
@@ -123,7 +123,7 @@ public class PendingInstallManager {
     /**
      * 保存待安装列表
      */
-    private void saveToStorage() {
+    private synchronized void saveToStorage() {
         long startTime = System.currentTimeMillis();
         mmkv.encode(MMKV_KEY, GsonUtils.toJson(pendingInstallList));
         long duration = System.currentTimeMillis() - startTime;
@@ -158,7 +158,7 @@ public class PendingInstallManager {
      *
      * @param item 点击记录
      */
-    private void addPendingInstall(TimedEntry item) {
+    private synchronized void addPendingInstall(TimedEntry item) {
         long startTime = System.currentTimeMillis();
 
         ClickRecord clickRecord = new ClickRecord();

@@ -403,8 +403,10 @@ public class PositionController {
                 state.setRatio(adCache.getStatistics().getScaleFactor());
             }
             state.setSuccess(false);
-            state.classifyStatus(jsonBean.getPages());
-            state.setTitle(jsonBean.getTitle());
+            if (jsonBean != null) {
+                state.classifyStatus(jsonBean.getPages());
+                state.setTitle(jsonBean.getTitle());
+            }
             AppLogger.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             processResult(adManager);
         }

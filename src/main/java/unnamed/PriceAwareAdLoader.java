@@ -129,7 +129,7 @@ public abstract class PriceAwareAdLoader extends AdLoader
     public int calculateFloorPrice(double lowerPrice)
     {
         BigDecimal priceRate = GlobalAdConfigManager.getInstance().getEcpmRate();
-        return BigDecimal.valueOf(lowerPrice).add(priceRate).setScale(0, RoundingMode.DOWN).multiply(BigDecimal.valueOf(100)).intValue();
+        return BigDecimal.valueOf(lowerPrice).add(priceRate).multiply(BigDecimal.valueOf(100)).setScale(0, RoundingMode.DOWN).intValue();
     }
 
     /**

@@ -296,7 +296,7 @@ public class RecordStore {
         String recordIds = null;
         try {
             MMKV mmkv = KvStore.openStore(mmkvId);
-            recordIds = mmkv.decodeString(memoryCacheKey, null);
+            recordIds = mmkv.decodeString(recordsKey, null);
             return !TextUtils.isEmpty(recordIds);
         } catch (Exception e) {
             CacheErrorEvent event = new CacheErrorEvent();

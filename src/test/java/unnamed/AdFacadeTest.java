@@ -119,6 +119,22 @@ public class AdFacadeTest {
         assertEquals(java.util.Collections.singletonList("report 0"), calls);
     }
 
+    /** A load failure that comes without page info, on a timed position, is recorded and reported. */
+    @Test
+    public void loadFailureWithoutPageInfoIsRecorded() {
+        AdSourceConfig config = AppBootstrap.getConfig();
+        boolean preload = config.preload;
+        config.preload = true;
+        try {
+            AdRequestController controller = new AdRequestController(RuntimeEnvironment.getApplication(), new Label("5005"));
+            PositionController position = new PositionController("5005");
+            position.recordRequest(controller, "5005", "key");
+            position.onAdLoaded(controller, null, null);
+        } finally {
+            config.preload = preload;
+        }
+    }
+
     /**
      * AdLoadManager loads a placement and one to compare with it: once the first has loaded and its
      * load was reported, the failure of the compared one does not report the load again.

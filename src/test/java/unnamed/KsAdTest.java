@@ -86,6 +86,12 @@ public class KsAdTest {
     }
 
     @Test
+    public void floorPriceKeepsTheLowerEcpmsFractionInCents() {
+        KsSplashAd ad = new KsSplashAd(RuntimeEnvironment.getApplication(), sdk, item(), listener, null, "ks");
+        assertEquals(334, ad.calculateFloorPrice(2.345));
+    }
+
+    @Test
     public void noFillReachesTheFailureCallback() {
         KsStubControl.noFill = true;
         KsSplashAd ad = new KsSplashAd(RuntimeEnvironment.getApplication(), sdk, item(), listener, null, "ks");
