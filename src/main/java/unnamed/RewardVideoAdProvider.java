@@ -200,7 +200,7 @@ public class RewardVideoAdProvider extends BiddingAdSource {
                             );
 
                             if (getCallback2(RewardVideoAdProvider.this) != null) {
-                                ((AdErrorListener) getCallback16(RewardVideoAdProvider.this)).onError(new PageInfo(rewardAmount, rewardName));
+                                dispatchRewardResult(RewardVideoAdProvider.this, rewardAmount, rewardName);
                             }
                         } else {
                             if (type == 0) {

@@ -703,11 +703,11 @@ public class RewardVideoAdapter extends BaseRewardBidAd {
 
     public boolean isAdReady() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean res = false;
+        boolean res = adLoaded;
         if (adShown) {
-            res = true;
+            res = false;
         } else if (rewardVideoAD != null && rewardVideoAD.hasShown()) {
-            res = true;
+            res = false;
         }
 
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

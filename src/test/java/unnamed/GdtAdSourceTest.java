@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,7 +78,9 @@ public class GdtAdSourceTest {
         events.clear();
         AdLoader loader = load(6);
         assertTrue(loader instanceof RewardVideoAdapter);
+        assertTrue(((RewardVideoAdapter) loader).isAdReady());
         show(loader);
+        assertFalse(((RewardVideoAdapter) loader).isAdReady());
         assertEquals(List.of("loaded", "showed", "clicked", "finished", "reward", "closed"), events);
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
@@ -82,6 +83,14 @@ public class PangleAdTypesTest {
         PangleStubControl.noFill = true;
         assertTrue(!load(2).isLoaded());
         assertEquals(Arrays.asList("failed"), calls);
+    }
+
+    /** A reward that fails its verification reaches a plain listener as a failure. */
+    @Test
+    public void anUnverifiedRewardIsReportedAsAFailure() {
+        RewardVideoAdProvider loader = (RewardVideoAdProvider) load(2);
+        loader.rewardListener.onRewardArrived(false, 0, new Bundle());
+        assertEquals(Arrays.asList("loaded", "failed"), calls);
     }
 
     @Test
