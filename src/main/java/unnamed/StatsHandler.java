@@ -151,7 +151,7 @@ public final class StatsHandler implements Handler.Callback, Callable {
         return list;
     }
 
-    // Retries a message after 3s when the database is locked; a second failure ends the transaction and retries once more after 5s; a third is thrown.
+    // Retries a message after 3s when the database is locked; a second failure ends a transaction still open on this thread and retries once more after 5s; a third is thrown.
     private void retryMessage(Message message, SQLiteDatabaseLockedException e) {
         long now = System.currentTimeMillis();
         if (message.obj instanceof MessageWrapper) {
@@ -163,7 +163,9 @@ public final class StatsHandler implements Handler.Callback, Callable {
                 }
                 throw e;
             } else {
-                StatDatabaseHolder.getDatabase().endTransaction();
+                if (StatDatabaseHolder.getDatabase().inTransaction()) {
+                    StatDatabaseHolder.getDatabase().endTransaction();
+                }
                 wrapper.type = 2;
                 AppLogger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 this.handler.sendMessageDelayed(message, 5000L);

@@ -292,13 +292,15 @@ public class StrategyManager {
      */
     public void whenReady(AdCallback2<Boolean> callback) {
         long start = System.currentTimeMillis();
-        int state = loadState;
-        if (state == STATE_IDLE) {
-            synchronized (pendingCallbacks) {
+        int state;
+        synchronized (pendingCallbacks) {
+            state = loadState;
+            if (state == STATE_IDLE) {
                 AppLogger.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 pendingCallbacks.add(callback);
             }
-        } else {
+        }
+        if (state != STATE_IDLE) {
             callback.deliver(state == STATE_LOADING);
         }
         long end = System.currentTimeMillis();

@@ -25,6 +25,12 @@ public class SynchronizedObservable extends Observable {
     }
 
     @Override
+    public synchronized void deleteObserver(Observer o) {
+        super.deleteObserver(o);
+        observers.remove(o);
+    }
+
+    @Override
     public synchronized void deleteObservers() {
         long _X3 =  System.currentTimeMillis();
         try{

@@ -130,11 +130,30 @@ public class AdPoolTest {
         assertEquals(Arrays.asList(newer, older, other), list);
     }
 
+    /** An observer deleted from a chain node's observable leaves the list of its observers. */
+    @Test
+    public void aDeletedObserverIsNoLongerListed() {
+        SynchronizedObservable observable = new SynchronizedObservable();
+        java.util.Observer kept = (o, arg) -> { }, deleted = (o, arg) -> { };
+        observable.addObserver(kept);
+        observable.addObserver(deleted);
+        observable.deleteObserver(deleted);
+        assertEquals(Collections.singletonList(kept), observable.getObservers());
+    }
+
     private static EcpmResult.AdEcpm ecpm(String platform, long execTime) {
         EcpmResult.AdEcpm e = new EcpmResult.AdEcpm();
         e.adPlatform = platform;
         e.codeId = "1";
         e.execTime = execTime;
         return e;
+    }
+
+    /** A copied request config keeps the size and equals its original. */
+    @Test
+    public void aCopiedRequestConfigEqualsItsOriginal() {
+        RequestConfig config = new RequestConfig();
+        config.setSize(3);
+        assertEquals(config, config.copy());
     }
 }
