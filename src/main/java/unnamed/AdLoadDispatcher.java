@@ -570,7 +570,7 @@ public class AdLoadDispatcher implements AdLoadCallback {
         } else {
             this.loadedIds.add(target.getAdKey());
             AdAdapter channel = this.getChannel(target);
-            channel.tryAdd(target);
+            channel.remove(target, false);
             this.handler.obtainMessage(2, isSingleFlow ? 2 : 1, target.priority, target.getAdKey()).sendToTarget();
             long t1 = System.currentTimeMillis() - t0;
             if (t1 > 1702444587259L) {

@@ -28,7 +28,6 @@ import android.util.Log;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 
 public class ImageUtils {
@@ -116,16 +115,20 @@ public class ImageUtils {
             File file = new File(pathName);
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+            FileInputStream boundsStream = new FileInputStream(file);
+            BitmapFactory.decodeStream(boundsStream, null, options);
+            boundsStream.close();
             int inSampleSize = 1;
             while (options.outWidth / inSampleSize / 2 >= width && options.outHeight / inSampleSize / 2 >= height) {
                 inSampleSize *= 2;
             }
             BitmapFactory.Options options2 = new BitmapFactory.Options();
             options2.inSampleSize = inSampleSize;
-            Bitmap tempBitmap = BitmapFactory.decodeStream(new FileInputStream(file), null, options2);
+            FileInputStream decodeStream = new FileInputStream(file);
+            Bitmap tempBitmap = BitmapFactory.decodeStream(decodeStream, null, options2);
+            decodeStream.close();
             return tempBitmap;
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return null;

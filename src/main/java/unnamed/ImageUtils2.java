@@ -29,7 +29,6 @@ import android.util.Log;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 
 public class ImageUtils2 {
@@ -712,7 +711,9 @@ public class ImageUtils2 {
          BitmapFactory.Options boundsOptions = new BitmapFactory.Options();
          int sampleSize = 1;
          boundsOptions.inJustDecodeBounds = true;
-         BitmapFactory.decodeStream(new FileInputStream(file), null, boundsOptions);
+         FileInputStream boundsStream = new FileInputStream(file);
+         BitmapFactory.decodeStream(boundsStream, null, boundsOptions);
+         boundsStream.close();
 
          // Largest power of two that keeps both sides at or above the requested size
          while (boundsOptions.outWidth / sampleSize / 2 >= reqWidth && boundsOptions.outHeight / sampleSize / 2 >= reqHeight) {
@@ -721,8 +722,10 @@ public class ImageUtils2 {
 
          BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
          decodeOptions.inSampleSize = sampleSize;
-         bitmap = BitmapFactory.decodeStream(new FileInputStream(file), null, decodeOptions);
-      } catch (FileNotFoundException e) {
+         FileInputStream decodeStream = new FileInputStream(file);
+         bitmap = BitmapFactory.decodeStream(decodeStream, null, decodeOptions);
+         decodeStream.close();
+      } catch (IOException e) {
          e.printStackTrace();
          long elapsed = System.currentTimeMillis() - startTime;
          if (elapsed > 1702444587340L) {

@@ -156,4 +156,15 @@ public class AdPoolTest {
         config.setSize(3);
         assertEquals(config, config.copy());
     }
+
+    /** A loader that has finished frees its place in its platform's channel, so the next loader there can start. */
+    @Test
+    public void aFinishedLoaderFreesItsChannelForTheNext() {
+        AdLoader first = loaded(30), next = loaded(20);
+        AdLoadDispatcher dispatcher = new AdLoadDispatcher(null);
+        AdAdapter channel = dispatcher.getChannel(first);
+        assertTrue(channel.tryAdd(first));
+        dispatcher.load(first, false);
+        assertTrue(channel.tryAdd(next));
+    }
 }

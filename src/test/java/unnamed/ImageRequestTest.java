@@ -1,12 +1,14 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.imageio.ImageIO;
@@ -45,5 +47,22 @@ public class ImageRequestTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** A picture file decoded to a size by either decoder is left closed: no descriptor of the process still points at it. */
+    @Test
+    public void aSampledDecodeOfAPictureFileLeavesItClosed() throws Exception {
+        File picture = folder.newFile("picture.png");
+        ImageIO.write(new BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB), "png", picture);
+        assertNotNull(ImageUtils2.decodeSampledBitmap(picture.getPath(), 10, 5));
+        assertNotNull(ImageUtils.decodeSampledBitmapFromFile(picture.getPath(), 10, 5));
+        int open = 0;
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            try {
+                open += Files.readSymbolicLink(fd.toPath()).equals(picture.toPath().toRealPath()) ? 1 : 0;
+            } catch (java.io.IOException closedMeanwhile) {
+            }
+        }
+        assertEquals(0, open);
     }
 }
