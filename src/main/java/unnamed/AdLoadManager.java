@@ -312,6 +312,13 @@ public class AdLoadManager {
 					}
 
 					@Override
+					public void onClosed(CacheInfo cacheInfo) {
+						super.onClosed(cacheInfo);
+						timeoutHandler.removeCallbacksAndMessages(null);
+						listener.onAdClosed();
+					}
+
+					@Override
 					public void onClick() {
 						listener.onAdClicked();
 					}

@@ -1174,6 +1174,7 @@ public abstract class AdLoaderNode {
         long startTime = System.currentTimeMillis();
         // 遍历loader链表
         AdLoader current = this.headLoader;
+        AdLoader previous = null;
 
         // 已访问节点集合
         Set<AdLoader> visited = new HashSet<>();
@@ -1196,7 +1197,7 @@ public abstract class AdLoaderNode {
                 log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 // 打破环：将前一个节点的next指向null
-                AdLoader prevNode = current.getPrevLoader();
+                AdLoader prevNode = previous;
                 if (prevNode != null) {
                     prevNode.setNextLoader(null);
                 }
@@ -1208,6 +1209,7 @@ public abstract class AdLoaderNode {
 
             // 记录已访问节点
             visited.add(current);
+            previous = current;
 
             // 移动到下一个节点
             current = current.getNextLoader();

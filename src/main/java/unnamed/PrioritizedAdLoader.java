@@ -61,7 +61,7 @@ public class PrioritizedAdLoader implements Comparable {
                         duration + StringDecoder.decode(new byte[]{}, new byte[]{})
                     );
                 }
-                return 1;
+                return Integer.compare(thisLoader.hashCode(), otherLoader.hashCode());
             }
         }
     }

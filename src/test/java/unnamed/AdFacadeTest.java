@@ -158,6 +158,25 @@ public class AdFacadeTest {
         assertEquals(java.util.Collections.singletonList("loaded"), calls);
     }
 
+    /** The compared placement's ad, once shown and closed, reports its close to the manager's callback. */
+    @Test
+    public void comparedPlacementsAdClosedIsReportedDismissed() throws Exception {
+        AdPlatformManager.getInstance(AppBootstrap.getConfig());
+        AdLoadManager manager = new AdLoadManager();
+        manager.setCallback(new AdLoadManager.AdCallback() {
+            public void onAdLoaded() { }
+            public void onAdDismissed() { calls.add("dismissed"); }
+            public void onAdExpired() { }
+            public void onAdPresented() { }
+            public void onAdResolved(boolean isPrice) { }
+            public void onAdSkipped() { }
+        });
+        manager.load(RuntimeEnvironment.getApplication(), "5005", "5006",
+                new android.widget.FrameLayout(RuntimeEnvironment.getApplication()));
+        callbackOf(manager, "secondaryAd").onClosed();
+        assertEquals(java.util.Collections.singletonList("dismissed"), calls);
+    }
+
     /** The callback the ad service was given for the manager's ad. */
     private static RequestCallback callbackOf(AdLoadManager manager, String field) throws Exception {
         java.lang.reflect.Field ad = AdLoadManager.class.getDeclaredField(field);

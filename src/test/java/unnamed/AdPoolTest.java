@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -86,6 +87,33 @@ public class AdPoolTest {
         assertTrue(chain.isBidTimeoutReached(own));
         assertSame(pooled, chain.headLoader);
         assertFalse(own.isClosed());
+    }
+
+    /** A chain whose last ad links back to its first is cut after the last ad, keeping both. */
+    @Test
+    public void aChainLinkedBackToItsHeadIsCutAfterItsTail() {
+        RequestConfig config = new RequestConfig();
+        config.setHandle(new AdRequestController(RuntimeEnvironment.getApplication(), new Label("9009"), new ViewState2()));
+        ChainedAdLoader chain = new ChainedAdLoader(config);
+        AdLoader head = loaded(30), tail = loaded(20);
+        chain.linkLoader(head);
+        chain.linkLoader(tail);
+        tail.setNextLoader(head);
+        assertTrue(chain.hasNoCycle());
+        assertNull(tail.getNextLoader());
+        assertEquals(2, chain.countLoaders());
+    }
+
+    /** Loaders of one priority kept in a sorted set are each found there. */
+    @Test
+    public void loadersOfOnePriorityAreEachFoundInASortedSet() {
+        java.util.TreeSet<PrioritizedAdLoader> set = new java.util.TreeSet<>();
+        List<PrioritizedAdLoader> loaders = Arrays.asList(new PrioritizedAdLoader(loaded(10)),
+                new PrioritizedAdLoader(loaded(10)), new PrioritizedAdLoader(loaded(10)));
+        set.addAll(loaders);
+        for (PrioritizedAdLoader loader : loaders) {
+            assertTrue(set.contains(loader));
+        }
     }
 
     /** Two requests that take from one chain of loaded ads each get an ad of their own. */
