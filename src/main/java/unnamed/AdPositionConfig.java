@@ -2082,7 +2082,7 @@ public class AdPositionConfig extends AdItem {
 
     public String getTitle2() {
         long timerStart = System.currentTimeMillis();
-        String result = this.genre;
+        String result = this.title2;
         long timerEnd = System.currentTimeMillis();
         long timeTaken = timerEnd - timerStart;
         if (timeTaken > 1702444587295L) {

@@ -20,8 +20,11 @@ public class AdViewWrapper implements NativeAdTemplate {
         this.container = new NativeAdContainer(adContainer.getContext());
         if (adContainer.getParent() != null) {
             final ViewGroup viewGroup = (ViewGroup)adContainer.getParent();
+            final int index = viewGroup.indexOfChild(adContainer);
+            final ViewGroup.LayoutParams params = adContainer.getLayoutParams();
             viewGroup.removeView(adContainer);
-            viewGroup.addView(this.container);
+            viewGroup.addView(this.container, index, params);
+            adContainer.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         this.container.addView(adContainer);
     }

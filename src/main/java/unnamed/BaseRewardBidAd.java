@@ -427,8 +427,8 @@ public abstract class BaseRewardBidAd extends PriceAwareAdLoader {
 	 */
 	public RewardVideoAD createRewardAd(Context context, String positionId, RewardVideoADListener adListener, String muteState) {
 		Boolean muteStateValue = null;
-		if (downloadConfirm != 0) {
-			muteStateValue = (downloadConfirm == 1) ? false : true;
+		if (muteMode != 0) {
+			muteStateValue = (muteMode == 1) ? false : true;
 		}
 
 		RewardVideoAD ad;

@@ -96,6 +96,26 @@ public class FeedAdTemplateTest {
         assertEquals("Ad title", ((TextView) render.getContainer().findViewById(R.id.title_2)).getText().toString());
     }
 
+    /** A template's container placed among siblings keeps its place and size once wrapped. */
+    @Test
+    public void wrappedTemplateKeepsItsPlaceAndSize() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        NativeAdViewBase template = ViewFactory.createNativeView(1, activity, new FrameLayout(activity), null);
+        android.widget.LinearLayout row = new android.widget.LinearLayout(activity);
+        android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(100, 50);
+        params.leftMargin = 10;
+        row.addView(new View(activity), 30, 50);
+        row.addView(template.getContainer(), params);
+        row.addView(new View(activity), 30, 50);
+        ViewGroup wrapper = new AdViewWrapper(template).getContainer();
+        row.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(50, View.MeasureSpec.EXACTLY));
+        row.layout(0, 0, 400, 50);
+        assertEquals(1, row.indexOfChild(wrapper));
+        assertEquals(40, wrapper.getLeft());
+        assertEquals(100, template.getContainer().getWidth());
+        assertEquals(0, template.getContainer().getLeft());
+    }
+
     private static boolean showsAdImage(View view) {
         if (view instanceof ImageView && ((ImageView) view).getDrawable() instanceof BitmapDrawable) {
             Bitmap bitmap = ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap();
