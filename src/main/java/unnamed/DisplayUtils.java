@@ -112,7 +112,7 @@ public class DisplayUtils {
     }
 
     public static int getOrientation() {
-        if (realWidth > screenWidth) {
+        if (realHeight > realWidth) {
             return 1;
         } else {
             return ORIENTATION_LANDSCAPE;

@@ -33,7 +33,7 @@ public class JsonApiRequest2 extends JsonBodyRequest<JSONObject> {
                            ApiCallbacks.SuccessListener<JSONObject> listener, ApiCallbacks.ErrorListener errorListener) {
         super(method, url, jsonRequest, listener, errorListener);
         this.url = url;
-        this.requestBody = jsonRequest.toString();
+        this.requestBody = jsonRequest == null ? new JSONObject().toString() : jsonRequest.toString();
         setRetryPolicy();
     }
 

@@ -96,6 +96,8 @@ public class LoginManager implements AuthProvider, WxAuthProvider, LoginProvider
                 }
             });
 
+        } else if (loginCallback != null) {
+            loginCallback.onError();
         }
     }
 

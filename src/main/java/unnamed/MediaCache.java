@@ -61,6 +61,8 @@ public class MediaCache {
                 slashIndex = clean.lastIndexOf('/');
                 if (dotIndex != -1 && dotIndex > slashIndex) {
                     result = clean.substring(slashIndex + 1, dotIndex);
+                } else {
+                    result = clean.substring(slashIndex + 1);
                 }
                 return result;
             } catch (Exception e) {

@@ -98,4 +98,19 @@ public class LogAndThreadTest {
         TextFormatter.setWrappedText(tv, "ab", 2);
         assertEquals("a\nb", tv.getText().toString());
     }
+
+    /** A landscape display whose navigation bar stands at the side is landscape; a portrait one is portrait. */
+    @Test
+    public void landscapeDisplayWithASideNavigationBarIsLandscape() throws Exception {
+        java.lang.reflect.Field realWidth = DisplayUtils.class.getDeclaredField("realWidth");
+        java.lang.reflect.Field realHeight = DisplayUtils.class.getDeclaredField("realHeight");
+        realWidth.setAccessible(true);
+        realHeight.setAccessible(true);
+        realWidth.set(null, 1920);
+        realHeight.set(null, 1080);
+        assertEquals(DisplayUtils.ORIENTATION_LANDSCAPE, DisplayUtils.getOrientation());
+        realWidth.set(null, 1080);
+        realHeight.set(null, 1920);
+        assertEquals(1, DisplayUtils.getOrientation());
+    }
 }

@@ -30,6 +30,8 @@ public class MediaCacheTest {
         assertFalse(MediaCache.isCached(context, url));
         assertTrue(partial.renameTo(complete));
         assertTrue(MediaCache.isCached(context, url));
+        // an address without an extension is named by its last segment, not reported cached before its file is there
+        assertFalse(MediaCache.isCached(context, "http://127.0.0.1/v/clip2"));
     }
 
     @Test

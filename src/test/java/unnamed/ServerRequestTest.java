@@ -88,6 +88,14 @@ public class ServerRequestTest {
         assertEquals("[1,\"a\",null,{\"z\":[2],\"b\":true}]", array.toString());
     }
 
+    /** A GET built with its method and no body is made, and sends no body. */
+    @Test
+    public void getRequestWithItsMethodAndNoBodyIsMade() throws Exception {
+        JsonApiRequest2 request = new JsonApiRequest2(Request.Method.GET, server.address(), null, null, null);
+        assertEquals(Request.Method.GET, request.getMethod());
+        assertEquals(null, request.getBody());
+    }
+
     private NetworkRequestBase client(String baseUrl) {
         return new NetworkRequestBase(RuntimeEnvironment.getApplication()) {
             @Override

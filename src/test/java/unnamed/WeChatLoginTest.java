@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.almetor.qmzhb.wxapi.WXEntryActivity;
+import com.syvetor.basis.componentprovider.account.other.LoginCallback;
 import com.talratra.guang.base.beans.UserInfo;
 import com.tencent.mm.opensdk.channel.a.a;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -78,5 +79,27 @@ public class WeChatLoginTest {
         });
         Robolectric.buildActivity(WXEntryActivity.class, answer(BaseResp.ErrCode.ERR_USER_CANCEL)).create();
         assertEquals(List.of("answer " + BaseResp.ErrCode.ERR_USER_CANCEL, "failure cancelled"), heard);
+    }
+
+    @Test
+    public void aLoginWithoutWeChatReachesTheLoginCallbackAsAFailure() {
+        List<String> heard = new ArrayList<>();
+        LoginManager.getInstance().login("scene", RuntimeEnvironment.getApplication(), new LoginCallback() {
+            @Override
+            public void onLoginStart(LOGIN_STYLE style) {
+                heard.add("start");
+            }
+
+            @Override
+            public void onSuccess() {
+                heard.add("success");
+            }
+
+            @Override
+            public void onError() {
+                heard.add("error");
+            }
+        });
+        assertEquals(List.of("error"), heard);
     }
 }
